@@ -1,0 +1,17 @@
+package com.daltafen.history.database.converter;
+
+import unnamed.JsonSerializable;
+
+@JsonSerializable(generateAdapter = true)
+public final class TimestampData {
+    public final long seconds;
+    public final int nanoseconds;
+
+    /**
+     * Parameters run nanoseconds first, then seconds, the reverse of the field order.
+     */
+    public TimestampData(int nanoseconds, long seconds) {
+        this.seconds = seconds;
+        this.nanoseconds = nanoseconds;
+    }
+}

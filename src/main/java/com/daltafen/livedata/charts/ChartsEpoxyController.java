@@ -1,0 +1,111 @@
+package com.daltafen.livedata.charts;
+
+import com.airbnb.epoxy.TypedEpoxyController;
+
+import java.util.List;
+
+import unnamed.Assertions;
+import unnamed.ChartItem;
+import unnamed.ChartsViewModel;
+import unnamed.EmptyStateData;
+import unnamed.EmptyStateItem;
+import unnamed.EmptyStateItemModel;
+import unnamed.Intrinsics;
+import unnamed.MainViewModel;
+import unnamed.PremiumPromptData;
+import unnamed.PremiumPromptItem;
+import unnamed.PremiumPromptModel;
+import unnamed.SensorChartItem;
+import unnamed.SensorChartModel;
+import unnamed.SensorData;
+import unnamed.SensorDataItem;
+import unnamed.SensorDataItemModel;
+import unnamed.SensorsNotAvailableWarning;
+import unnamed.SensorsNotAvailableWarningModel;
+
+/**
+ * Turns the chart item list into Epoxy models, one per item, in list order. An empty list builds
+ * no models.
+ */
+public final class ChartsEpoxyController extends TypedEpoxyController<List<? extends ChartItem>> {
+    private final MainViewModel mainViewModel;
+    private final ChartsViewModel viewModel;
+
+    public ChartsEpoxyController(ChartsViewModel viewModel, MainViewModel mainViewModel) {
+        super();
+        this.viewModel = viewModel;
+        this.mainViewModel = mainViewModel;
+    }
+
+    @Override
+    public void buildModels(List<? extends ChartItem> data) {
+        for (ChartItem item : data) {
+            if (item instanceof SensorChartItem) {
+                SensorChartModel chartModel = new SensorChartModel();
+                SensorChartItem chartItem = (SensorChartItem) item;
+                // The id is the type's ordinal, so no two chart or data items may share a type. A
+                // chart and a data item of the same type would collide too, since both use the
+                // same numeric id.
+                chartModel.id(chartItem.type.ordinal());
+                // onMutation comes before each field write. Epoxy uses it to reject changes to a
+                // model that has already been added.
+                chartModel.onMutation();
+                chartModel.item = chartItem;
+                ChartsViewModel viewModel = this.viewModel;
+                chartModel.onMutation();
+                chartModel.clickHandler = viewModel;
+                add(chartModel);
+                continue;
+            }
+            if (item instanceof SensorDataItem) {
+                SensorDataItemModel dataModel = new SensorDataItemModel();
+                SensorDataItem dataItem = (SensorDataItem) item;
+                dataModel.id(dataItem.type.ordinal());
+                SensorData sensorData = dataItem.data;
+                dataModel.onMutation();
+                dataModel.item = sensorData;
+                add(dataModel);
+                continue;
+            }
+            // The warning is a single instance matched by equality. A fixed string id works
+            // because it appears at most once.
+            if (Intrinsics.areEqual(item, SensorsNotAvailableWarning.INSTANCE)) {
+                SensorsNotAvailableWarningModel warningModel = new SensorsNotAvailableWarningModel();
+                warningModel.id("sensors_not_available_warning");
+                ChartsViewModel viewModel = this.viewModel;
+                warningModel.onMutation();
+                warningModel.clickHandler = viewModel;
+                add(warningModel);
+                continue;
+            }
+            if (item instanceof EmptyStateItem) {
+                EmptyStateItemModel emptyStateModel = new EmptyStateItemModel();
+                // At most one empty state is expected, which is why this id is a constant.
+                emptyStateModel.id("empty_state");
+                EmptyStateData emptyStateData = ((EmptyStateItem) item).data;
+                emptyStateModel.onMutation();
+                emptyStateModel.data = emptyStateData;
+                MainViewModel mainViewModel = this.mainViewModel;
+                emptyStateModel.onMutation();
+                emptyStateModel.clickHandler = mainViewModel;
+                add(emptyStateModel);
+                continue;
+            }
+            // Any other ChartItem type calls Assertions.fail. If that returns, the break ends the
+            // loop and later items get no models.
+            if (!(item instanceof PremiumPromptItem)) {
+                Assertions.fail();
+                break;
+            }
+            PremiumPromptModel promptModel = new PremiumPromptModel();
+            promptModel.id("premium_prompt");
+            PremiumPromptData promptData = ((PremiumPromptItem) item).data;
+            promptModel.onMutation();
+            promptModel.item = promptData;
+            ChartsViewModel viewModel = this.viewModel;
+            promptModel.onMutation();
+            promptModel.clickHandler = viewModel;
+            add(promptModel);
+        }
+    }
+}

@@ -1,0 +1,408 @@
+package com.daltafen.piston.main;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.daltafen.piston.R;
+
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+import unnamed.ActivityInit;
+import unnamed.AppComponent;
+import unnamed.AppInfo;
+import unnamed.Assertions;
+import unnamed.AuthTokenProvider;
+import unnamed.BackStackEntry;
+import unnamed.BaseAppCompatActivity;
+import unnamed.BillingRepository;
+import unnamed.BottomNavigationBar;
+import unnamed.CachedProvider;
+import unnamed.CalendarFactory;
+import unnamed.CallbackObserver;
+import unnamed.Capability;
+import unnamed.Components;
+import unnamed.ConfigStore;
+import unnamed.ConfigurationStatus;
+import unnamed.ConnectionEventReporter;
+import unnamed.ConnectionManager;
+import unnamed.ConnectionService;
+import unnamed.ConnectionState;
+import unnamed.ContextConfig;
+import unnamed.ConvergedCallback;
+import unnamed.DataBindingBase;
+import unnamed.DataBindings;
+import unnamed.DebugLog;
+import unnamed.DisposableBag;
+import unnamed.Disposables;
+import unnamed.EchoChecker;
+import unnamed.ElevationOverlay;
+import unnamed.EntryDeque;
+import unnamed.EventStream;
+import unnamed.GoogleSignInIntentBuilder;
+import unnamed.InsetsCompat;
+import unnamed.InstanceProvider;
+import unnamed.KotlinClasses;
+import unnamed.MainActivityClickListener;
+import unnamed.MainActivityFactoryProducer;
+import unnamed.MainActivityPermissionListener;
+import unnamed.MainActivitySupplier;
+import unnamed.MainActivityViewModel;
+import unnamed.MainNavigationBinding;
+import unnamed.MatchState;
+import unnamed.MenuCheckUpdater;
+import unnamed.MultiRoleAdapter;
+import unnamed.NavigationController;
+import unnamed.NavigationDestination;
+import unnamed.NavigationState;
+import unnamed.PreferenceStore;
+import unnamed.PreferencesWrapper;
+import unnamed.ProviderAdapter;
+import unnamed.ProvisionChecks;
+import unnamed.RemoteConfigValues;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.SettingsRepository;
+import unnamed.SnackbarMessage;
+import unnamed.TaggedHolder;
+import unnamed.TokenStorage;
+import unnamed.ViewCompatRegistry;
+import unnamed.ViewModelDelegate;
+import unnamed.WindowStyling;
+
+/**
+ * Host activity. It inflates activity_main, wires the bottom navigation to the nav host, and
+ * reacts to Bluetooth and permission results.
+ */
+public final class MainActivity extends BaseAppCompatActivity {
+    public static final int defaultCode = 0;
+    public AppInfo appInfo;
+    public MainNavigationBinding activityBinding;
+    public RemoteConfigValues featureToggleInteractor;
+    public MultiRoleAdapter stateHolder;
+    public final DisposableBag subscriptions;
+    public final ResultLauncher locationPermissionLauncher;
+    public final ResultLauncher bluetoothLauncher;
+    public final ResultLauncher notificationLauncher;
+    public final ResultLauncher settingsLauncher;
+    public final ResultLauncher cameraLauncher;
+    public GoogleSignInIntentBuilder signInInteractor;
+    public final ViewModelDelegate viewModelDelegate;
+
+    /**
+     * Each launcher is registered during construction, ahead of any lifecycle callback. The
+     * listener index (0 to 4) selects the result handler. The three permission launchers use
+     * contract 2 and the settings and camera launchers use contract 3.
+     */
+    public MainActivity() {
+        MainActivityFactoryProducer factoryProducer = new MainActivityFactoryProducer(this, 6);
+        this.viewModelDelegate = new ViewModelDelegate(KotlinClasses.of(MainActivityViewModel.class), new MainActivitySupplier(this, 0), factoryProducer, new MainActivitySupplier(this, 1));
+        this.subscriptions = new DisposableBag();
+        ResultContract bluetoothContract = new ResultContract(2);
+        this.bluetoothLauncher = registerLauncher(new MainActivityPermissionListener(this, 0), bluetoothContract);
+        ResultContract locationContract = new ResultContract(2);
+        this.locationPermissionLauncher = registerLauncher(new MainActivityPermissionListener(this, 1), locationContract);
+        ResultContract notificationContract = new ResultContract(2);
+        this.notificationLauncher = registerLauncher(new MainActivityPermissionListener(this, 2), notificationContract);
+        ResultContract settingsContract = new ResultContract(3);
+        this.settingsLauncher = registerLauncher(new MainActivityPermissionListener(this, 3), settingsContract);
+        ResultContract cameraContract = new ResultContract(3);
+        this.cameraLauncher = registerLauncher(new MainActivityPermissionListener(this, 4), cameraContract);
+    }
+
+    public final MainActivityViewModel getMainViewModel() {
+        return (MainActivityViewModel)this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Requires activityBinding, so this throws if called before onCreate has set it. The snackbar
+     * is anchored to the connect button and offers a settings action.
+     */
+    public final void showPermissionSnackbar(int i) {
+        MainNavigationBinding binding = this.activityBinding;
+        if (binding == null) {
+            EchoChecker.throwUninitialized("activityBinding");
+            throw null;
+        }
+        SnackbarMessage make = SnackbarMessage.make(binding.root, i);
+        MainNavigationBinding binding2 = this.activityBinding;
+        if (binding2 == null) {
+            EchoChecker.throwUninitialized("activityBinding");
+            throw null;
+        } else {
+            make.setAnchor(binding2.connectButton);
+            make.setAction(R.string.permission_settings_action, new MainActivityClickListener(this, 0));
+            make.show();
+        }
+    }
+
+    /**
+     * Same as showPermissionSnackbar, but without an action. It also needs activityBinding to be
+     * set.
+     */
+    public final void showSnackbar(int i) {
+        MainNavigationBinding binding = this.activityBinding;
+        if (binding == null) {
+            EchoChecker.throwUninitialized("activityBinding");
+            throw null;
+        }
+        SnackbarMessage make = SnackbarMessage.make(binding.root, i);
+        MainNavigationBinding binding2 = this.activityBinding;
+        if (binding2 == null) {
+            EchoChecker.throwUninitialized("activityBinding");
+            throw null;
+        } else {
+            make.setAnchor(binding2.connectButton);
+            make.show();
+        }
+    }
+
+    /**
+     * Request code 0 with result -1 (RESULT_OK) is consumed here and never reaches super. Every
+     * other result is passed on.
+     */
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        boolean enabled = false;
+        if (i == 0 && i2 == -1) {
+            // Connect right away once Bluetooth is on and the adapter is configured.
+            MainActivityViewModel mainViewModel = getMainViewModel();
+            ConnectionService connectionManager = mainViewModel.connectionService;
+            BluetoothAdapter adapter = mainViewModel.bluetoothInteractor.bluetoothSource.adapter;
+            enabled = false;
+            // A null adapter counts as disabled, so a device without Bluetooth never
+            // auto-connects.
+            if (adapter != null) {
+                if (adapter.isEnabled()) {
+                    enabled = true;
+                } else {
+                    enabled = false;
+                }
+            }
+            // Connects only if all three conditions hold, so an existing or pending connection is
+            // left alone.
+            if (enabled && mainViewModel.configStore.getStatus() == ConfigurationStatus.CONFIGURED_OK && connectionManager.getConnectionState() == ConnectionState.NOT_CONNECTED) {
+                connectionManager.connect();
+            }
+            return;
+        }
+        super.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        ActivityInit.prepare(this);
+        super.onCreate(bundle);
+        AppComponent calculatedComponent = Components.from(this);
+        TaggedHolder getAuthCallback = new TaggedHolder(this, 27);
+        MatchState matchState = new MatchState(getAuthCallback, 27);
+        InstanceProvider signInInteractor = CachedProvider.of(matchState);
+        ProviderAdapter signInAdapter = new ProviderAdapter(signInInteractor, 3);
+        InstanceProvider mainCalculatedComponent = CachedProvider.of(signInAdapter);
+        AppInfo appInfoHolder = calculatedComponent.appInfo();
+        ProvisionChecks.requireProvided(appInfoHolder);
+        AuthTokenProvider authTokenProvider = (AuthTokenProvider)calculatedComponent.authTokenProviderProvider.get();
+        ProvisionChecks.requireProvided(authTokenProvider);
+        TokenStorage tokenStorageEncrypted = (TokenStorage)calculatedComponent.tokenStorageProvider.get();
+        ProvisionChecks.requireProvided(tokenStorageEncrypted);
+        ConnectionService connectionManager = calculatedComponent.connectionService();
+        ProvisionChecks.requireProvided(connectionManager);
+        ConnectionEventReporter connectionEventReporter = (ConnectionEventReporter)calculatedComponent.connectionEventReporterProvider.get();
+        ProvisionChecks.requireProvided(connectionEventReporter);
+        ConnectionManager connectionRegistry = (ConnectionManager)calculatedComponent.connectionManagerProvider.get();
+        ProvisionChecks.requireProvided(connectionRegistry);
+        ConfigStore configStore = calculatedComponent.configStore();
+        ProvisionChecks.requireProvided(configStore);
+        SettingsRepository settingsRepository = (SettingsRepository)calculatedComponent.settingsRepositoryProvider.get();
+        ProvisionChecks.requireProvided(settingsRepository);
+        ContextConfig contextConfig = (ContextConfig)calculatedComponent.contextConfigProvider.get();
+        ProvisionChecks.requireProvided(contextConfig);
+        BillingRepository billingRepository = calculatedComponent.billingRepository();
+        ProvisionChecks.requireProvided(billingRepository);
+        SharedPreferences preferences = (SharedPreferences)calculatedComponent.sharedPreferencesProvider.get();
+        PreferencesWrapper dataStore = new PreferencesWrapper(preferences, 1);
+        PreferenceStore preferenceStore = new PreferenceStore(dataStore);
+        CalendarFactory calendar = new CalendarFactory(28);
+        // Assigned before getMainViewModel is first called further down in onCreate.
+        this.stateHolder = new MultiRoleAdapter(new MainActivityViewModel(appInfoHolder, authTokenProvider, tokenStorageEncrypted, connectionManager, connectionEventReporter, connectionRegistry, configStore, settingsRepository, contextConfig, billingRepository, preferenceStore, calendar), 29);
+        AuthTokenProvider authTokenProvider2 = (AuthTokenProvider)calculatedComponent.authTokenProviderProvider.get();
+        ProvisionChecks.requireProvided(authTokenProvider2);
+        AppInfo appInfo = calculatedComponent.appInfo();
+        ProvisionChecks.requireProvided(appInfo);
+        this.appInfo = appInfo;
+        this.signInInteractor = (GoogleSignInIntentBuilder)((CachedProvider)mainCalculatedComponent).get();
+        RemoteConfigValues featureToggleInteractor = calculatedComponent.remoteConfigValues();
+        ProvisionChecks.requireProvided(featureToggleInteractor);
+        this.featureToggleInteractor = featureToggleInteractor;
+        // The cast holds because the binder mapper returns MainNavigationBinding for
+        // activity_main, but only when the root tag is "layout/activity_main_0".
+        DataBindingBase DataBinding = DataBindings.setContentView(this, R.layout.activity_main);
+        this.activityBinding = (MainNavigationBinding)DataBinding;
+        MainNavigationBinding binding = this.activityBinding;
+        if (binding != null) {
+            // Set before the view models are attached, so bound values follow this activity's
+            // lifecycle.
+            binding.setLifecycleOwner(this);
+            MainNavigationBinding binding2 = this.activityBinding;
+            if (binding2 != null) {
+                binding2.setViewModel(getMainViewModel());
+                MainNavigationBinding activityLayout = this.activityBinding;
+                if (activityLayout != null) {
+                    activityLayout.setNavigationModel(getMainViewModel());
+                    // If the nav host fragment is missing, all bottom-navigation wiring is
+                    // skipped. Window styling and insets below still run.
+                    NavHostFragment fragment = (NavHostFragment)this.fragmentManager().findFragmentById(R.id.main_navigation_host_container);
+                    if (fragment != null) {
+                        RemoteConfigValues featureToggleInteractor2 = this.featureToggleInteractor;
+                        if (featureToggleInteractor2 != null) {
+                            // Only one of the two fault screens is shown, depending on the feature toggle.
+                            boolean arg0 = featureToggleInteractor2.getBoolean(Capability.FAULTS_COMPOSE);
+                            if (arg0) {
+                                binding = this.activityBinding;
+                                if (binding != null) {
+                                    // The menu is pruned before the selection listener and check
+                                    // sync are attached, so they only see the remaining items.
+                                    binding.bottomNavigation.getMenu().removeItem(R.id.faults_main_graph);
+                                } else {
+                                    EchoChecker.throwUninitialized("activityBinding");
+                                    throw null;
+                                }
+                            } else {
+                                binding = this.activityBinding;
+                                if (binding != null) {
+                                    binding.bottomNavigation.getMenu().removeItem(R.id.diagnostics_graph);
+                                } else {
+                                    EchoChecker.throwUninitialized("activityBinding");
+                                    throw null;
+                                }
+                            }
+                            binding = this.activityBinding;
+                            if (binding != null) {
+                                BottomNavigationBar bottomNavigateView = binding.bottomNavigation;
+                                NavigationController navController = fragment.getNavController();
+                                // Item selections are forwarded to the nav controller.
+                                ConvergedCallback listener = new ConvergedCallback(navController, 9);
+                                bottomNavigateView.setOnItemSelectedListener(listener);
+                                // The updater holds the bar weakly, so the controller's
+                                // destination listener list does not keep the view alive.
+                                WeakReference reference = new WeakReference(bottomNavigateView);
+                                MenuCheckUpdater menuCheckUpdater = new MenuCheckUpdater(reference, navController);
+                                NavigationState mainBackStackState = navController.state;
+                                mainBackStackState.destinationListeners.add(menuCheckUpdater);
+                                EntryDeque entries = mainBackStackState.backStack;
+                                // An empty back stack means there is no initial sync. The listener
+                                // added above handles destinations reached later.
+                                int i5 = entries.isEmpty() ? 0 : 1;
+                                if (i5 != 0) {
+                                    // Sync the checked menu item with the current destination.
+                                    BackStackEntry listener2 = (BackStackEntry)entries.last();
+                                    NavigationController navigationToolbar = mainBackStackState.controller;
+                                    NavigationDestination destination = listener2.destination;
+                                    listener2.argumentsHolder.resolve();
+                                    menuCheckUpdater.updateCheckedItems(navigationToolbar, destination);
+                                }
+                                binding = this.activityBinding;
+                                if (binding != null) {
+                                    BottomNavigationBar navigatable = binding.bottomNavigation;
+                                    // Reselecting the current item goes to a separate callback
+                                    // that holds both the nav host fragment and this activity.
+                                    navigatable.setOnItemReselectedListener(new ConvergedCallback(fragment, this));
+                                } else {
+                                    EchoChecker.throwUninitialized("activityBinding");
+                                    throw null;
+                                }
+                            } else {
+                                EchoChecker.throwUninitialized("activityBinding");
+                                throw null;
+                            }
+                        } else {
+                            EchoChecker.throwUninitialized("featureToggleInteractor");
+                            throw null;
+                        }
+                    }
+                } else {
+                    EchoChecker.throwUninitialized("activityBinding");
+                    throw null;
+                }
+            } else {
+                EchoChecker.throwUninitialized("activityBinding");
+                throw null;
+            }
+        } else {
+            EchoChecker.throwUninitialized("activityBinding");
+            throw null;
+        }
+        // On API 29 and above the window is drawn edge to edge. Below that, the navigation bar
+        // gets the surface colour overlaid at the bottom navigation elevation, so it matches the
+        // bar.
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowStyling.applyEdgeToEdge(getWindow());
+        } else {
+            ElevationOverlay navBarColorProvider = new ElevationOverlay(this);
+            float BOTTOM_NAVIGATION_ELEVATION = getResources().getDimension(R.dimen.bottom_navigation_elevation);
+            int navBarBackgroundColor = navBarColorProvider.overlayColor(navBarColorProvider.surfaceColor, BOTTOM_NAVIGATION_ELEVATION);
+            getWindow().setNavigationBarColor(navBarBackgroundColor);
+        }
+        MainNavigationBinding binding6 = this.activityBinding;
+        if (binding6 != null) {
+            FragmentContainerView hostContainer = binding6.hostContainer;
+            Assertions insetsListener = new Assertions();
+            WeakHashMap viewMap = ViewCompatRegistry.views;
+            // Insets for the host container are handled by a dedicated listener rather than the
+            // default dispatch.
+            InsetsCompat.setOnApplyWindowInsetsListener(hostContainer, insetsListener);
+        } else {
+            EchoChecker.throwUninitialized("activityBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        MainActivityViewModel mainViewModel = getMainViewModel();
+        // Status is refreshed on every resume, including on return from settings or permission
+        // screens.
+        mainViewModel.statusMonitor.refresh();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Each onStart adds one subscription and onStop clears the bag, so at most one
+        // subscription is live per started period.
+        EventStream stateHolder = getMainViewModel().events;
+        MultiRoleAdapter mainActivityViewModel = new MultiRoleAdapter(this, 28);
+        CallbackObserver mainActivityViewModel2 = new CallbackObserver(mainActivityViewModel);
+        stateHolder.subscribe(mainActivityViewModel2);
+        Disposables.add(subscriptions, mainActivityViewModel2);
+        DebugLog logStatic = DebugLog.instance;
+        logStatic.log("MainActivityViewModel " + getMainViewModel());
+    }
+
+    @Override
+    public final void onStop() {
+        // The bag is cleared before super.onStop, so no event is delivered into a stopping
+        // activity.
+        subscriptions.clear();
+        super.onStop();
+    }
+
+    /**
+     * Throws if called before onCreate has assigned signInInteractor.
+     */
+    public final GoogleSignInIntentBuilder getSignInInteractor() {
+        GoogleSignInIntentBuilder interactor = this.signInInteractor;
+        if (interactor == null) {
+            EchoChecker.throwUninitialized("signInInteractor");
+            throw null;
+        }
+        return interactor;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Passes the Application to ApplicationFactoryBase; not final, so it can be subclassed.
+ */
+public class ApplicationViewModelFactory extends ApplicationFactoryBase {
+   public ApplicationViewModelFactory(Application application) {
+      super(application);
+   }
+}

@@ -1,0 +1,785 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.daltafen.core.sensor.Sensor;
+import com.daltafen.faults.history.FaultsHistoryFragment;
+import com.daltafen.faults.readinessmonitors.ReadinessMonitorsFragment;
+import com.daltafen.livedata.chart.ChartActivity;
+import com.daltafen.livedata.export.ExportLiveDataFragment;
+import com.daltafen.piston.R;
+import com.daltafen.premiumupgrade.PremiumUpgradeActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Two-argument suspend lambda that runs one of several small coroutine bodies, picked by {@code caseIndex}.
+ */
+public final class CaseDispatchSuspendLambda extends SuspendLambda implements CoroutineFunction {
+    /**
+     * This holds the first argument given to create and is read by invokeSuspend for the chosen
+     * case.
+     */
+    public Object data;
+    public final int caseIndex;
+    /**
+     * This is the receiver the chosen body acts on. Its type depends on caseIndex.
+     */
+    public final Object target;
+
+    /**
+     * The arity 2 passed to super matches the receiver and continuation pair. switchIndex must
+     * agree with the target's type, or the casts in create and invokeSuspend throw
+     * ClassCastException.
+     */
+    public CaseDispatchSuspendLambda(Object target, Continuation2 completion, int switchIndex) {
+        super(2, completion);
+        this.caseIndex = switchIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        Object target = this.target;
+        switch (this.caseIndex) {
+            case 0: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ChartActivity) target, continuation, 0);
+                lambda.data = value;
+                return lambda;
+            }
+            case 1: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ChartViewModel) target, continuation, 1);
+                lambda.data = value;
+                return lambda;
+            }
+            case 2: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((InfoDialogFragment) target, continuation, 2);
+                lambda.data = value;
+                return lambda;
+            }
+            case 3: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((SingleJobRunner) target, continuation, 3);
+                lambda.data = value;
+                return lambda;
+            }
+            case 4: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((SequencedItem) target, continuation, 4);
+                lambda.data = value;
+                return lambda;
+            }
+            case 5: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ExportLiveDataFragment) target, continuation, 5);
+                lambda.data = value;
+                return lambda;
+            }
+            case 6: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ExportLiveDataViewModel) target, continuation, 6);
+                lambda.data = value;
+                return lambda;
+            }
+            case 7: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FaultsHistoryFragment) target, continuation, 7);
+                lambda.data = value;
+                return lambda;
+            }
+            case 8: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FaultsHistoryViewModel) target, continuation, 8);
+                lambda.data = value;
+                return lambda;
+            }
+            case 9: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FaultsDetailsViewModel) target, continuation, 9);
+                lambda.data = value;
+                return lambda;
+            }
+            case 10: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((SensorListViewModel) target, continuation, 10);
+                lambda.data = value;
+                return lambda;
+            }
+            case 11: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((BlockingAction) target, continuation, 11);
+                lambda.data = value;
+                return lambda;
+            }
+            case 12: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((LifecycleCoroutineScope) target, continuation, 12);
+                lambda.data = value;
+                return lambda;
+            }
+            case 13: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((SensorSelectionController) target, continuation, 13);
+                lambda.data = value;
+                return lambda;
+            }
+            case 14: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((PendingWorkOwner) target, continuation, 14);
+                lambda.data = value;
+                return lambda;
+            }
+            case 15: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((PremiumUpgradeActivity) target, continuation, 15);
+                lambda.data = value;
+                return lambda;
+            }
+            case 16: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((PremiumUpgradeViewModel) target, continuation, 16);
+                lambda.data = value;
+                return lambda;
+            }
+            case 17: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ReadinessMonitorsFragment) target, continuation, 17);
+                lambda.data = value;
+                return lambda;
+            }
+            case 18: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ReadinessMonitorsViewModel) target, continuation, 18);
+                lambda.data = value;
+                return lambda;
+            }
+            case 19: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((CoroutineFunction) target, continuation, 19);
+                lambda.data = value;
+                return lambda;
+            }
+            case 20: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((StateMappingViewModel) target, continuation, 20);
+                lambda.data = value;
+                return lambda;
+            }
+            case 21: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((SettingsViewModel) target, continuation, 21);
+                lambda.data = value;
+                return lambda;
+            }
+            default: {
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((Set) target, continuation, 22);
+                lambda.data = value;
+                return lambda;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseIndex) {
+            case 0: {
+                ((CaseDispatchSuspendLambda) create((KeepScreenOnEffect) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                ((CaseDispatchSuspendLambda) create((CloseDialogEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 3:
+                return ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+            case 4:
+                return ((CaseDispatchSuspendLambda) create((SequencedItem) value, (Continuation2) continuation)).invokeSuspend(unit);
+            case 5: {
+                ((CaseDispatchSuspendLambda) create((ExportEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 6: {
+                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 7: {
+                ((CaseDispatchSuspendLambda) create((FaultsHistoryEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 8: {
+                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 9: {
+                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 10: {
+                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 11: {
+                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 12: {
+                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 13: {
+                ((CaseDispatchSuspendLambda) create((List) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 14: {
+                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+                throw null;
+            }
+            case 15: {
+                ((CaseDispatchSuspendLambda) create((PremiumUpgradeEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 16: {
+                ((CaseDispatchSuspendLambda) create((BillingState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 17: {
+                ((CaseDispatchSuspendLambda) create((ReadinessMonitorsEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 18: {
+                ((CaseDispatchSuspendLambda) create((ReadinessMonitorsState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 19:
+                return ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+            case 20: {
+                ((CaseDispatchSuspendLambda) create((SourceData) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 21: {
+                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            default:
+                return ((CaseDispatchSuspendLambda) create((PreferenceSnapshot) value, (Continuation2) continuation)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        BillingState failed = BillingState.PURCHASE_FAILED;
+        // This is the boolean result of cases 3, 4 and the default. Each of those cases may reset
+        // it to false.
+        boolean outcome = true;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        switch (this.caseIndex) {
+            case 0: {
+                KeepScreenOnEffect effect = (KeepScreenOnEffect) this.data;
+                EchoChecker.checkFailure(result);
+                ChartActivity activity = (ChartActivity) target;
+                int noFlags = ChartActivity.NO_FLAGS;
+                // A null effect is the unmatched case. If noBranchMatched returns, the body yields
+                // null instead of Unit.
+                if (effect != null) {
+                    activity.updateKeepScreenOn(effect.enabled);
+                } else {
+                    Assertions.noBranchMatched();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 1: {
+                PremiumState state = (PremiumState) this.data;
+                EchoChecker.checkFailure(result);
+                ChartViewModel viewModel = (ChartViewModel) target;
+                viewModel.premiumState = state;
+                viewModel.updateState();
+                return unit;
+            }
+            case 2: {
+                CloseDialogEvent event = (CloseDialogEvent) this.data;
+                EchoChecker.checkFailure(result);
+                BaseDialogFragment dialog = (InfoDialogFragment) target;
+                // Only the CloseDialogEvent instance closes the dialog. Any other value takes the
+                // unmatched path and yields null.
+                if (EchoChecker.areEqual(event, CloseDialogEvent.INSTANCE)) {
+                    dialog.close();
+                } else {
+                    Assertions.noBranchMatched();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 3: {
+                EchoChecker.checkFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.data;
+                SingleJobRunner runner = (SingleJobRunner) target;
+                // The previous job is taken out of the slot before the new one starts, so
+                // JobSwapLambda gets it as an argument and the slot is empty for the compareAndSet
+                // below.
+                Job previousJob = (Job) runner.currentJob.getAndSet(null);
+                AtomicReference currentJob = runner.currentJob;
+                LaunchedJob job = CoroutineBuilders.launchDefault(scope, null, null, new JobSwapLambda(previousJob, runner, null, 20), 3);
+                // The new job is only installed if no other job took the slot in the meantime
+                while (!currentJob.compareAndSet(null, job)) {
+                    if (currentJob.get() != null) {
+                        outcome = false;
+                        break;
+                    }
+                }
+                return outcome;
+            }
+            case 4: {
+                EchoChecker.checkFailure(result);
+                SequencedItem item = (SequencedItem) this.data;
+                // True only for a SequencedMarker whose sequence is not above the target's. For
+                // example, with a target sequence of 7, a marker at 5 or 7 gives true, a marker at
+                // 8 gives false, and any non-marker item gives false.
+                return !(item instanceof SequencedMarker) || item.sequence > ((SequencedItem) target).sequence ? false : outcome;
+            }
+            case 5: {
+                ExportEvent event = (ExportEvent) this.data;
+                EchoChecker.checkFailure(result);
+                ExportLiveDataFragment fragment = (ExportLiveDataFragment) target;
+                if (event instanceof ExportReadyEvent) {
+                    String uriString = ((ExportReadyEvent) event).uri;
+                    ResultLauncher launcher = fragment.resultLauncher;
+                    Uri uri;
+                    // A null URI string launches the result launcher with a null URI.
+                    if (uriString != null) {
+                        uri = Uri.parse(uriString);
+                        uri.getClass();
+                    } else {
+                        uri = null;
+                    }
+                    launcher.launch(uri, null);
+                } else if (EchoChecker.areEqual(event, PremiumRequiredEvent.INSTANCE)) {
+                    StringSplitter.findNavController(fragment.requireHostActivity()).navigate(R.id.premium_features_graph, null, null);
+                } else {
+                    Assertions.noBranchMatched();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 6: {
+                PremiumState state = (PremiumState) this.data;
+                EchoChecker.checkFailure(result);
+                ExportLiveDataViewModel viewModel = (ExportLiveDataViewModel) target;
+                viewModel.permissionState = state;
+                viewModel.updateState();
+                return unit;
+            }
+            case 7: {
+                FaultsHistoryEvent event = (FaultsHistoryEvent) this.data;
+                EchoChecker.checkFailure(result);
+                BaseFragment fragment = (FaultsHistoryFragment) target;
+                if (event instanceof OpenHistoryDetailsEvent) {
+                    OpenHistoryDetailsEvent openDetails = (OpenHistoryDetailsEvent) event;
+                    long userActionId = openDetails.userActionId;
+                    long timestamp = openDetails.timestamp;
+                    NavigationController navController = NavigationHelper.findNavController(fragment);
+                    navController.getClass();
+                    Bundle bundle = new Bundle();
+                    // The details destination receives these two values under the argument names
+                    // userActionId and timestamp.
+                    bundle.putLong("userActionId", userActionId);
+                    bundle.putLong("timestamp", timestamp);
+                    navController.navigate(R.id.action_history_to_details, bundle, null);
+                } else if (EchoChecker.areEqual(event, HistorySimpleEvent.SHOW_DELETION_CONFIRMATION)) {
+                    // The tag identifies the confirmation dialog in the host fragment manager.
+                    new HistoryDeletionConfirmationDialog().showDialog(fragment.hostFragmentManager(), "history_deletion_confirmation_dialog");
+                } else if (EchoChecker.areEqual(event, HistorySimpleEvent.SHOW_PREMIUM_FEATURES)) {
+                    StringSplitter.findNavController(fragment.requireHostActivity()).navigate(R.id.premium_features_graph, null, null);
+                } else {
+                    Assertions.noBranchMatched();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 8: {
+                PremiumState state = (PremiumState) this.data;
+                EchoChecker.checkFailure(result);
+                FaultsHistoryViewModel viewModel = (FaultsHistoryViewModel) target;
+                // PremiumActive starts loading in the view model scope. PremiumInactive shows only
+                // the upgrade message item, and any other state shows an empty list. The UI state
+                // is set with both flags false in either case.
+                if (state instanceof PremiumActive) {
+                    CoroutineBuilders.launchDefault(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelLaunchLambda(viewModel, null, 9), 3);
+                } else {
+                    boolean inactive = state instanceof PremiumInactive;
+                    UiStateHolder uiState = viewModel.uiState;
+                    if (inactive) {
+                        TextResource message = new TextResource(R.string.faults_history_upgrade_to_premium_message, null);
+                        IconMessage iconMessage = new IconMessage(R.drawable.ic_premium_upgrade_108dp, message);
+                        List items = StringSplitter.listOf(new MessageItem(iconMessage));
+                        uiState.setValue(new FaultsHistoryUiState(false, false, items));
+                    } else {
+                        EmptyList emptyList = EmptyList.INSTANCE;
+                        uiState.setValue(new FaultsHistoryUiState(false, false, emptyList));
+                    }
+                }
+                return unit;
+            }
+            case 9: {
+                PremiumState state = (PremiumState) this.data;
+                EchoChecker.checkFailure(result);
+                FaultsDetailsViewModel viewModel = (FaultsDetailsViewModel) target;
+                viewModel.premiumState = state;
+                viewModel.updateState();
+                return unit;
+            }
+            case 10: {
+                PremiumState state = (PremiumState) this.data;
+                EchoChecker.checkFailure(result);
+                SensorListViewModel viewModel = (SensorListViewModel) target;
+                viewModel.selectedSensorDetails = state;
+                SensorListViewModel.updateState(viewModel);
+                return unit;
+            }
+            case 11: {
+                CoroutineScope scope = (CoroutineScope) this.data;
+                EchoChecker.checkFailure(result);
+                CoroutineContext context = scope.getCoroutineContext();
+                BlockingAction action = (BlockingAction) target;
+                try {
+                    // Lets the catch clause compile; the callees may throw it without declaring it
+                    if (false) {
+                        throw (InterruptedException) null;
+                    }
+                    // The event loop is registered as a cancellation handler on the context's job
+                    // before the action runs. Cancelling that job can then reach the thread
+                    // blocked in action.invoke.
+                    BlockingEventLoop eventLoop = new BlockingEventLoop();
+                    eventLoop.parentHandle = JobUtils.invokeOnCancellation(JobUtils.jobOf(context), true, eventLoop);
+                    AtomicIntegerFieldUpdater updater = BlockingEventLoop.STATE_UPDATER;
+                    int state;
+                    // This continues only when the loop state is 0, 2 or 3. Any other state goes
+                    // to throwIllegalState.
+                    do {
+                        state = updater.get(eventLoop);
+                        if (state != 0) {
+                            if (state != 2 && state != 3) {
+                                BlockingEventLoop.throwIllegalState(state);
+                                throw null;
+                            }
+                            break;
+                        }
+                    } while (!updater.compareAndSet(eventLoop, state, 0));
+                    try {
+                        action.invoke();
+                    } finally {
+                        eventLoop.release();
+                    }
+                    return unit;
+                } catch (InterruptedException e) {
+                    // An interrupt is rethrown as a CancellationException with the interrupt as
+                    // its cause. Coroutine code then handles it as cancellation rather than as a
+                    // failure.
+                    CancellationException cancellation = new CancellationException("Blocking call was interrupted due to parent cancellation");
+                    cancellation.initCause(e);
+                    throw cancellation;
+                }
+            }
+            case 12: {
+                EchoChecker.checkFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.data;
+                LifecycleCoroutineScope lifecycleScope = (LifecycleCoroutineScope) target;
+                LifecycleHolder lifecycle = lifecycleScope.lifecycle;
+                // Lifecycle states ordered at or after INITIALIZED register the scope as an
+                // observer. Earlier states cancel the scope's context instead of observing.
+                if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    lifecycle.addObserver(lifecycleScope);
+                } else {
+                    JobUtils.cancelContext(scope.getCoroutineContext(), null);
+                }
+                return unit;
+            }
+            case 13: {
+                List keptSensors = (List) this.data;
+                EchoChecker.checkFailure(result);
+                SensorStateStore store = ((SensorSelectionController) target).store;
+                Set readingKeys = ((SensorReadings) store.readings.getValue()).values.keySet();
+                MutableStateSource configs = store.configs;
+                // Candidates are every sensor with a reading or a config, in insertion order. For
+                // example, readings {A, B}, configs {B, C} and kept [B] remove A and C.
+                LinkedHashSet allSensors = SetOps.plus(readingKeys, (Iterable) ((Map) configs.getValue()).keySet());
+                keptSensors.getClass();
+                Collection kept = CollectionOps.asCollectionForRemoval(keptSensors);
+                Set removedSensors;
+                // An empty kept list removes every known sensor.
+                if (kept.isEmpty()) {
+                    removedSensors = ListUtils.toSet(allSensors);
+                } else {
+                    LinkedHashSet difference;
+                    // A Set is probed with contains once per candidate. Any other collection is
+                    // subtracted with removeAll on a copy of the candidates.
+                    if (kept instanceof Set) {
+                        difference = new LinkedHashSet<>();
+                        for (Object sensor : allSensors) {
+                            if (!((Set) kept).contains(sensor)) {
+                                difference.add(sensor);
+                            }
+                        }
+                    } else {
+                        difference = new LinkedHashSet<>(allSensors);
+                        difference.removeAll(kept);
+                    }
+                    removedSensors = difference;
+                }
+                // Drops every sensor that is no longer selected from both state maps
+                if (!((Collection) removedSensors).isEmpty()) {
+                    for (Sensor sensor : (Set<Sensor>) removedSensors) {
+                        sensor.getClass();
+                        MutableStateSource readings = store.readings;
+                        Map currentReadings = ((SensorReadings) readings.getValue()).values;
+                        // Both state maps are replaced with new maps and never changed in place.
+                        // Each removed sensor causes one update per map, so observers can see the
+                        // maps after each single removal.
+                        LinkedHashMap readingsCopy = new LinkedHashMap<>(currentReadings);
+                        Map remainingReadings = readingsCopy;
+                        remainingReadings.remove(sensor);
+                        int readingsSize = remainingReadings.size();
+                        Map newMap = EmptyMap.INSTANCE;
+                        // Zero entries become EmptyMap, one entry becomes a singletonMap, and
+                        // larger maps keep the LinkedHashMap copy. The same rule is applied to the
+                        // configs below.
+                        if (readingsSize != 0) {
+                            if (readingsSize == 1) {
+                                Map.Entry entry = (Map.Entry) readingsCopy.entrySet().iterator().next();
+                                remainingReadings = Collections.singletonMap(entry.getKey(), entry.getValue());
+                                remainingReadings.getClass();
+                            }
+                        } else {
+                            remainingReadings = newMap;
+                        }
+                        readings.updateState(null, new SensorReadings(null, remainingReadings));
+                        Map currentConfigs = (Map) configs.getValue();
+                        currentConfigs.getClass();
+                        LinkedHashMap remainingConfigs = new LinkedHashMap<>(currentConfigs);
+                        remainingConfigs.remove(sensor);
+                        int configsSize = remainingConfigs.size();
+                        if (configsSize != 0) {
+                            if (configsSize != 1) {
+                                newMap = remainingConfigs;
+                            } else {
+                                Map.Entry entry = (Map.Entry) remainingConfigs.entrySet().iterator().next();
+                                newMap = Collections.singletonMap(entry.getKey(), entry.getValue());
+                                newMap.getClass();
+                            }
+                        }
+                        configs.updateState(null, newMap);
+                    }
+                }
+                return unit;
+            }
+            case 14: {
+                EchoChecker.checkFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.data;
+                throw null;
+            }
+            case 15: {
+                PremiumUpgradeEvent event = (PremiumUpgradeEvent) this.data;
+                EchoChecker.checkFailure(result);
+                PremiumUpgradeActivity activity = (PremiumUpgradeActivity) target;
+                int defaultState = PremiumUpgradeActivity.DEFAULT_STATE;
+                // CLOSE behaves like a back press, and UPGRADE starts the purchase flow.
+                if (EchoChecker.areEqual(event, PremiumUpgradeEvent.CLOSE)) {
+                    activity.onBackPressed();
+                } else {
+                    purchase: {
+                        if (EchoChecker.areEqual(event, PremiumUpgradeEvent.UPGRADE)) {
+                            TierInteractor tierInteractor = activity.tierInteractor;
+                            // An unset tierInteractor is reported through throwUninitialized
+                            // before any purchase work starts.
+                            if (tierInteractor == null) {
+                                EchoChecker.throwUninitialized("tierInteractor");
+                                throw null;
+                            }
+                            AppLog.TREE.debug("Upgrade to pro");
+                            ProductInfo product = tierInteractor.productInfo;
+                            // Without loaded product details the upgrade tap does nothing and
+                            // returns Unit.
+                            if (product == null) {
+                                return unit;
+                            }
+                            PairBuilder builder = new PairBuilder(8, false);
+                            builder.first = product;
+                            // An offer token is attached only when the product has a one-time
+                            // offer carrying a token.
+                            if (product.oneTimeOffer() != null) {
+                                product.oneTimeOffer().getClass();
+                                String offerToken = product.oneTimeOffer().offerToken;
+                                if (offerToken != null) {
+                                    builder.second = offerToken;
+                                }
+                            }
+                            if ((ProductInfo) builder.first != null) {
+                                List list = StringSplitter.listOf(new ProductParams(builder));
+                                ArrayList paramsList = new ArrayList<>(list);
+                                if (!paramsList.isEmpty()) {
+                                    for (ProductParams params : (ArrayList<ProductParams>) paramsList) {
+                                        if (params != null) {
+                                            continue;
+                                        }
+                                        CoroutineErrors.illegalArgument("ProductDetailsParams cannot be null.");
+                                        break purchase;
+                                    }
+                                    PurchaseFlowParams flowParams = new PurchaseFlowParams(0);
+                                    // optString returns an empty string when "packageName" is
+                                    // absent, so hasPackageName is true only for a non-empty
+                                    // value.
+                                    flowParams.hasPackageName = !((ProductParams) paramsList.get(0)).product.json.optString("packageName").isEmpty();
+                                    // Both checks are given null, which TextUtils.isEmpty treats
+                                    // as empty. So hasOldPurchase is false here and the purchase
+                                    // flow below is launched.
+                                    boolean hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? false : outcome;
+                                    boolean noExternalTransaction = TextUtils.isEmpty(null);
+                                    if (!hasOldPurchase || noExternalTransaction) {
+                                        flowParams.updateParams = new IndexedConfig(19);
+                                        flowParams.legacyItems = new ArrayList<>();
+                                        flowParams.productParams = ImmutableLists.copyOf(paramsList);
+                                        // A response code of 0 moves purchaseState to
+                                        // PURCHASE_STARTED. Any other code moves it to
+                                        // PURCHASE_FAILED.
+                                        BillingState newState = tierInteractor.billingClient().launchPurchaseFlow(activity, flowParams).responseCode == 0 ? BillingState.PURCHASE_STARTED : failed;
+                                        MutableStateSource purchaseState = tierInteractor.purchaseState;
+                                        purchaseState.getClass();
+                                        purchaseState.updateState(null, newState);
+                                        return unit;
+                                    }
+                                    CoroutineErrors.illegalArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                                } else {
+                                    CoroutineErrors.illegalArgument("Details of the products must be provided.");
+                                }
+                            } else {
+                                Preconditions.nullPointer("ProductDetails is required for constructing ProductDetailsParams.");
+                            }
+                        } else {
+                            Assertions.noBranchMatched();
+                        }
+                    }
+                    // Reached after a failed validation call or an unmatched event. If those calls
+                    // return, the body yields null instead of Unit.
+                    unit = null;
+                }
+                return unit;
+            }
+            case 16: {
+                BillingState state = (BillingState) this.data;
+                EchoChecker.checkFailure(result);
+                PremiumUpgradeViewModel viewModel = (PremiumUpgradeViewModel) target;
+                // The state is stored and the UI refreshed before the event is sent, so the view
+                // model already reflects the final state when CLOSE goes out.
+                viewModel.billingState = state;
+                viewModel.updateState();
+                AppLog.TREE.debug("Billing state " + state);
+                // CLOSE is sent only when a purchase completes while purchaseInProgress is set. A
+                // failure just clears the flag, and every other state only refreshes the UI state.
+                if (state == BillingState.PURCHASE_COMPLETED && viewModel.purchaseInProgress) {
+                    viewModel.events.send(PremiumUpgradeEvent.CLOSE);
+                } else if (state == failed) {
+                    viewModel.purchaseInProgress = false;
+                }
+                return unit;
+            }
+            case 17: {
+                ReadinessMonitorsEvent event = (ReadinessMonitorsEvent) this.data;
+                EchoChecker.checkFailure(result);
+                BaseFragment fragment = (ReadinessMonitorsFragment) target;
+                if (EchoChecker.areEqual(event, ReadinessMonitorsEvent.OPEN_PREMIUM_FEATURES)) {
+                    StringSplitter.findNavController(fragment.requireHostActivity()).navigate(R.id.premium_features_graph, null, null);
+                } else {
+                    Assertions.noBranchMatched();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 18: {
+                ReadinessMonitorsState monitorsState = (ReadinessMonitorsState) this.data;
+                EchoChecker.checkFailure(result);
+                ((ReadinessMonitorsViewModel) target).state.post(monitorsState);
+                return unit;
+            }
+            case 19: {
+                EchoChecker.checkFailure(result);
+                // The scope's context must hold an interceptor. If it has none, getClass on the
+                // null element throws a NullPointerException.
+                ContextElement element = ((CoroutineScope) this.data).getCoroutineContext().get(ContextKeys.INTERCEPTOR);
+                element.getClass();
+                InterceptorElement interceptor = (InterceptorElement) element;
+                Object value;
+                ResultDeferred deferred = Deferreds.create();
+                CoroutineFunction block = (CoroutineFunction) target;
+                DeferredCompletingLambda starter = new DeferredCompletingLambda(deferred, block, null, 21);
+                // The block starts UNDISPATCHED in AppGlobalScope, so it runs on this thread until
+                // its first suspension, and completes the deferred.
+                CoroutineBuilders.launch(AppGlobalScope.INSTANCE, interceptor, CoroutineStartMode.UNDISPATCHED, starter);
+                // Keeps waiting for the result when the blocking wait is interrupted
+                while (!deferred.isDone()) {
+                    try {
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        value = CoroutineBuilders.runBlockingIn(interceptor, new DeferredAwaitLambda(deferred, null, 2));
+                    } catch (InterruptedException e) {
+                        continue;
+                    }
+                    return value;
+                }
+                // If the block has already finished during the undispatched start, its value is
+                // returned without blocking.
+                value = deferred.completedValue();
+                return value;
+            }
+            case 20: {
+                SourceData source = (SourceData) this.data;
+                EchoChecker.checkFailure(result);
+                StateMappingViewModel viewModel = (StateMappingViewModel) target;
+                MutableStateSource uiState = viewModel.uiState;
+                // The mapped state is computed before the holder is touched, so a throwing
+                // mapState leaves uiState unchanged.
+                UiState mapped = viewModel.mapState(source);
+                uiState.getClass();
+                uiState.updateState(null, mapped);
+                return unit;
+            }
+            case 21: {
+                PremiumState state = (PremiumState) this.data;
+                EchoChecker.checkFailure(result);
+                SettingsViewModel viewModel = (SettingsViewModel) target;
+                viewModel.premiumState = state;
+                viewModel.updateState();
+                return unit;
+            }
+            default: {
+                EchoChecker.checkFailure(result);
+                // Only the name of each stored preference key is compared against the required
+                // names.
+                Iterable keys = (Iterable) ((PreferenceSnapshot) this.data).asMap().keySet();
+                int capacity = CollectionSizes.collectionSizeOrDefault(keys, 10);
+                ArrayList names = new ArrayList<>(capacity);
+                for (PreferenceKey key : (Iterable<PreferenceKey>) keys) {
+                    names.add(key.name);
+                }
+                Set requiredNames = (Set) target;
+                // True when some required name is missing from the stored keys
+                if (requiredNames != EmptySet.INSTANCE) {
+                    Iterable required = (Iterable) requiredNames;
+                    check: {
+                        if (!(required instanceof Collection) || !((Collection) required).isEmpty()) {
+                            Iterator iterator = required.iterator();
+                            do {
+                                if (!iterator.hasNext()) {
+                                    break check;
+                                }
+                            } while (names.contains((String) iterator.next()));
+                            return outcome;
+                        }
+                    }
+                    outcome = false;
+                }
+                return outcome;
+            }
+        }
+    }
+}

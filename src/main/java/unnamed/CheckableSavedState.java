@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+public final class CheckableSavedState extends View.BaseSavedState {
+   public static final Parcelable.Creator<CheckableSavedState> CREATOR = new SavedStateCreator(3);
+   public boolean checked;
+
+   /**
+    * The checked flag is not read here, so it stays false.
+    */
+   public CheckableSavedState(Parcel parcel) {
+      super(parcel);
+   }
+
+   public CheckableSavedState(Parcelable superState) {
+      super(superState);
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      super.writeToParcel(parcel, flags);
+      // Writes checked as a single byte, 1 or 0.
+      parcel.writeByte((byte) (this.checked ? 1 : 0));
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ComponentProvider implements Provider2 {
+    /**
+     * One shared instance; get returns the value held by lazy.
+     */
+    public static final ComponentProvider INSTANCE = new ComponentProvider();
+    public final Lazy lazy = new Lazy(new ProvidedComponent());
+
+    public final ProvidedComponent get() {
+        return (ProvidedComponent) this.lazy.value;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigDefaults {
+
+    DefaultValues DEFAULT = DefaultValues.INSTANCE;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Connection3 extends AutoCloseable {
+   StreamHandle openStream(String name);
+
+   boolean isConnected();
+}

@@ -1,0 +1,290 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+
+import com.daltafen.connection.service.ConnectionService;
+import com.daltafen.connectionmonitor.data.DisconnectClickEvent;
+import com.daltafen.piston.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public final class ConnectionCardBinding extends DataBindingBase implements ClickHandler {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public final Button actionButton;
+    public final TextView statusText;
+    public final ImageView iconView;
+    public final TextView subtitleText;
+    public final CircularProgressIndicator progressIndicator;
+    public final Button toggleButton;
+    public final TextView detailText;
+    public final SensorClickListener toggleClickListener;
+    public final SensorClickListener mainClickListener;
+    public HomePresenter presenter;
+    public ConnectionCardState model;
+    public long dirtyFlags;
+
+    public ConnectionCardBinding(View view) {
+        super(0, view, null);
+
+        Object[] views = DataBindingBase.mapBindings(view, 10, null, VIEW_IDS);
+
+        Barrier barrier = (Barrier) views[9];
+
+        Button button = (Button) views[6];
+
+        TextView view1 = (TextView) views[3];
+
+        ImageView view2 = (ImageView) views[1];
+
+        TextView view3 = (TextView) views[2];
+
+        CircularProgressIndicator indicator = (CircularProgressIndicator) views[5];
+
+        Button button1 = (Button) views[7];
+
+        TextView view4 = (TextView) views[4];
+
+        Barrier barrier1 = (Barrier) views[8];
+
+        this.actionButton = button;
+
+        this.statusText = view1;
+
+        this.iconView = view2;
+
+        this.subtitleText = view3;
+
+        this.progressIndicator = indicator;
+
+        this.toggleButton = button1;
+
+        this.detailText = view4;
+
+        this.dirtyFlags = -1L;
+
+        this.actionButton.setTag(null);
+
+        this.statusText.setTag(null);
+
+        this.iconView.setTag(null);
+
+        this.subtitleText.setTag(null);
+
+        MaterialCardView card = (MaterialCardView) views[0];
+        card.setTag(null);
+
+        this.progressIndicator.setTag(null);
+
+        this.toggleButton.setTag(null);
+
+        this.detailText.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        this.toggleClickListener = new SensorClickListener(this, 2, 2);
+
+        this.mainClickListener = new SensorClickListener(this, 1, 2);
+
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                HomePresenter presenter = this.presenter;
+                if (presenter != null) {
+                    ConnectionStatus status = presenter.connectionState.getStatus();
+                    EventFlow stateFlow = presenter.stateFlow;
+                    if (status == ConnectionStatus.NOT_CONNECTED) {
+                        stateFlow.emit(HomeEvent.SHOW_CONNECTION_OPTIONS);
+                    } else {
+                        stateFlow.emit(HomeEvent.SHOW_CONNECTION_INFO);
+                    }
+                }
+            }
+        } else {
+            HomePresenter presenter = this.presenter;
+            if (presenter != null) {
+                ConnectionEventReporter reporter = presenter.faultSource;
+                Analytics repo = presenter.connectionRepo;
+                ConnectionManager2 connectionManager = presenter.connectionState;
+
+                Context ctx;
+                switch (connectionManager.getStatus().ordinal()) {
+                    case 0:
+                        // Connect click
+                        reporter.reportConnectClick();
+                        // Analytics
+                        repo.logger.logEvent("connect_click", null);
+
+                        ctx = connectionManager.context;
+                        connectionManager.connect();
+                        return;
+
+                    case 1:
+                        // Cancel connection click
+                        repo.logger.logEvent("cancel_connection_click", null);
+                        reporter.reportCancelClick();
+                        ctx = connectionManager.context;
+                        Intent cancelIntent = new Intent(ctx, ConnectionService.class);
+                        ctx.stopService(cancelIntent);
+                        return;
+
+                    case 2:
+                        repo.logger.logEvent("disconnect_click", null);
+                        reporter.disconnectClickTime = System.currentTimeMillis();
+                        String connectionType = reporter.connectionType.toString();
+                        String deviceName = reporter.deviceName;
+                        long sessionId = reporter.sessionId;
+                        long duration = reporter.disconnectClickTime - reporter.connectTime;
+                        reporter.sendEvent(new DisconnectClickEvent(sessionId, duration, connectionType, deviceName));
+                        ctx = connectionManager.context;
+                        Intent disconnectIntent = new Intent(ctx, ConnectionService.class);
+
+                        ctx.stopService(disconnectIntent);
+                        presenter.stateFlow.emit(HomeEvent.CONNECTION_CLOSED);
+                        return;
+
+                    default:
+                        Assertions.unreachable();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingChanges() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void bindViews() {
+        CharSequence buttonText = null;
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        CharSequence subtitle = null;
+        CharSequence status = null;
+        UnitLabel cancelLabel = null;
+        CharSequence cancelText = null;
+        int iconRes = 0;
+        CharSequence detail = null;
+        ConnectionCardState model = this.model;
+
+        long modelDirty = 6L & dirty;
+        boolean showProgress;
+        if (modelDirty != 0L) {
+            UnitLabel subtitleLabel = null;
+            showProgress = false;
+            UnitLabel buttonLabel = null;
+            TextLabel statusLabel = null;
+            UnitLabel detailLabel = null;
+            if (model != null) {
+                subtitleLabel = model.subtitle;
+                statusLabel = model.status;
+                cancelLabel = model.toggleText;
+                detailLabel = model.detail;
+                iconRes = model.iconRes;
+                showProgress = model.inProgress;
+                buttonLabel = model.actionText;
+            }
+
+            if (subtitleLabel != null) {
+                subtitle = subtitleLabel.resolve(this.root.getContext());
+            }
+
+            if (statusLabel != null) {
+                status = statusLabel.resolve(this.root.getContext());
+            }
+
+            if (cancelLabel != null) {
+                cancelText = cancelLabel.resolve(this.root.getContext());
+            }
+
+            if (detailLabel != null) {
+                detail = detailLabel.resolve(this.root.getContext());
+            }
+
+            if (buttonLabel != null) {
+                buttonText = buttonLabel.resolve(this.root.getContext());
+            }
+        } else {
+            showProgress = false;
+        }
+
+        if ((dirty & 4L) != 0L) {
+            Button actionButton = this.actionButton;
+            SensorClickListener mainClickListener = this.mainClickListener;
+            actionButton.setOnClickListener(mainClickListener);
+            Button toggleButton = this.toggleButton;
+            SensorClickListener toggleClickListener = this.toggleClickListener;
+            toggleButton.setOnClickListener(toggleClickListener);
+        }
+
+        if (modelDirty != 0L) {
+            TextBindings.setText(this.actionButton, buttonText);
+            TextBindings.setText(this.statusText, status);
+            ViewBindings.setIcon(this.iconView, iconRes);
+            TextBindings.setText(this.subtitleText, subtitle);
+            ViewBindings.setShown(this.progressIndicator, showProgress);
+            TextBindings.setText(this.toggleButton, cancelText);
+            ViewBindings.setLabelIcon(this.toggleButton, cancelLabel);
+            TextBindings.setText(this.detailText, detail);
+        }
+    }
+
+    @Override
+    public final boolean onObservableChanged(int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setBindingVariable(int variableId, Object value) {
+        if (3 == variableId) {
+            this.presenter = (HomePresenter) value;
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+
+            this.notifyPropertyChanged(3);
+            this.requestRebind();
+            return true;
+        } else if (6 == variableId) {
+            this.model = (ConnectionCardState) value;
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    static {
+        SparseIntArray ids = VIEW_IDS;
+        ids.put(R.id.top_barrier, 8);
+        ids.put(R.id.bottom_barrier, 9);
+    }
+}

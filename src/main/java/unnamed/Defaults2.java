@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Defaults2 {
+    public static final DefaultValue DEFAULT = DefaultValue.STANDARD;
+}

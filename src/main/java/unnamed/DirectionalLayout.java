@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports the layout direction both as a boolean and as a LayoutDirection value.
+ */
+public interface DirectionalLayout extends LayoutBase {
+   boolean isRightToLeft();
+
+   LayoutDirection getLayoutDirection();
+}

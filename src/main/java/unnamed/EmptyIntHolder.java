@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class EmptyIntHolder {
+    /**
+     * Shared zero-length array that IntObjectHashMap uses until its table is allocated.
+     */
+    public static final int[] EMPTY;
+
+    static {
+        new IntTable(0);
+        EMPTY = new int[0];
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Handle {
+    NodeData createHandle(NodeKey nodeKey);
+
+    @Override
+    int hashCode();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LogSink2 {
+   void log(String s);
+
+   void stop();
+}

@@ -1,0 +1,657 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.work.impl.WorkDatabase;
+
+import com.daltafen.faults.main.FaultsMainFragment;
+import com.daltafen.livedata.LiveDataFragment;
+import com.daltafen.piston.R;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds one value whose type is fixed by typeTag. Each method casts value to the type its tag's
+ * constructor stored, so calling a method meant for another tag fails with ClassCastException.
+ * toString, applyInsets, accept and get switch on the tag themselves.
+ */
+public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsListener, HttpCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, AnalyticsEventListener, ItemConsumer, ValueSink {
+    public static final Object instanceLock;
+
+    public static final TypedFactory sFactory;
+
+    public static final Object sLock;
+
+    public final int typeTag;
+
+    public Object value;
+
+    public static volatile MultiTypeHolder sharedInstance;
+
+    public static volatile MultiTypeHolder primaryInstance;
+
+    static {
+        instanceLock = new Object();
+        sFactory = new TypedFactory(27);
+        sLock = new Object();
+    }
+
+    /**
+     * Tags without a case get an empty HashSet, and tag 24 leaves value null.
+     */
+    public MultiTypeHolder(int typeTag) {
+        this.typeTag = typeTag;
+
+        switch (this.typeTag) {
+            case 1:
+                this.value = new ConcurrentHashMap<>();
+                return;
+            case 2:
+                int flag = RuntimeFlags.flag;
+                RegistryEntry[] args2 = {DtcRepository.INSTANCE, sFactory};
+                this.value = new ResultDispatcher(args2, 23);
+                return;
+            case 8:
+                this.value = new AtomicReference<>(null);
+                return;
+            case 13:
+                // A count of one means the first success, failure or cancellation releases all
+                // waiters, and later countDown calls do nothing.
+                this.value = new CountDownLatch(1);
+                return;
+            case 18:
+                this.value = new NodeTreeSet(NodeComparators.depthOrder);
+                break;
+            case 24:
+                this.value = null;
+                return;
+            case 28:
+                // The vector starts with 16 empty slots.
+                final VectorItem[] jobs = new VectorItem[16];
+                this.value = new ItemVector(jobs);
+                break;
+            default:
+                this.value = new HashSet<>();
+                return;
+        }
+    }
+
+    /**
+     * getClass() throws NullPointerException on a null database before anything is stored.
+     */
+    public MultiTypeHolder(WorkDatabase value) {
+        this.typeTag = 26;
+        value.getClass();
+        this.value = value;
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets the first check skip the lock once the
+     * holder is set. The second check inside the lock keeps racing callers from building two
+     * holders. The shared holder uses tag 1, the connection map read by the bind and unbind
+     * methods.
+     */
+    public static MultiTypeHolder getInstance() {
+        MultiTypeHolder localRef;
+        if (MultiTypeHolder.sharedInstance == null) {
+            synchronized (MultiTypeHolder.instanceLock) {
+                if (MultiTypeHolder.sharedInstance == null) {
+                    MultiTypeHolder.sharedInstance = new MultiTypeHolder(1);
+                }
+            }
+        }
+        localRef = MultiTypeHolder.sharedInstance;
+        NullChecks.checkNotNull(localRef);
+        return localRef;
+    }
+
+    public MultiTypeHolder(int typeTag, boolean value) {
+        this.typeTag = typeTag;
+    }
+
+    /**
+     * keysetName is required and prefFileName may be null. The keyset manager from the config
+     * becomes the value.
+     */
+    public MultiTypeHolder(KeysetConfig builder) {
+        Context applicationContext;
+        Context context;
+
+        this.typeTag = 3;
+
+        context = (Context)builder.context;
+        String keySetName = (String)builder.keysetName;
+        String prefFileName = (String)builder.prefFileName;
+        if (keySetName == null) {
+            CoroutineErrors.reportNull("keysetName cannot be null");
+            // If reporting returns, throw null raises NullPointerException.
+            throw null;
+        }
+        else {
+            applicationContext = context.getApplicationContext();
+
+            // Without a file name the default shared preferences are used.
+            if (prefFileName == null) {
+                PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
+            }
+            else {
+                applicationContext.getSharedPreferences(prefFileName, 0).edit();
+            }
+
+            this.value = (MultiHandler)builder.keysetManager;
+            return;
+        }
+    }
+
+    public MultiTypeHolder(String serializedEntry) {
+        this.typeTag = 17;
+        // The parcel stays in value and the read methods consume it in sequence, so reads must
+        // follow the order the data was written.
+        final Parcel parcel = Parcel.obtain();
+        this.value = parcel;
+        final byte[] marshalledParcelData = Base64.decode(serializedEntry, 0);
+        parcel.unmarshall(marshalledParcelData, 0, marshalledParcelData.length);
+        // unmarshall leaves the position at the end of the data. Rewinding lets the first read
+        // start at the beginning.
+        parcel.setDataPosition(0);
+    }
+
+    /**
+     * Only attached nodes may enter the set. An unattached node ends in IllegalStateException.
+     */
+    public void addNode(TreeNode parameter1) {
+        if (!parameter1.isAttached()) {
+            Checks2.throwIllegalState("DepthSortedSet.add called on an unattached node");
+        }
+        ((NodeTreeSet)this.value).add(parameter1);
+    }
+
+    /**
+     * Value is a StringBuilder that must be non-empty, because its last character is inspected.
+     * Null or empty values add nothing. No '&' goes directly after '?': "a?" then ("k","1") gives
+     * "a?k=1", and then ("m","2") gives "a?k=1&m=2".
+     */
+    public void appendQueryParam(String key, String value) {
+        StringBuilder queryBuilder = (StringBuilder)this.value;
+        if (TextUtils.isEmpty(value)) {
+            return;
+        }
+        queryBuilder.append((queryBuilder.charAt(queryBuilder.length() - 1) == '?' ? "" : "&") + key + "=" + value);
+    }
+
+    /**
+     * 8 is View.GONE. Only attached views are hidden, but the callback is notified in both cases.
+     */
+    public void hideView(View view) {
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        HideCallback callbacks = (HideCallback)this.value;
+        callbacks.onHidden(0);
+    }
+
+    public long readTextUnit() {
+        Parcel parcel;
+        byte type;
+        long mask;
+
+        parcel = (Parcel)this.value;
+        // The leading byte selects the unit type; any other value means no unit.
+        type = parcel.readByte();
+        if (type == 1) {
+            // 4294967296 is 1L << 32 and 8589934592 is 1L << 33.
+            mask = 4294967296L;
+        }
+        else if (type == 2) {
+            mask = 8589934592L;
+        }
+        else {
+            mask = 0L;
+        }
+
+        // The float is read only when the type byte named a unit, so the writer must leave it out
+        // for entries without a unit.
+        if (TextUnitValue.isEqual(mask, 0L)) {
+            return TextSizeConstants.UNSPECIFIED;
+        }
+        return TextSizeMath.pack(parcel.readFloat(), mask);
+    }
+
+    /**
+     * Same attached-node precondition as addNode. Returns whether the node was present.
+     */
+    public boolean removeNode(TreeNode parameter1) {
+        if (!parameter1.isAttached()) {
+            Checks2.throwIllegalState("DepthSortedSet.remove called on an unattached node");
+        }
+        return ((NodeTreeSet)this.value).remove(parameter1);
+    }
+
+    /**
+     * Locks this holder and then the manager, so the build is serialized with any other code that
+     * synchronizes on the same manager object.
+     */
+    public synchronized EncryptionKeyset getKeysetHandle() throws GeneralSecurityException {
+        MultiHandler val = (MultiHandler)this.value;
+        synchronized (val) {
+            return EncryptionKeyset.fromKeyset((KeysetMessage)((KeysetBuilder)val.target).build());
+        }
+    }
+
+    @Override
+    public void logEvent(Bundle bundle) {
+        ((EventLoggerImpl) ((EventLogger)this.value)).log("clx", "_ae", bundle);
+    }
+
+    /**
+     * Untracked connections and ones never recorded are unbound directly. Recorded ones unbind the
+     * mapped connection instead. Errors from unbinding something no longer bound are swallowed, so
+     * repeating the call is harmless.
+     */
+    public void unbindServiceSafely(Context context, ServiceConnection connection) {
+        ConcurrentHashMap connectionMap = (ConcurrentHashMap)this.value;
+        if ((connection instanceof UntrackedConnection) || !connectionMap.containsKey(connection)) {
+            try {
+                context.unbindService(connection);
+            } catch (IllegalArgumentException |IllegalStateException|NoSuchElementException ignored) {
+            }
+            return;
+        }
+        try {
+            ServiceConnection isConnected = (ServiceConnection)connectionMap.get(connection);
+            try {
+                context.unbindService(isConnected);
+            } catch (IllegalArgumentException |IllegalStateException|NoSuchElementException ignored) {
+            }
+        }
+        finally {
+            // This is in finally so the entry is dropped even if the lookup or unbind throws
+            // something not caught above.
+            connectionMap.remove(connection);
+        }
+    }
+    @Override
+    public void onSubMenuSelected(MenuModel menu) {
+        MenuCallback callback = ((ActionMenuView)this.value).M;
+        if ((callback != null)) {
+            callback.onSubMenuSelected(menu);
+        }
+    }
+
+    /**
+     * All three outcomes count down, so a waiter is released however the task ends.
+     */
+    @Override
+    public void onCanceled() {
+        ((CountDownLatch)this.value).countDown();
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        ((CountDownLatch)this.value).countDown();
+    }
+
+    @Override
+    public void onSuccess(Object handleResult) {
+        ((CountDownLatch)this.value).countDown();
+    }
+
+    @Override
+    public String toString() {
+        switch (typeTag) {
+            case 18: {
+                return ((NodeTreeSet)this.value).toString();
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+
+    /**
+     * Returns false without binding when the target package is stopped. A package that cannot be
+     * found still gets a bind attempt.
+     */
+    public boolean bindServiceTracked(Context context, String name, Intent intent, ServiceConnection connection, int flags, Executor executor) {
+        ConcurrentHashMap connections = (ConcurrentHashMap)this.value;
+        ComponentName component = intent.getComponent();
+
+        if (component != null) {
+            String packageName = component.getPackageName();
+            "com.google.android.gms".equals(packageName);
+            try {
+                ApplicationInfo info = PackageManagerWrappers.of(context).context.getPackageManager().getApplicationInfo(packageName, 0);
+                // 0x200000 is ApplicationInfo.FLAG_STOPPED
+                if ((info.flags & 2097152) != 0) {
+                    Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
+                    return false;
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+        }
+        // The connection is recorded before binding so unbindServiceSafely can find it.
+        // remove(key, value) drops it only while it still maps to itself.
+        if (!(connection instanceof UntrackedConnection)) {
+            ServiceConnection conn2 = (ServiceConnection)connections.putIfAbsent(connection, connection);
+            // A duplicate is only logged, and binding still goes ahead.
+            if (conn2 != null && connection != conn2) {
+                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", connection, name, intent.getAction()));
+            }
+            if (executor == null) {
+                executor = null;
+            }
+            boolean res2;
+            try {
+                // The executor overload of bindService exists only from API 29. Below that, or
+                // without an executor, the plain overload is used.
+                if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                    res2 = context.bindService(intent, flags, executor, connection);
+                } else {
+                    res2 = context.bindService(intent, connection, flags);
+                }
+            } catch (Throwable e) {
+                // The record is cleared before rethrowing so a failed bind leaves no entry behind.
+                connections.remove(connection, connection);
+                throw e;
+            }
+            if (!res2) {
+                connections.remove(connection, connection);
+                return false;
+            }
+            return res2;
+        } else {
+            if (executor == null) {
+                executor = null;
+            }
+            boolean res = false;
+            if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                res = context.bindService(intent, flags, executor, connection);
+            } else {
+                res = context.bindService(intent, connection, flags);
+            }
+            return res;
+        }
+    }
+
+    @Override
+    public WindowInsetsValue applyInsets(
+            View view, WindowInsetsValue insets) {
+        switch (this.typeTag) {
+            // Insets are kept only when the app bar fits system windows, and are cleared to null
+            // otherwise. The redraw flag and layout are updated only when the stored insets
+            // change, so identical repeated dispatches cause no relayout.
+            case 7: {
+                final AppBarLayout appBar = (AppBarLayout)this.value;
+                WindowInsetsValue insetObj = null;
+                if (appBar.getFitsSystemWindows()) {
+                    insetObj = insets;
+                }
+                if (!Objects.equals(appBar.x, insetObj)) {
+                    appBar.x = insetObj;
+                    appBar.setWillNotDraw(!(appBar.N != null && appBar.getTopInset() > 0));
+                    appBar.requestLayout();
+                }
+                break;
+            }
+
+            default: {
+                final SheetDialog dialog = (SheetDialog)this.value;
+
+                // The old callback is removed before the new one is attached, so the behavior
+                // holds at most one callback from this dialog. The contains check below keeps it
+                // from being added twice.
+                final EdgeCallback prevCallback = dialog.edgeToEdgeCallback;
+                if (prevCallback != null) {
+                    dialog.behavior.a0.remove(prevCallback);
+                }
+
+                final EdgeCallback newCallback = new EdgeCallback(dialog.sheetContainer, insets);
+                dialog.edgeToEdgeCallback = newCallback;
+                newCallback.attachWindow(dialog.getWindow());
+                final BottomSheetBehavior behavior = dialog.behavior;
+                final EdgeCallback callback = dialog.edgeToEdgeCallback;
+                final ArrayList list = behavior.a0;
+                if (!list.contains(callback)) {
+                    list.add(callback);
+                }
+            }
+        }
+        // Insets are returned unchanged in both cases.
+        return insets;
+    }
+
+    public long readRoundedLong() {
+        int fractionIndex = ColorStatics.flag;
+        long fractionValue = ((Parcel)this.value).readLong();
+        // Values whose low six bits are 16 or more get those bits raised by one.
+        fractionIndex = (int)(fractionValue & 63L);
+        // For example, low six bits of 16 (0x50) become 17 (0x51). Values below 16 come back
+        // unchanged.
+        if (fractionIndex < 16) {
+            return fractionValue;
+        }
+        return (fractionValue & 0xFFFFFFFFFFFFFFC0L) | (fractionIndex + 1);
+    }
+
+    /**
+     * The tag picks the expected event type and the target. Each branch calls getClass() on the
+     * event, so a null event throws NullPointerException.
+     */
+    @Override
+    public void accept(Object param) {
+        switch (typeTag) {
+            case 21: {
+                final FaultsCommand command = (FaultsCommand)param;
+                command.getClass();
+                final FaultsMainFragment fragment = (FaultsMainFragment)this.value;
+
+                if (command.equals(FaultsCommands.SHOW_CLEAR_CONFIRMATION)) {
+                    new ClearConfirmationDialog().i0(fragment.q(), "confirmation_dialog");
+                } else if (command.equals(FaultsCommands.READING_FAILED)) {
+                    fragment.navigateTo(R.string.faults_reading_failed);
+                } else if (command.equals(FaultsCommands.CLEARING_FAILED)) {
+                    fragment.navigateTo(R.string.faults_clearing_failed);
+                } else if (command instanceof StateHolder) {
+                    final int destinationRes;
+
+                    // Ordinals 0 to 3 map to the four destinations. Any other ordinal is treated
+                    // as unreachable.
+                    switch (((StateHolder)command).state.ordinal()) {
+                        case 0: {
+                            destinationRes = R.id.faults_dest;
+                            break;
+                        }
+                        case 1: {
+                            destinationRes = R.id.freeze_frame_dest;
+                            break;
+                        }
+                        case 2: {
+                            destinationRes = R.id.readiness_monitors_dest;
+                            break;
+                        }
+                        case 3: {
+                            destinationRes = R.id.faults_history_dest;
+                            break;
+                        }
+                        default: {
+                            Assertions.unreachable();
+                            return;
+                        }
+                    }
+
+                    final NavigationController controller = fragment.navController;
+                    // A missing controller is reported and then NullPointerException is thrown.
+                    if (controller != null) {
+                        controller.navigate(destinationRes, null, null);
+                    } else {
+                        PropertyChecks.uninitialized("internalNavigationController");
+                        throw null;
+                    }
+                } else {
+                    Assertions.unreachable();
+                }
+                return;
+            }
+
+            case 22: {
+                final EventBase2 event = (EventBase2)param;
+                event.getClass();
+                final FaultsViewModel2 viewModel2 = (FaultsViewModel2)this.value;
+                // The event is stored before launching so the job can read it.
+                viewModel2.refreshJob = event;
+                FaultsViewModel2.launchJob(viewModel2);
+                break;
+            }
+
+            case 25: {
+                final LocationEvent locationResultUnit = (LocationEvent)param;
+                locationResultUnit.getClass();
+                final HomePresenter presenter = (HomePresenter)this.value;
+                // Only the arrival of a location event matters here; its contents are not read.
+                presenter.buildHomeItems();
+                break;
+            }
+
+            default: {
+                final LiveDataEvent event = (LiveDataEvent)param;
+                event.getClass();
+                final HostFragment fragment = (LiveDataFragment)this.value;
+
+                if (event == LiveDataEvent.OPEN_SENSOR_SELECTION) {
+                    NavigationLookup.findController(fragment.X()).navigate(R.id.sensor_selection_graph, null, null);
+                } else {
+                    Assertions.unreachable();
+                }
+            }
+        }
+    }
+
+    /**
+     * Tags 4 and 6 wrap the provided value. Every other tag returns the package name of the
+     * provided context.
+     */
+    @Override
+    public Object get() {
+        switch (this.typeTag) {
+            case 4: {
+                return new AuthTokenProvider((AuthSource)((AuthSourceProvider)this.value).get());
+            }
+            case 6: {
+                return new PreferenceStore((SharedPreferences)((PreserveSlotTable)this.value).get());
+            }
+            default: {
+                final Context ctx = (Context)((ContextProvider)this.value).get();
+                String packageName = ctx.getPackageName();
+
+                // A null package name is reported, and if reporting returns, null is returned.
+                if (packageName == null) {
+                    ProvisionChecks.reportNullProvision("Cannot return null from a non-@Nullable @Provides method");
+                    packageName = null;
+                }
+
+                return packageName;
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(HttpCall call, ApiResponse response) {
+        // Only successful responses complete with the body. Others complete exceptionally with the
+        // whole response attached.
+        if (response.raw.isSuccessful()) {
+            ((ResponseFuture)this.value).complete(response.body);
+        } else {
+            ((ResponseFuture)this.value).completeExceptionally(new UnknownOrdinalException(response));
+        }
+    }
+
+    /**
+     * Transport failures complete the future exceptionally with the same throwable.
+     */
+    @Override
+    public void onError(HttpCall call, Throwable t) {
+        ((ResponseFuture)this.value).completeExceptionally(t);
+    }
+
+    /**
+     * Menu providers are asked first, in order, and the first that handles the item wins. Only if
+     * none does is the toolbar's item click listener asked. With no host the result is false.
+     */
+    @Override
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+        boolean returnValue = false;
+
+        final MenuClickHandler menuHost = ((ActionMenuView)this.value).R;
+
+        if (menuHost != null) {
+            final ResultDispatcher menuProviderImpl = (ResultDispatcher)menuHost;
+            final Toolbar toolbar = (Toolbar)menuProviderImpl.delegate;
+
+            // Iterating a CopyOnWriteArrayList walks a snapshot, so providers added or removed
+            // during dispatch do not affect this pass.
+            final Iterator iterator = ((CopyOnWriteArrayList)toolbar.a0.c).iterator();
+            boolean handled = false;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    final ItemClickListener listener = toolbar.c0;
+                    if (listener != null) {
+                        handled = listener.onMenuItemClick(item);
+                    } else {
+                        handled = false;
+                    }
+                    break;
+                } else if (((MenuProviderEntry)iterator.next()).provider.handleItem(item)) {
+                    handled = true;
+                    break;
+                }
+            }
+
+            if (handled) {
+                returnValue = true;
+            }
+        }
+        return returnValue;
+    }
+
+    /**
+     * The caller must pass a value of the type that the tag's methods cast to.
+     */
+    public MultiTypeHolder(Object value, int v) {
+        super();
+        this.typeTag = v;
+        this.value = value;
+    }
+
+}

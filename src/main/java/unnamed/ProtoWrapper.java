@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoWrapper extends BaseMessageBuilder {
+   public ProtoWrapper(BaseMessage message) {
+      super(message);
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import com.daltafen.connection.service.ConnectionService
+import com.daltafen.core.obd.Protocol
+import kotlinx.coroutines.delay
+
+class ProtocolConnector(
+    private val service: ConnectionService,
+    private val vehicleRepository: VehicleRepository,
+    private val scheduler: AdapterCommands,
+    private val ecuReader: DtcFetcher,
+) {
+    /**
+     * Starts at 1 and is passed to setup and the DTC fetch. Nothing resets it after a success.
+     */
+    var retryCount: Int = 1
+
+    suspend fun connectWithRetry() {
+        try {
+            val protocol = scheduler.applyAdapterSetup(retryCount)
+            // create the sender for the detected protocol
+            service.commandSender = createProtocolHandler(protocol)
+
+            // The VIN is saved only after both setup and the DTC fetch succeed.
+            val dtcSummary = ecuReader.fetchAllDtcs(retryCount)
+
+            // persist the VIN
+            vehicleRepository.store.save(dtcSummary.vin)
+        } catch (e: Exception) {
+            // retry if unable to connect
+            retryCount++
+            scheduler.runWithRetry(DelayAction(scheduler, null, 0))
+            // give up after the fourth failed attempt
+            if (retryCount > 4) throw e
+            // Waits 6 s between attempts.
+            delay(6000L)
+            connectWithRetry()
+        }
+    }
+
+    /**
+     * Protocols not listed throw, which connectWithRetry handles like any failed attempt.
+     */
+    private fun createProtocolHandler(protocol: Protocol): ProtocolHandler =
+        when (protocol) {
+            Protocol.CAN_11_250,
+            Protocol.CAN_11_500,
+            Protocol.CAN_29_250,
+            Protocol.CAN_29_500 -> {
+                TaggedDelegate(protocol)
+            }
+
+            Protocol.J1850_PWM,
+            Protocol.J1850_VPW -> {
+                DispatchHolder(protocol)
+            }
+
+            Protocol.ISO_9141_2 -> {
+                ObdResponseParser(protocol, 0)
+            }
+
+            Protocol.KWP_FAST,
+            Protocol.KWP_5BAUD -> {
+                ObdResponseParser(protocol, 1)
+            }
+
+            else -> throw Exception("Unsupported protocol")
+        }
+}

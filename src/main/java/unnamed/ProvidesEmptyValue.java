@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProvidesEmptyValue extends NodeData {
+    default NodeValue getEmptyValue() {
+        return NodeValue.EMPTY;
+    }
+}

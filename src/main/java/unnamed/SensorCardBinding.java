@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.daltafen.piston.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SensorCardBinding extends w56 implements uw3 {
+    /**
+     * Only the guideline gets an explicit id entry, at slot 9; the constructor reads slots 0 to 8
+     * from the same lookup.
+     */
+    public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
+    public final yw3 buttonClickListener;
+    public final LineChart chart;
+    public final yw3 chartClickListener;
+    public long dirtyFlags;
+    public SensorItem sensorData;
+    public final AppCompatImageButton sensor_btn;
+    public final TextView sensor_current_tv;
+    public final TextView sensor_max_tv;
+    public final TextView sensor_min_tv;
+    public final TextView sensor_title_tv;
+    public final TextView sensor_units_tv;
+    public final TextView sensor_value_tv;
+    public SensorListViewModel viewModel;
+
+    static {
+        VIEW_INDEX_MAP.put(R.id.guideline, 9);
+    }
+
+    public SensorCardBinding(View view) {
+        super(0, view, null);
+        // Slots: 0 card, 1 min, 2 max, 3 value, 4 title, 5 units, 6 current, 7 chart, 8 button, 9
+        // guideline, which is read but not kept.
+        Object[] boundViews = w56.h(view, 10, null, VIEW_INDEX_MAP);
+        LineChart lineChart = (LineChart) boundViews[7];
+        AppCompatImageButton button = (AppCompatImageButton) boundViews[8];
+        Guideline guideline = (Guideline) boundViews[9];
+        TextView minView = (TextView) boundViews[1];
+        TextView maxView = (TextView) boundViews[2];
+        TextView currentView = (TextView) boundViews[6];
+        TextView unitsView = (TextView) boundViews[5];
+        TextView valueView = (TextView) boundViews[3];
+        this.chart = lineChart;
+        this.sensor_btn = button;
+        this.sensor_min_tv = minView;
+        this.sensor_max_tv = maxView;
+        this.sensor_current_tv = currentView;
+        this.sensor_units_tv = unitsView;
+        this.sensor_value_tv = valueView;
+        // All bits stay set while the fields are still being assigned; below they are narrowed to
+        // the first-binding bit.
+        this.dirtyFlags = -1L;
+        lineChart.setTag(null);
+        button.setTag(null);
+        ((MaterialCardView) boundViews[0]).setTag(null);
+        this.sensor_title_tv = (TextView) boundViews[4];
+        this.sensor_title_tv.setTag(null);
+        this.sensor_min_tv.setTag(null);
+        this.sensor_max_tv.setTag(null);
+        this.sensor_current_tv.setTag(null);
+        this.sensor_units_tv.setTag(null);
+        this.sensor_value_tv.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The second argument is the id later passed to a(): 2 for the button, 1 for the chart.
+        this.buttonClickListener = new yw3(this, 2, 3);
+        this.chartClickListener = new yw3(this, 1, 3);
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        l();
+    }
+
+    // Listener id 1 is the chart, id 2 the button; both report the card's sensor.
+    @Override // unnamed.uw3
+    public final void a(int i) {
+        SensorItem item;
+        // Clicks are dropped when no sensor item or no view model is set; ids other than 1 and 2
+        // are ignored.
+        if (i != 1) {
+            if (i == 2 && (item = this.sensorData) != null) {
+                SensorListViewModel model = this.viewModel;
+                if (model == null) {
+                    return;
+                }
+                model.events.k(new SensorSelectedEvent(item.sensor));
+                return;
+            }
+            return;
+        }
+        SensorItem clickedItem = this.sensorData;
+        if (clickedItem != null) {
+            SensorListViewModel clickModel = this.viewModel;
+            if (clickModel == null) {
+                return;
+            }
+            clickModel.events.k(new SensorSelectedEvent(clickedItem.sensor));
+        }
+    }
+
+    // Dirty bits: 1 = sensorData, 2 = viewModel, 4 = first binding.
+    @Override // unnamed.w56
+    public final void c() {
+        long dirty;
+        synchronized (this) {
+            // Flags are read and cleared together under the lock, so a change flagged during this
+            // pass is kept for the next one.
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SensorItem item = this.sensorData;
+        // Mask 5 covers bits 1 and 4, so the item block also runs on the first binding. Bit 2 is
+        // left out because the view model is only read on click.
+        long itemDirty = 5L & dirty;
+        List list;
+        UiText maxText;
+        CharSequence currentString;
+        boolean valueMissing;
+        boolean buttonEnabled;
+        CharSequence unitsString;
+        CharSequence maxString;
+        CharSequence minString;
+        CharSequence valueString;
+        if (itemDirty != 0L) {
+            SensorData sensorData;
+            if (item != null) {
+                list = item.history;
+                sensorData = item.data;
+            } else {
+                sensorData = null;
+                list = null;
+            }
+            UiText currentText;
+            UiText valueText;
+            UiText unitsText;
+            FormattedText minText;
+            if (sensorData != null) {
+                currentText = sensorData.currentText;
+                valueText = sensorData.valueText;
+                unitsText = sensorData.unitsText;
+                maxText = sensorData.maxText;
+                minText = sensorData.minText;
+            } else {
+                minText = null;
+                currentText = null;
+                valueText = null;
+                unitsText = null;
+                maxText = null;
+            }
+            // buttonEnabled is false only for an empty history.
+            boolean isEmpty = list != null ? list.isEmpty() : false;
+            currentString = currentText != null ? currentText.resolve(this.d.getContext()) : null;
+            valueString = valueText != null ? valueText.resolve(this.d.getContext()) : null;
+            valueMissing = valueText == null;
+            buttonEnabled = !isEmpty;
+            unitsString = unitsText != null ? unitsText.resolve(this.d.getContext()) : null;
+            maxString = maxText != null ? maxText.resolve(this.d.getContext()) : null;
+            minString = minText != null ? minText.resolve(this.d.getContext()) : null;
+        } else {
+            valueMissing = false;
+            buttonEnabled = false;
+            list = null;
+            currentString = null;
+            valueString = null;
+            minString = null;
+            unitsString = null;
+            maxText = null;
+            maxString = null;
+        }
+        // Click listeners are attached once, on the first binding.
+        if ((dirty & 4L) != 0L) {
+            this.chart.setOnClickListener(this.chartClickListener);
+            this.sensor_btn.setOnClickListener(this.buttonClickListener);
+        }
+        if (itemDirty != 0L) {
+            LineChart lineChart = this.chart;
+            lineChart.getClass();
+            // A non-null history must be present whenever the item block runs, including the first
+            // binding; otherwise getClass() throws NullPointerException.
+            list.getClass();
+            // An empty history clears the chart's data and redraws it instead of keeping the
+            // previous line.
+            if (list.isEmpty()) {
+                lineChart.b = null;
+                lineChart.O = false;
+                lineChart.P = null;
+                lineChart.D.b = null;
+                lineChart.invalidate();
+            } else {
+                ArrayList arrayList = new ArrayList(lg0.h0(list, 10));
+                for (SensorSample sample : (List<SensorSample>) list) {
+                    // Sample time becomes x, and value is narrowed to float for y.
+                    arrayList.add(new pi1(sample.time, (float) sample.value));
+                }
+                int color = lineChart.getContext().getColor(R.color.colorPrimary);
+                p33 dataSet = new p33(arrayList);
+                dataSet.d = 1;
+                if (dataSet.a == null) {
+                    dataSet.a = new ArrayList();
+                }
+                // The color list is reset so the line uses only the primary color.
+                dataSet.a.clear();
+                dataSet.a.add(Integer.valueOf(color));
+                dataSet.A = x16.c(2.0f);
+                dataSet.J = false;
+                dataSet.y = lineChart.getContext().getDrawable(R.drawable.bg_chart_item_gradient);
+                dataSet.I = new jn(lineChart, 6);
+                dataSet.B = true;
+                dataSet.j = false;
+                dataSet.C = 1;
+                lineChart.setData(new o33(dataSet));
+                // At most 30 x units, in the same unit as sample time, are visible at once.
+                lineChart.setVisibleXRangeMaximum(30.0f);
+                lineChart.g(dataSet.r);
+            }
+            this.sensor_btn.setEnabled(buttonEnabled);
+            BindingAdapters.bindVisibility(this.sensor_title_tv, valueMissing);
+            k92.q0(this.sensor_min_tv, minString);
+            k92.q0(this.sensor_max_tv, maxString);
+            BindingAdapters.bindTextStyle(this.sensor_max_tv, maxText);
+            k92.q0(this.sensor_current_tv, currentString);
+            k92.q0(this.sensor_units_tv, unitsString);
+            k92.q0(this.sensor_value_tv, valueString);
+            BindingAdapters.bindOptionalText(this.sensor_value_tv, valueString);
+        }
+    }
+
+    @Override // unnamed.w56
+    public final boolean f() {
+        synchronized (this) {
+            // True while any dirty bit is still pending.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // unnamed.w56
+    public final boolean j(int i, Object obj) {
+        return false;
+    }
+
+    // Variable ids: 14 = sensor item, 3 = view model.
+    @Override // unnamed.w56
+    public final boolean n(int i, Object value) {
+        // Each field is stored before its bit is set, so a binding pass after the flag sees the
+        // new value. Unknown ids return false and change nothing.
+        if (14 == i) {
+            this.sensorData = (SensorItem) value;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            i(14);
+            l();
+            return true;
+        }
+        if (3 != i) {
+            return false;
+        }
+        this.viewModel = (SensorListViewModel) value;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        i(3);
+        l();
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Two final strings, and neither is checked for null.
+ */
+public final class StringPair {
+  public final String first;
+  public final String second;
+
+  public StringPair(String first, String second) {
+    this.first = first;
+    this.second = second;
+  }
+}

@@ -1,0 +1,352 @@
+package unnamed
+
+import android.widget.Magnifier
+
+import com.daltafen.faults.history.FaultsHistoryFragment
+import com.daltafen.history.sync.FirestoreSyncWorker
+import com.daltafen.livedata.chart.ChartActivity
+import com.daltafen.livedata.export.ExportLiveDataFragment
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * Runs one of several suspend bodies chosen by caseIndex; each body casts receiver to the type it
+ * needs, so a receiver of another type throws ClassCastException.
+ */
+class SuspendBlock(
+	val caseIndex: Int,
+	var receiver: Any? = null,
+	var resumeLabel: Int = 0,
+) : suspend (Any?) -> Any? {
+
+	override suspend fun invoke(input: Any?): Any? {
+
+		// Most branches return Unit; cases 11, 20, 26 and 27 return a computed value.
+		return when (caseIndex)
+		{
+
+			0->{
+				val activity = receiver as ChartActivity
+				val batches = (activity.viewModel.value as ChartViewModel).uiState
+				batches.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(activity, null, 0)))
+				Unit
+			}
+
+			1->{
+				val model = receiver as ChartViewModel
+				model.repository.samples.collect(StateUpdater(model, 1))
+				Unit
+			}
+
+			2->{
+				val model = receiver as DeviceViewModel
+				model.repository.state.collect(StateUpdater(model, 2))
+				Unit
+			}
+
+			3->{
+				val fragment = receiver as DeviceFragment
+				val batches2 = (fragment.viewModel.value as DeviceFragmentViewModel).uiState
+				batches2.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(fragment, null, 2)))
+				Unit
+			}
+
+			4->{
+				val model = receiver as DataViewModel
+				model.repository.state.collect(StateUpdater(model, 3))
+				Unit
+			}
+
+			5->{
+				// New counters per run, so each collection starts from its own state.
+				val first = ByteCount()
+				val second = ByteCount()
+				val third = ByteCount()
+				val model = receiver as RecordingViewModel
+				model.source.values.collect(
+					RecordCollector(
+						first,
+						second,
+						third,
+						model,
+						2,
+					)
+				)
+				Unit
+			}
+
+			6->{
+				val fragment = receiver as ExportLiveDataFragment
+				val batches3 = (fragment.viewModel.value as ExportLiveDataViewModel).uiState
+				batches3.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(fragment, null, 5)))
+				Unit
+			}
+
+			7->{
+				val model = receiver as ExportLiveDataViewModel
+				model.repository.state.collect(StateUpdater(model, 6))
+				Unit
+			}
+
+			8->{
+				val fragment = receiver as FaultsHistoryFragment
+				val model = (fragment.viewModelLazy.value as FaultsHistoryViewModel)
+				model.uiState.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(fragment, null, 7)))
+				Unit
+			}
+
+			9->{
+				val model = receiver as FaultsHistoryViewModel
+				// Set before collecting, since collect suspends for as long as the query flow
+				// emits.
+				model.screenState.set(FaultsCleared(true, false, emptyList()))
+				val dao = model.repository.local.dao
+				// Room re-runs the query on any change to these four tables; repeated equal
+				// results are dropped.
+				FlowUtils.distinctUntilChanged(
+					RoomFlows.createFlow(
+						dao.database,
+						true,
+						arrayOf(
+							"fault",
+							"uds_fault",
+							"connection",
+							"fault_action"
+						),
+						DaoQuery(dao, 23)
+					),
+				).collect(
+					StateUpdater(model, 7),
+				)
+				Unit
+			}
+
+			10->{
+				val clearer = receiver as FaultsClearer
+				try {
+					// Any Exception from a step skips the remaining steps and records failure;
+					// steps already done are not rolled back.
+					try {
+						clearer.adapter.send(ClearFaultsCommand())
+						// One timestamp feeds both the history entry and the saved clear time, so
+						// the two always match.
+						val clearTime = ClearTime(System.currentTimeMillis())
+						clearer.history.entries.update(clearTime)
+						clearer.faultsStore.cache.state.value = emptyMap()
+						clearer.syncManager.store.saveClearTime(clearTime)
+						clearer.udsStore.cache.state.value = emptyList()
+						clearer.connection.reset()
+						clearer.result.cleared = true
+					} catch (e: Exception) {
+						clearer.result.failed = true
+						clearer.clearEvents.update(ClearEvent.CLEARING_FAILED)
+					}
+				} finally {
+					clearer.readState.update(ReadState.IDLE)
+				}
+				Unit
+			}
+
+			11->{
+				val worker = receiver as FirestoreSyncWorker
+				val syncer = worker.syncer
+				AppLog.logger.debug("Sync FirestoreSyncWorker")
+				// isStopped is checked before each phase, so a stopped worker skips what is left;
+				// SyncResult is returned either way.
+				if (!worker.isStopped)
+				syncer.downloadChanges()
+				if (!worker.isStopped)
+				syncer.uploadChanges()
+				SyncResult()
+			}
+
+			12->{
+				val emitter = receiver as TriggerEmitter
+				emitter.emit(Trigger.INSTANCE)
+				Unit
+			}
+
+			13->{
+				val task = receiver as BackgroundTask
+				SharedUtils.awaitTask(task, null)
+				Unit
+			}
+
+			14->{
+				val initializer = receiver as Initializer
+				initializer.initialize()
+				Unit
+			}
+
+			15->{
+				val model = receiver as ListViewModel
+				model.repository.state.collect(StateUpdater(model, 8))
+				Unit
+			}
+
+			16->{
+				val model = receiver as DetailViewModel
+				model.repository.changes.collect(StateUpdater(model, 9))
+				Unit
+			}
+
+			17->{
+				val manager = receiver as SyncManager
+				val store = manager.store
+				val userId = store.userId
+
+				// The user-scoped query runs only with a known user id; the transfer below always
+				// runs, even with a null id.
+				if (userId != null)
+				{
+					DatabaseUtils.perform(
+						store.dao.database,
+						false,
+						true,
+						UserScopedQuery(userId, 5)
+					)
+				}
+
+				val targetStore = manager.store
+				val currentId = manager.account.currentId()
+				DatabaseUtils.perform(
+					targetStore.dao.database,
+					false,
+					true,
+					UserTransfer(1, currentId, targetStore.userId)
+				)
+				manager.listener.onSynced()
+				Unit
+			}
+
+			18->{
+				val store = receiver as SyncStore
+				store.settings.changes.collect(SettingsCollector())
+				Unit
+			}
+
+			19->{
+				val task = receiver as RefreshTask
+				task.store.refresh()
+				Unit
+			}
+
+			20->{
+				val reader = receiver as PreferencesReader
+				val preferences = FlowUtils.firstOrNull(reader.settings.dataStore.data) as StoredPreferences?
+				if (preferences != null) preferences.asMap() else emptyMap<Any?, Any?>()
+			}
+
+			21->{
+				val animationState = (receiver as AnimatedHolder).animationState as FloatAnimationState
+				val animationSpec = SharedUtils.spring(0.0F, 400.0F, 0.5F, 1)
+				Animations.animateTo(
+					animationState,
+					0.0F,
+					animationSpec,
+					true,
+					AnimationBlock(12)
+				)
+				Unit
+			}
+
+			22->{
+				// Snaps the list to the requested item index.
+				val listState = receiver as ListScrollState
+				// In this case resumeLabel carries the target item index, not a resume point.
+				val index = resumeLabel
+				val position = listState.scrollPosition
+				// The prefetcher is cancelled only when the target differs from the current index
+				// or offset.
+				if ((position.index as IntHolder).intValue() != index || (position.offset as IntHolder).intValue() != 0) {
+					val prefetcher = listState.prefetcher
+					prefetcher.cancel()
+					prefetcher.target = null
+				}
+				position.requestPosition(index, 0)
+				position.lastKey = null
+				listState.remeasurement?.forceRemeasure()
+				Unit
+			}
+
+			23->{
+				val model = receiver as MonitorViewModel
+				model.repository.state.collect(StateUpdater(model, 10))
+				Unit
+			}
+
+			24->{
+				val controller = receiver as MagnifierController
+				// Waits for a draw signal, then refreshes the magnifier on the next frame.
+				while (true) {
+					val signals = controller.drawSignals
+					// With no signal channel there is no wait, so the refresh runs on every frame.
+					if (signals != null) {
+						SignalChannel.receive(signals)
+					}
+					if (controller.platformMagnifier != null) {
+						SharedUtils.frameClock(coroutineContext)
+							.withFrameNanos(FrameAdapter(FrameCallback(29), 11))
+						// Read again after the frame, since the magnifier may have been cleared
+						// while waiting.
+						val magnifier = controller.platformMagnifier
+						if (magnifier != null) {
+							(magnifier.magnifier as Magnifier).update()
+						}
+					}
+				}
+			}
+
+			25->{
+				val model = receiver as OverviewViewModel
+				model.repository.state.flow.collect(StateUpdater(model, 11))
+				Unit
+			}
+
+			26->{
+				val loader = receiver as ValueLoader
+				loader.source.load()
+			}
+
+			27->{
+				val holder = receiver as ChannelHolder
+				ScopeUtils.runScoped(
+					ChannelTask(holder.channel, null, 9)
+				)
+			}
+
+			28->{
+				val model = receiver as ConnectionViewModel
+				val client = model.client
+				try {
+					// Each flag is set only after execute returns, so a failed call is retried
+					// next time; errors are logged, not rethrown.
+					if (!model.initialized) {
+						client.execute(ClientTask(client, null, 0))
+						model.initialized = true
+					} else if (!model.refreshed) {
+						client.execute(ClientTask(client, null, 11))
+						model.refreshed = true
+					}
+				} catch (e: Exception) {
+					AppLog.logger.error(e)
+				}
+				Unit
+			}
+
+			else->{
+				// The loop checks the scope passed as input, not the receiver.
+				val activeScope = input as CoroutineScope
+				// Keeps waiting for frames while the scope is active.
+				while (activeScope.coroutineContext.isActive)
+				{
+					SharedUtils.frameClock(coroutineContext)
+						.withFrameNanos(FrameCallback(29))
+				}
+				Unit
+			}
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum TriState {
+
+    Yes(),
+
+    No(),
+
+    NotInitialized();
+
+}
