@@ -37,7 +37,7 @@ public final class ColorSpaceConverter extends ValueDecoder
    public double decode(ResponseFrame2 var1) {
       switch(this.variant) {
          case 0: {
-            int var2 = HashMixer.scaledByte(var1, 0, 256);
+            int var2 = var1.byteAt(0) * 256;
             return (var1.byteAt(1) + var2) * 5178.0D / 65535.0D;
          }
          case 1:
@@ -51,7 +51,7 @@ public final class ColorSpaceConverter extends ValueDecoder
          case 5:
             return var1.byteAt(0) / 200.0D;
          case 6: {
-            int var2 = HashMixer.scaledByte(var1, 0, 256);
+            int var2 = var1.byteAt(0) * 256;
             return (var1.byteAt(1) + var2) / 4.0D;
          }
          case 7:

@@ -2,6 +2,12 @@ package unnamed;
 
 import com.daltafen.core.sensor.Sensor;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import obd.Pid;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
@@ -21,14 +27,8 @@ public final class SensorRegistry {
 
     public SensorRegistry(ResultHolder source) {
         this.source = source;
-        this.sensorsByPid = new EnumMap<>(DiagnosticMode.class);
-        ReadOnlyList entries = (ReadOnlyList) Sensor.getEntries();
-
-        // Fails with NullPointerException if Sensor.getEntries() returned null.
-        entries.getClass();
-        ReadOnlyListIterator iterator = new ReadOnlyListIterator(entries, 0);
-        while (iterator.hasNext()) {
-            Object next = iterator.next();
+        this.sensorsByPid = new EnumMap<>(Pid.class);
+        for (Object next : Sensor.getEntries()) {
             Sensor sensor = (Sensor) next;
             // Sensors without a PID are never registered, so collectReadings never reads them.
             if (sensor.getPid() == null) {
@@ -38,9 +38,9 @@ public final class SensorRegistry {
             // the order of Sensor.getEntries().
             List list = (List) this.sensorsByPid.get(sensor.getPid());
             if (list != null) {
-                list = ListUtils.withAppended(list, sensor);
+                list = CollectionsKt.plus(list, sensor);
             } else {
-                list = StringSplitter.singletonList(sensor);
+                list = CollectionsKt.listOf(sensor);
             }
             this.sensorsByPid.put(sensor.getPid(), list);
         }
@@ -48,19 +48,19 @@ public final class SensorRegistry {
 
     /**
      * Chooses a reader by sensor ordinal, so reordering the Sensor constants silently changes the
-     * mapping. Ordinals outside 0 to 134 reach Assertions.unreachable(). Several ordinals share
+     * mapping. Ordinals outside 0 to 134 throw NoWhenBranchMatchedException. Several ordinals share
      * one reader instance.
      */
     public final SensorReader readerFor(Sensor sensor) {
         BasicReader primary = BasicReader.READER_3;
-        ColorSpaceConverter flux = ColorSpaceConverter.CONVERTER_1;
+        ColorSpaceConverter flux = ColorSpaceConverter.VARIANT_1;
         BasicReader truck = BasicReader.READER_29;
         BasicReader van = BasicReader.READER_2;
         BasicReader bus = BasicReader.READER_17;
         BasicReader motorcycle = BasicReader.READER_13;
         BasicReader boat = BasicReader.READER_14;
         BasicReader train = BasicReader.READER_15;
-        ColorSpaceConverter rpm = ColorSpaceConverter.CONVERTER_8;
+        ColorSpaceConverter rpm = ColorSpaceConverter.VARIANT_8;
         int ordinal = sensor.ordinal();
 
         SensorChannel power = SensorChannel.SENSOR_5;
@@ -105,13 +105,13 @@ public final class SensorRegistry {
                 }
 
             case 9:
-                return ColorSpaceConverter.CONVERTER_6;
+                return ColorSpaceConverter.VARIANT_6;
 
             case 10:
-                return ColorSpaceConverter.CONVERTER_7;
+                return ColorSpaceConverter.VARIANT_7;
 
             case 11:
-                return ColorSpaceConverter.CONVERTER_9;
+                return ColorSpaceConverter.VARIANT_9;
 
             case 12:
             case 83:
@@ -137,7 +137,7 @@ public final class SensorRegistry {
             case 25:
             case 27:
             case 29:
-                return ColorSpaceConverter.CONVERTER_5;
+                return ColorSpaceConverter.VARIANT_5;
 
             case 16:
             case 18:
@@ -147,7 +147,7 @@ public final class SensorRegistry {
             case 26:
             case 28:
             case 30:
-                return ColorSpaceConverter.CONVERTER_4;
+                return ColorSpaceConverter.VARIANT_4;
 
             case 31:
                 return BasicReader.READER_21;
@@ -156,7 +156,7 @@ public final class SensorRegistry {
                 return BasicReader.READER_12;
 
             case 33:
-                return ColorSpaceConverter.CONVERTER_0;
+                return ColorSpaceConverter.VARIANT_0;
 
             case 34:
             case 99:
@@ -201,7 +201,7 @@ public final class SensorRegistry {
                 return BasicReader.READER_27;
 
             case 55:
-                return ColorSpaceConverter.CONVERTER_3;
+                return ColorSpaceConverter.VARIANT_3;
 
             case 56:
                 return BasicReader.READER_11;
@@ -279,7 +279,7 @@ public final class SensorRegistry {
                 return BasicReader.READER_25;
 
             case 101:
-                return ColorSpaceConverter.CONVERTER_2;
+                return ColorSpaceConverter.VARIANT_2;
 
             case 103:
                 return BasicReader.READER_26;
@@ -369,11 +369,10 @@ public final class SensorRegistry {
                 return new ChannelReader(2, electric);
 
             case 134:
-                return ColorSpaceConverter.CONVERTER_10;
+                return ColorSpaceConverter.VARIANT_10;
 
             default:
-                Assertions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -381,37 +380,36 @@ public final class SensorRegistry {
      * Returns EmptyMap.INSTANCE for a PID with no registered sensors. Otherwise it returns only
      * the sensors whose reader succeeded and produced a non-empty list.
      */
-    public final Map collectReadings(DiagnosticMode activePid, ParseResult data) {
+    public final Map collectReadings(Pid activePid, ParseResult data) {
         // Both arguments must be non-null; getClass() throws otherwise.
         activePid.getClass();
         data.getClass();
         Iterable sensors = (List) this.sensorsByPid.get(activePid);
         if (sensors != null) {
             Iterable<Sensor> iterable = sensors;
-            ArrayList results = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+            ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Sensor sensor : iterable) {
-                ValuePair reading = null;
+                Pair reading = null;
                 // Any exception from a reader leaves reading null. The sensor is then dropped by
                 // withoutNulls below instead of failing the whole batch.
                 try {
                     List list = this.readerFor(sensor).read(sensor, data);
-                    reading = new ValuePair(sensor, list);
+                    reading = new Pair(sensor, list);
                 } catch (Exception ex) {
                 }
                 results.add(reading);
             }
-            ArrayList list = ListUtils.withoutNulls(results);
+            List list = CollectionsKt.filterNotNull(results);
             ArrayList<Object> nonEmpty = new ArrayList<>();
             for (Object pair : list) {
                 // The second value of the pair must be a Collection; empty readings are left out
                 // of the map.
-                if (!((Collection) ((ValuePair) pair).second).isEmpty()) {
+                if (!((Collection) ((Pair) pair).getSecond()).isEmpty()) {
                     nonEmpty.add(pair);
                 }
             }
-            return MapUtils.toMap(nonEmpty);
+            return MapsKt.toMap((List) nonEmpty);
         }
-        Map empty = EmptyMap.INSTANCE;
-        return empty;
+        return MapsKt.emptyMap();
     }
 }
