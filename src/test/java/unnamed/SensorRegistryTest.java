@@ -67,6 +67,12 @@ public class SensorRegistryTest {
     }
 
     @Test
+    public void batteryVoltageComesFromTheAdapterText() {
+        List readings = registry.readerFor(Sensor.BATTERY_VOLTAGE).read(Sensor.BATTERY_VOLTAGE, new RawResponse("12.6V"));
+        assertEquals(12.6, ((SensorReading) readings.get(0)).value, 1e-9);
+    }
+
+    @Test
     public void manifoldPressureUsesTheReportedMaximum() {
         Map none = Collections.emptyMap();
         holder.state.setValue(new HeldResult(new DtcGroups(none, none, none, Collections.singletonMap(0x7E8, 51), none)));
