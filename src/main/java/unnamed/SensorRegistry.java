@@ -377,7 +377,7 @@ public final class SensorRegistry {
     }
 
     /**
-     * Returns EmptyMap.INSTANCE for a PID with no registered sensors. Otherwise it returns only
+     * Returns an empty map for a PID with no registered sensors. Otherwise it returns only
      * the sensors whose reader succeeded and produced a non-empty list.
      */
     public final Map collectReadings(Pid activePid, ParseResult data) {
