@@ -1,34 +1,46 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.lang.ref.WeakReference;
 
-public final class MenuCheckUpdater {
+public final class MenuCheckUpdater implements NavController.OnDestinationChangedListener {
 
     public final WeakReference menuRef;
-    public final NavigationHost owner;
+    public final NavController owner;
 
-    public MenuCheckUpdater(WeakReference menuRef, NavigationHost owner) {
+    public MenuCheckUpdater(WeakReference menuRef, NavController owner) {
         this.menuRef = menuRef;
         this.owner = owner;
     }
 
-    public final void updateCheckedItems(NavigationHost navController, Destination navDestination) {
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        updateCheckedItems(controller, destination);
+    }
+
+    public final void updateCheckedItems(NavController navController, NavDestination navDestination) {
         // Throws NullPointerException at once on a null destination.
         navDestination.getClass();
-        MenuHostView navigationMenuView = (MenuHostView) menuRef.get();
+        BottomNavigationView navigationMenuView = (BottomNavigationView) menuRef.get();
         if (navigationMenuView == null) {
             // The menu view is gone, so this listener unregisters itself
-            DestinationController navControllerView = owner.controller;
+            NavController navControllerView = owner;
             navControllerView.getClass();
-            navControllerView.listeners.remove(this);
+            navControllerView.removeOnDestinationChangedListener(this);
             return;
         }
         // Overlay destinations leave the checked items as they are. Items are only ever set
         // checked here, never unchecked.
-        if (!(navDestination instanceof OverlayDestination)) {
+        if (!(navDestination instanceof FloatingWindow)) {
             Menu menu = navigationMenuView.getMenu();
             menu.getClass();
             for (int h = menu.size(), i = 0; i < h; i++) {
