@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public abstract class DataBindings {
         return result;
     }
 
-    public static DataBindingBase bindActivity(final CompatActivity activity, final int layoutId) {
+    public static DataBindingBase bindActivity(final Activity activity, final int layoutId) {
         activity.setContentView(layoutId);
 
         final Window window = activity.getWindow();

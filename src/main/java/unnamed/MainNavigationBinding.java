@@ -6,7 +6,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LiveData;
 
 import com.daltafen.connection.service.ConnectionService;
 import com.daltafen.piston.R;
@@ -35,12 +37,12 @@ public final class MainNavigationBinding extends DataBindingBase implements Bind
         sparseIntArray.put(R.id.main_navigation_host_container, 3);
     }
     public final SensorClickListener clickListener;
-    public MainViewModel viewModel;
-    public MainViewModel connectionViewModel;
+    public MainActivityViewModel viewModel;
+    public MainActivityViewModel connectionViewModel;
 
     @Override
     public final void handleClick(int i) {
-        MainViewModel model = this.connectionViewModel;
+        MainActivityViewModel model = this.connectionViewModel;
         // With no connectionViewModel set, a click does nothing.
         if (model != null) {
             ConnectionEventReporter reporter = model.tracker;
@@ -101,11 +103,11 @@ public final class MainNavigationBinding extends DataBindingBase implements Bind
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MainViewModel model = this.viewModel;
+        MainActivityViewModel model = this.viewModel;
         // Mask 13 is bits 1, 4 and 8. Setting only connectionViewModel (bit 2) does not redraw the
         // button, because handleClick reads that field at click time.
         if ((13 & flags) != 0) {
-            ObservableData viewState;
+            LiveData viewState;
             if (model != null) {
                 viewState = model.viewState;
             } else {
@@ -155,7 +157,7 @@ public final class MainNavigationBinding extends DataBindingBase implements Bind
             if (iconRes != 0) {
                 extendedFloatingActionButton.setIconResource(iconRes);
                 extendedFloatingActionButton.setIcon(
-                        ResourceDrawables.getDrawable(context.getResources(), iconRes, context.getTheme()));
+                        ResourcesCompat.getDrawable(context.getResources(), iconRes, context.getTheme()));
             } else {
                 extendedFloatingActionButton.setIcon(null);
             }
@@ -172,7 +174,7 @@ public final class MainNavigationBinding extends DataBindingBase implements Bind
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object) {
-        ObservableData viewState = (ObservableData) object;
+        LiveData viewState = (LiveData) object;
         // Only field 0 (viewState) is watched, and it sets bit 1.
         if (localFieldId != 0) {
             return false;
@@ -188,18 +190,18 @@ public final class MainNavigationBinding extends DataBindingBase implements Bind
         // Variable 3 is connectionViewModel and 28 is viewModel. Any other id is refused with
         // false.
         if (3 == variableId) {
-            setConnectionViewModel((MainViewModel) value);
+            setConnectionViewModel((MainActivityViewModel) value);
             return true;
         } else {
             if (28 != variableId) {
                 return false;
             }
-            setViewModel((MainViewModel) value);
+            setViewModel((MainActivityViewModel) value);
             return true;
         }
     }
 
-    public final void setConnectionViewModel(MainViewModel model) {
+    public final void setConnectionViewModel(MainActivityViewModel model) {
         this.connectionViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -208,7 +210,7 @@ public final class MainNavigationBinding extends DataBindingBase implements Bind
         requestRebind();
     }
 
-    public final void setViewModel(MainViewModel model) {
+    public final void setViewModel(MainActivityViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 4L;

@@ -6,73 +6,74 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 
 import com.daltafen.piston.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
+import java.util.Deque;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityInit;
 import unnamed.AppComponent;
 import unnamed.AppInfo;
-import unnamed.Assertions;
 import unnamed.AuthTokenProvider;
-import unnamed.BackStackEntry;
 import unnamed.BaseAppCompatActivity;
 import unnamed.BillingRepository;
-import unnamed.BottomNavigationBar;
-import unnamed.CachedProvider;
-import unnamed.CalendarFactory;
-import unnamed.CallbackObserver;
 import unnamed.Capability;
 import unnamed.Components;
 import unnamed.ConfigStore;
 import unnamed.ConfigurationStatus;
 import unnamed.ConnectionEventReporter;
+import unnamed.ConnectionManager2;
 import unnamed.ConnectionManager;
-import unnamed.ConnectionService;
 import unnamed.ConnectionState;
 import unnamed.ContextConfig;
 import unnamed.ConvergedCallback;
 import unnamed.DataBindingBase;
 import unnamed.DataBindings;
 import unnamed.DebugLog;
-import unnamed.DisposableBag;
-import unnamed.Disposables;
 import unnamed.EchoChecker;
 import unnamed.ElevationOverlay;
-import unnamed.EntryDeque;
-import unnamed.EventStream;
 import unnamed.GoogleSignInIntentBuilder;
-import unnamed.InsetsCompat;
-import unnamed.InstanceProvider;
-import unnamed.KotlinClasses;
 import unnamed.MainActivityClickListener;
 import unnamed.MainActivityFactoryProducer;
 import unnamed.MainActivityPermissionListener;
 import unnamed.MainActivitySupplier;
 import unnamed.MainActivityViewModel;
+import unnamed.MainHostInsetsListener;
 import unnamed.MainNavigationBinding;
 import unnamed.MatchState;
 import unnamed.MenuCheckUpdater;
 import unnamed.MultiRoleAdapter;
-import unnamed.NavigationController;
-import unnamed.NavigationDestination;
-import unnamed.NavigationState;
 import unnamed.PreferenceStore;
-import unnamed.PreferencesWrapper;
 import unnamed.ProviderAdapter;
-import unnamed.ProvisionChecks;
 import unnamed.RemoteConfigValues;
+import unnamed.SchedulerProvider;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.SettingsRepository;
-import unnamed.SnackbarMessage;
-import unnamed.TaggedHolder;
 import unnamed.TokenStorage;
-import unnamed.ViewCompatRegistry;
 import unnamed.ViewModelDelegate;
 import unnamed.WindowStyling;
 
@@ -86,12 +87,12 @@ public final class MainActivity extends BaseAppCompatActivity {
     public MainNavigationBinding activityBinding;
     public RemoteConfigValues featureToggleInteractor;
     public MultiRoleAdapter stateHolder;
-    public final DisposableBag subscriptions;
-    public final ResultLauncher locationPermissionLauncher;
-    public final ResultLauncher bluetoothLauncher;
-    public final ResultLauncher notificationLauncher;
-    public final ResultLauncher settingsLauncher;
-    public final ResultLauncher cameraLauncher;
+    public final CompositeDisposable subscriptions;
+    public final ActivityResultLauncher locationPermissionLauncher;
+    public final ActivityResultLauncher bluetoothLauncher;
+    public final ActivityResultLauncher notificationLauncher;
+    public final ActivityResultLauncher settingsLauncher;
+    public final ActivityResultLauncher cameraLauncher;
     public GoogleSignInIntentBuilder signInInteractor;
     public final ViewModelDelegate viewModelDelegate;
 
@@ -102,8 +103,8 @@ public final class MainActivity extends BaseAppCompatActivity {
      */
     public MainActivity() {
         MainActivityFactoryProducer factoryProducer = new MainActivityFactoryProducer(this, 6);
-        this.viewModelDelegate = new ViewModelDelegate(KotlinClasses.of(MainActivityViewModel.class), new MainActivitySupplier(this, 0), factoryProducer, new MainActivitySupplier(this, 1));
-        this.subscriptions = new DisposableBag();
+        this.viewModelDelegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new MainActivitySupplier(this, 0), factoryProducer, new MainActivitySupplier(this, 1));
+        this.subscriptions = new CompositeDisposable();
         ResultContract bluetoothContract = new ResultContract(2);
         this.bluetoothLauncher = registerLauncher(new MainActivityPermissionListener(this, 0), bluetoothContract);
         ResultContract locationContract = new ResultContract(2);
@@ -130,13 +131,13 @@ public final class MainActivity extends BaseAppCompatActivity {
             EchoChecker.throwUninitialized("activityBinding");
             throw null;
         }
-        SnackbarMessage make = SnackbarMessage.make(binding.root, i);
+        Snackbar make = Snackbar.make(binding.root, i, Snackbar.LENGTH_LONG);
         MainNavigationBinding binding2 = this.activityBinding;
         if (binding2 == null) {
             EchoChecker.throwUninitialized("activityBinding");
             throw null;
         } else {
-            make.setAnchor(binding2.connectButton);
+            make.setAnchorView(binding2.connectButton);
             make.setAction(R.string.permission_settings_action, new MainActivityClickListener(this, 0));
             make.show();
         }
@@ -152,13 +153,13 @@ public final class MainActivity extends BaseAppCompatActivity {
             EchoChecker.throwUninitialized("activityBinding");
             throw null;
         }
-        SnackbarMessage make = SnackbarMessage.make(binding.root, i);
+        Snackbar make = Snackbar.make(binding.root, i, Snackbar.LENGTH_LONG);
         MainNavigationBinding binding2 = this.activityBinding;
         if (binding2 == null) {
             EchoChecker.throwUninitialized("activityBinding");
             throw null;
         } else {
-            make.setAnchor(binding2.connectButton);
+            make.setAnchorView(binding2.connectButton);
             make.show();
         }
     }
@@ -173,7 +174,7 @@ public final class MainActivity extends BaseAppCompatActivity {
         if (i == 0 && i2 == -1) {
             // Connect right away once Bluetooth is on and the adapter is configured.
             MainActivityViewModel mainViewModel = getMainViewModel();
-            ConnectionService connectionManager = mainViewModel.connectionService;
+            ConnectionManager2 connectionManager = mainViewModel.connectionService;
             BluetoothAdapter adapter = mainViewModel.bluetoothInteractor.bluetoothSource.adapter;
             enabled = false;
             // A null adapter counts as disabled, so a device without Bluetooth never
@@ -200,49 +201,48 @@ public final class MainActivity extends BaseAppCompatActivity {
         ActivityInit.prepare(this);
         super.onCreate(bundle);
         AppComponent calculatedComponent = Components.from(this);
-        TaggedHolder getAuthCallback = new TaggedHolder(this, 27);
+        Provider getAuthCallback = InstanceFactory.create(this);
         MatchState matchState = new MatchState(getAuthCallback, 27);
-        InstanceProvider signInInteractor = CachedProvider.of(matchState);
+        Provider signInInteractor = DoubleCheck.provider(matchState);
         ProviderAdapter signInAdapter = new ProviderAdapter(signInInteractor, 3);
-        InstanceProvider mainCalculatedComponent = CachedProvider.of(signInAdapter);
+        Provider mainCalculatedComponent = DoubleCheck.provider(signInAdapter);
         AppInfo appInfoHolder = calculatedComponent.appInfo();
-        ProvisionChecks.requireProvided(appInfoHolder);
+        Preconditions.checkNotNullFromComponent(appInfoHolder);
         AuthTokenProvider authTokenProvider = (AuthTokenProvider)calculatedComponent.authTokenProviderProvider.get();
-        ProvisionChecks.requireProvided(authTokenProvider);
+        Preconditions.checkNotNullFromComponent(authTokenProvider);
         TokenStorage tokenStorageEncrypted = (TokenStorage)calculatedComponent.tokenStorageProvider.get();
-        ProvisionChecks.requireProvided(tokenStorageEncrypted);
-        ConnectionService connectionManager = calculatedComponent.connectionService();
-        ProvisionChecks.requireProvided(connectionManager);
+        Preconditions.checkNotNullFromComponent(tokenStorageEncrypted);
+        ConnectionManager2 connectionManager = calculatedComponent.connectionService();
+        Preconditions.checkNotNullFromComponent(connectionManager);
         ConnectionEventReporter connectionEventReporter = (ConnectionEventReporter)calculatedComponent.connectionEventReporterProvider.get();
-        ProvisionChecks.requireProvided(connectionEventReporter);
+        Preconditions.checkNotNullFromComponent(connectionEventReporter);
         ConnectionManager connectionRegistry = (ConnectionManager)calculatedComponent.connectionManagerProvider.get();
-        ProvisionChecks.requireProvided(connectionRegistry);
+        Preconditions.checkNotNullFromComponent(connectionRegistry);
         ConfigStore configStore = calculatedComponent.configStore();
-        ProvisionChecks.requireProvided(configStore);
+        Preconditions.checkNotNullFromComponent(configStore);
         SettingsRepository settingsRepository = (SettingsRepository)calculatedComponent.settingsRepositoryProvider.get();
-        ProvisionChecks.requireProvided(settingsRepository);
+        Preconditions.checkNotNullFromComponent(settingsRepository);
         ContextConfig contextConfig = (ContextConfig)calculatedComponent.contextConfigProvider.get();
-        ProvisionChecks.requireProvided(contextConfig);
+        Preconditions.checkNotNullFromComponent(contextConfig);
         BillingRepository billingRepository = calculatedComponent.billingRepository();
-        ProvisionChecks.requireProvided(billingRepository);
+        Preconditions.checkNotNullFromComponent(billingRepository);
         SharedPreferences preferences = (SharedPreferences)calculatedComponent.sharedPreferencesProvider.get();
-        PreferencesWrapper dataStore = new PreferencesWrapper(preferences, 1);
-        PreferenceStore preferenceStore = new PreferenceStore(dataStore);
-        CalendarFactory calendar = new CalendarFactory(28);
+        PreferenceStore preferenceStore = new PreferenceStore(preferences);
+        SchedulerProvider calendar = new SchedulerProvider();
         // Assigned before getMainViewModel is first called further down in onCreate.
         this.stateHolder = new MultiRoleAdapter(new MainActivityViewModel(appInfoHolder, authTokenProvider, tokenStorageEncrypted, connectionManager, connectionEventReporter, connectionRegistry, configStore, settingsRepository, contextConfig, billingRepository, preferenceStore, calendar), 29);
         AuthTokenProvider authTokenProvider2 = (AuthTokenProvider)calculatedComponent.authTokenProviderProvider.get();
-        ProvisionChecks.requireProvided(authTokenProvider2);
+        Preconditions.checkNotNullFromComponent(authTokenProvider2);
         AppInfo appInfo = calculatedComponent.appInfo();
-        ProvisionChecks.requireProvided(appInfo);
+        Preconditions.checkNotNullFromComponent(appInfo);
         this.appInfo = appInfo;
-        this.signInInteractor = (GoogleSignInIntentBuilder)((CachedProvider)mainCalculatedComponent).get();
+        this.signInInteractor = (GoogleSignInIntentBuilder) mainCalculatedComponent.get();
         RemoteConfigValues featureToggleInteractor = calculatedComponent.remoteConfigValues();
-        ProvisionChecks.requireProvided(featureToggleInteractor);
+        Preconditions.checkNotNullFromComponent(featureToggleInteractor);
         this.featureToggleInteractor = featureToggleInteractor;
         // The cast holds because the binder mapper returns MainNavigationBinding for
         // activity_main, but only when the root tag is "layout/activity_main_0".
-        DataBindingBase DataBinding = DataBindings.setContentView(this, R.layout.activity_main);
+        DataBindingBase DataBinding = DataBindings.bindActivity(this, R.layout.activity_main);
         this.activityBinding = (MainNavigationBinding)DataBinding;
         MainNavigationBinding binding = this.activityBinding;
         if (binding != null) {
@@ -254,7 +254,7 @@ public final class MainActivity extends BaseAppCompatActivity {
                 binding2.setViewModel(getMainViewModel());
                 MainNavigationBinding activityLayout = this.activityBinding;
                 if (activityLayout != null) {
-                    activityLayout.setNavigationModel(getMainViewModel());
+                    activityLayout.setConnectionViewModel(getMainViewModel());
                     // If the nav host fragment is missing, all bottom-navigation wiring is
                     // skipped. Window styling and insets below still run.
                     NavHostFragment fragment = (NavHostFragment)this.fragmentManager().findFragmentById(R.id.main_navigation_host_container);
@@ -284,35 +284,33 @@ public final class MainActivity extends BaseAppCompatActivity {
                             }
                             binding = this.activityBinding;
                             if (binding != null) {
-                                BottomNavigationBar bottomNavigateView = binding.bottomNavigation;
-                                NavigationController navController = fragment.getNavController();
+                                BottomNavigationView bottomNavigateView = binding.bottomNavigation;
+                                NavController navController = fragment.getNavController();
                                 // Item selections are forwarded to the nav controller.
-                                ConvergedCallback listener = new ConvergedCallback(navController, 9);
-                                bottomNavigateView.setOnItemSelectedListener(listener);
+                                BottomNavigationView.OnNavigationItemSelectedListener listener = item -> NavigationUI.onNavDestinationSelected(item, navController);
+                                bottomNavigateView.setOnNavigationItemSelectedListener(listener);
                                 // The updater holds the bar weakly, so the controller's
                                 // destination listener list does not keep the view alive.
                                 WeakReference reference = new WeakReference(bottomNavigateView);
                                 MenuCheckUpdater menuCheckUpdater = new MenuCheckUpdater(reference, navController);
-                                NavigationState mainBackStackState = navController.state;
-                                mainBackStackState.destinationListeners.add(menuCheckUpdater);
-                                EntryDeque entries = mainBackStackState.backStack;
+                                navController.addOnDestinationChangedListener(menuCheckUpdater);
+                                Deque<NavBackStackEntry> entries = navController.getBackStack();
                                 // An empty back stack means there is no initial sync. The listener
                                 // added above handles destinations reached later.
                                 int i5 = entries.isEmpty() ? 0 : 1;
                                 if (i5 != 0) {
                                     // Sync the checked menu item with the current destination.
-                                    BackStackEntry listener2 = (BackStackEntry)entries.last();
-                                    NavigationController navigationToolbar = mainBackStackState.controller;
-                                    NavigationDestination destination = listener2.destination;
-                                    listener2.argumentsHolder.resolve();
-                                    menuCheckUpdater.updateCheckedItems(navigationToolbar, destination);
+                                    NavBackStackEntry listener2 = entries.getLast();
+                                    NavDestination destination = listener2.getDestination();
+                                    listener2.getArguments();
+                                    menuCheckUpdater.updateCheckedItems(navController, destination);
                                 }
                                 binding = this.activityBinding;
                                 if (binding != null) {
-                                    BottomNavigationBar navigatable = binding.bottomNavigation;
+                                    BottomNavigationView navigatable = binding.bottomNavigation;
                                     // Reselecting the current item goes to a separate callback
                                     // that holds both the nav host fragment and this activity.
-                                    navigatable.setOnItemReselectedListener(new ConvergedCallback(fragment, this));
+                                    navigatable.setOnNavigationItemReselectedListener(new ConvergedCallback(fragment, this));
                                 } else {
                                     EchoChecker.throwUninitialized("activityBinding");
                                     throw null;
@@ -351,12 +349,11 @@ public final class MainActivity extends BaseAppCompatActivity {
         }
         MainNavigationBinding binding6 = this.activityBinding;
         if (binding6 != null) {
-            FragmentContainerView hostContainer = binding6.hostContainer;
-            Assertions insetsListener = new Assertions();
-            WeakHashMap viewMap = ViewCompatRegistry.views;
+            FragmentContainerView hostContainer = binding6.mainNavigationHostContainer;
+            MainHostInsetsListener insetsListener = new MainHostInsetsListener();
             // Insets for the host container are handled by a dedicated listener rather than the
             // default dispatch.
-            InsetsCompat.setOnApplyWindowInsetsListener(hostContainer, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(hostContainer, insetsListener);
         } else {
             EchoChecker.throwUninitialized("activityBinding");
             throw null;
@@ -377,11 +374,11 @@ public final class MainActivity extends BaseAppCompatActivity {
         super.onStart();
         // Each onStart adds one subscription and onStop clears the bag, so at most one
         // subscription is live per started period.
-        EventStream stateHolder = getMainViewModel().events;
+        Observable stateHolder = getMainViewModel().events;
         MultiRoleAdapter mainActivityViewModel = new MultiRoleAdapter(this, 28);
-        CallbackObserver mainActivityViewModel2 = new CallbackObserver(mainActivityViewModel);
+        LambdaObserver mainActivityViewModel2 = new LambdaObserver(mainActivityViewModel, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stateHolder.subscribe(mainActivityViewModel2);
-        Disposables.add(subscriptions, mainActivityViewModel2);
+        subscriptions.add(mainActivityViewModel2);
         DebugLog logStatic = DebugLog.instance;
         logStatic.log("MainActivityViewModel " + getMainViewModel());
     }
