@@ -2,6 +2,8 @@ package unnamed;
 
 import com.daltafen.history.entity.SyncStatus;
 import com.daltafen.history.model.ConnectionStatus;
+import com.google.firebase.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. Equality and hash cover all eight fields.
@@ -25,11 +27,11 @@ public final class ConnectionEntity {
 
     public final SyncStatus syncStatus;
 
-    public final TimestampValue serverTimestamp;
+    public final Timestamp serverTimestamp;
 
     public ConnectionEntity(String connectionId, ConnectionStatus connectionStatus,
         long startTimestamp, Long endTimestamp, String userId, String vin,
-        SyncStatus syncStatus, TimestampValue serverTimestamp) {
+        SyncStatus syncStatus, Timestamp serverTimestamp) {
         this.connectionId = connectionId;
         this.connectionStatus = connectionStatus;
         this.startTimestamp = startTimestamp;
@@ -55,7 +57,7 @@ public final class ConnectionEntity {
         String user = connectionEntity.userId;
         String vinValue = (mask & 32) != 0 ? connectionEntity.vin : vin;
         SyncStatus syncStatus = connectionEntity.syncStatus;
-        TimestampValue timestampValue = connectionEntity.serverTimestamp;
+        Timestamp timestampValue = connectionEntity.serverTimestamp;
         connectionEntity.getClass();
         return new ConnectionEntity(id, status, start, end, user, vinValue, syncStatus, timestampValue);
     }
@@ -68,7 +70,7 @@ public final class ConnectionEntity {
             return false;
         }
         ConnectionEntity connectionEntity = (ConnectionEntity) other;
-        if (!Checks.areEqual(this.connectionId, connectionEntity.connectionId)) {
+        if (!Intrinsics.areEqual(this.connectionId, connectionEntity.connectionId)) {
             return false;
         }
         // Status fields are compared by identity, as enum constants.
@@ -78,19 +80,19 @@ public final class ConnectionEntity {
         if (this.startTimestamp != connectionEntity.startTimestamp) {
             return false;
         }
-        if (!Checks.areEqual(this.endTimestamp, connectionEntity.endTimestamp)) {
+        if (!Intrinsics.areEqual(this.endTimestamp, connectionEntity.endTimestamp)) {
             return false;
         }
-        if (!Checks.areEqual(this.userId, connectionEntity.userId)) {
+        if (!Intrinsics.areEqual(this.userId, connectionEntity.userId)) {
             return false;
         }
-        if (!Checks.areEqual(this.vin, connectionEntity.vin)) {
+        if (!Intrinsics.areEqual(this.vin, connectionEntity.vin)) {
             return false;
         }
         if (this.syncStatus != connectionEntity.syncStatus) {
             return false;
         }
-        if (!Checks.areEqual(this.serverTimestamp, connectionEntity.serverTimestamp)) {
+        if (!Intrinsics.areEqual(this.serverTimestamp, connectionEntity.serverTimestamp)) {
             return false;
         }
         return true;
@@ -110,7 +112,7 @@ public final class ConnectionEntity {
         int withUser = (withEnd + (user == null ? 0 : user.hashCode())) * 31;
         String vinValue = this.vin;
         int withSync = (this.syncStatus.hashCode() + ((withUser + (vinValue == null ? 0 : vinValue.hashCode())) * 31)) * 31;
-        TimestampValue timestampValue = this.serverTimestamp;
+        Timestamp timestampValue = this.serverTimestamp;
         return withSync + (timestampValue != null ? timestampValue.hashCode() : 0);
     }
 

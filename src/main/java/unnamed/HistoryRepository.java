@@ -1,45 +1,58 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.daltafen.core.fault.FaultType;
+import com.daltafen.history.database.HistoryDatabase;
 import com.daltafen.history.entity.SyncStatus;
 import com.daltafen.history.model.ConnectionStatus;
+import com.google.firebase.Timestamp;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
 import java.util.Set;
 
-public final class HistoryRepository {
+public final class HistoryRepository implements ConnectionDao {
     public final HistoryDatabase database;
-    public final HistoryQueryRunner readRunner;
-    public final WorkManagerHolder timestampConverter;
+    public final Lazy timestampConverter;
     public final HistoryInsertAdapter faultAdapter;
     public final HistoryInsertAdapter connectionAdapter;
     public final HistoryInsertAdapter ucsFaultAdapter;
-    public final IndexedConverter entityInsertAdapter;
-    public final ResultFactory converters;
-    public final IndexedLock transactionLock;
+    public final HistoryInsertAdapter entityInsertAdapter;
+    public final HistoryInsertAdapter converters;
 
     public HistoryRepository(HistoryDatabase db) {
         this.database = db;
-        this.timestampConverter = new WorkManagerHolder(new ConverterInitializer(db, 0));
+        this.timestampConverter = LazyKt.lazy(new ConverterInitializer(db, 0));
         this.faultAdapter = new HistoryInsertAdapter(this, 0);
         this.connectionAdapter = new HistoryInsertAdapter(this, 1);
         this.ucsFaultAdapter = new HistoryInsertAdapter(this, 2);
-        this.entityInsertAdapter = new IndexedConverter(1);
-        this.converters = new ResultFactory(2);
-        this.transactionLock = new IndexedLock(1);
-        this.readRunner = new HistoryQueryRunner(this, 1);
+        this.entityInsertAdapter = new HistoryInsertAdapter(this, 3);
+        this.converters = new HistoryInsertAdapter(this, 4);
     }
 
     public final Object insertConnection(ConnectionEntity connection, Continuation continuation) {
-        Object result = RadixChecks.performSuspending(continuation, this.database, false, true, new InsertConnectionBlock(this, connection, 0));
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new InsertConnectionBlock(this, connection, 0), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final void loadConnections(Connection3 connection, KeyedArrayMap pointerMap) throws Exception {
+    public final void loadConnections(SQLiteConnection connection, ArrayMap pointerMap) {
         if (pointerMap.isEmpty()) return;
-        if (pointerMap.size > 999) {
-            KeyedArrayMap tmpMap = new KeyedArrayMap(999);
-            int totalSize = pointerMap.size;
+        if (pointerMap.size() > 999) {
+            ArrayMap tmpMap = new ArrayMap(999);
+            int totalSize = pointerMap.size();
             int tmpIndex = 0;
             int index = 0;
             do {
@@ -47,7 +60,7 @@ public final class HistoryRepository {
                 tmpIndex++;
                 if (tmpIndex == 999) {
                     loadConnections(connection, tmpMap);
-                    pointerMap.putAll(tmpMap);
+                    pointerMap.putAll((java.util.Map) tmpMap);
                     tmpMap.clear();
                     tmpIndex = 0;
                 }
@@ -55,15 +68,16 @@ public final class HistoryRepository {
             } while (index < totalSize);
             if (tmpIndex > 0) {
                 loadConnections(connection, tmpMap);
-                pointerMap.putAll(tmpMap);
+                pointerMap.putAll((java.util.Map) tmpMap);
             }
             return;
         }
-        StringBuilder sb = TextHelpers.newBuilder("SELECT `id`,`connection_status`,`timestamp_start`,`timestamp_end`,`user_id`,`vin`,`sync_status`,`firestore_timestamp` FROM `connection` WHERE `id` IN (");
-        MiscUtils.appendPlaceholders(pointerMap.size, sb);
+        StringBuilder sb = StringUtil.newStringBuilder();
+        sb.append("SELECT `id`,`connection_status`,`timestamp_start`,`timestamp_end`,`user_id`,`vin`,`sync_status`,`firestore_timestamp` FROM `connection` WHERE `id` IN (");
+        StringUtil.appendPlaceholders(sb, pointerMap.size());
         sb.append(")");
         String query = sb.toString();
-        SqlStatement stmt = connection.openStream(query);
+        SQLiteStatement stmt = connection.prepare(query);
         Set keys = pointerMap.keySet();
         int i = 1;
         for (Object item : keys) {
@@ -71,8 +85,7 @@ public final class HistoryRepository {
             i++;
         }
         try {
-            String str = "";
-            int keyIndex = ColumnLookup.indexOf(stmt, str);
+            int keyIndex = SQLiteStatementUtil.getColumnIndex(stmt, "id");
             if (keyIndex == -1) {
                 return;
             }
@@ -110,7 +123,7 @@ public final class HistoryRepository {
                         } else {
                             TimestampConverter serializer = (TimestampConverter)this.timestampConverter.getValue();
                             String firestoreTimestamp = stmt.isNull(7) ? null : stmt.getText(7);
-                            TimestampValue serverTimestamp = serializer.deserialize(firestoreTimestamp);
+                            Timestamp serverTimestamp = serializer.deserialize(firestoreTimestamp);
                             pointerMap.put(key, new ConnectionEntity(id, connectionStatus, timestampStart, timestampEnd, userId, vin, syncStatus, serverTimestamp));
                         }
                     }
@@ -121,26 +134,27 @@ public final class HistoryRepository {
         }
     }
 
-    public final void loadFaults(Connection3 connection, LongKeyedArray pointerMap) {
+    public final void loadFaults(SQLiteConnection connection, LongSparseArray pointerMap) {
         try {
             if (pointerMap.size() == 0) {
                 return;
             }
 
             if (pointerMap.size() > 999) {
-                RelationFetcher.fetchInChunks(pointerMap, new ChunkedRelationLoader(this, connection, 0));
+                RelationUtil.recursiveFetchLongSparseArray(pointerMap, true, new ChunkedRelationLoader(this, connection, 0));
                 return;
             }
 
-            StringBuilder temp = TextHelpers.newBuilder("SELECT `id`,`action_id`,`code`,`ecu_id`,`type` FROM `fault` WHERE `action_id` IN (");
+            StringBuilder temp = StringUtil.newStringBuilder();
+            temp.append("SELECT `id`,`action_id`,`code`,`ecu_id`,`type` FROM `fault` WHERE `action_id` IN (");
 
-            MiscUtils.appendPlaceholders(pointerMap.size(), temp);
+            StringUtil.appendPlaceholders(temp, pointerMap.size());
 
             temp.append(")");
 
             final String query = temp.toString();
 
-            final SqlStatement _stmt = connection.openStream(query);
+            final SQLiteStatement _stmt = connection.prepare(query);
 
             int _argIndex = 1;
 
@@ -152,7 +166,7 @@ public final class HistoryRepository {
             }
 
             try {
-                int _cursorIndexOfActionId = ColumnLookup.indexOf(_stmt, "action_id");
+                int _cursorIndexOfActionId = SQLiteStatementUtil.getColumnIndex(_stmt, "action_id");
 
                 if (_cursorIndexOfActionId == -1) {
                     return;
@@ -183,26 +197,27 @@ public final class HistoryRepository {
         }
     }
 
-    public final void loadUdsFaults(Connection3 connection, LongKeyedArray pointerMap) {
+    public final void loadUdsFaults(SQLiteConnection connection, LongSparseArray pointerMap) {
         try {
             if (pointerMap.size() == 0) {
                 return;
             }
 
             if (pointerMap.size() > 999) {
-                RelationFetcher.fetchInChunks(pointerMap, new ChunkedRelationLoader(this, connection, 1));
+                RelationUtil.recursiveFetchLongSparseArray(pointerMap, true, new ChunkedRelationLoader(this, connection, 1));
                 return;
             }
 
-            StringBuilder temp = TextHelpers.newBuilder("SELECT `id`,`action_id`,`code`,`failure_type_byte`,`status_byte`,`ecu_id` FROM `uds_fault` WHERE `action_id` IN (");
+            StringBuilder temp = StringUtil.newStringBuilder();
+            temp.append("SELECT `id`,`action_id`,`code`,`failure_type_byte`,`status_byte`,`ecu_id` FROM `uds_fault` WHERE `action_id` IN (");
 
-            MiscUtils.appendPlaceholders(pointerMap.size(), temp);
+            StringUtil.appendPlaceholders(temp, pointerMap.size());
 
             temp.append(")");
 
             final String query = temp.toString();
 
-            final SqlStatement _stmt = connection.openStream(query);
+            final SQLiteStatement _stmt = connection.prepare(query);
 
             int _argIndex = 1;
 
@@ -214,7 +229,7 @@ public final class HistoryRepository {
             }
 
             try {
-                int _cursorIndexOfActionId = ColumnLookup.indexOf(_stmt, "action_id");
+                int _cursorIndexOfActionId = SQLiteStatementUtil.getColumnIndex(_stmt, "action_id");
 
                 if (_cursorIndexOfActionId == -1) {
                     return;
@@ -242,6 +257,137 @@ public final class HistoryRepository {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    public final TimestampConverter timestampConverter() {
+        return (TimestampConverter) this.timestampConverter.getValue();
+    }
+
+    @Override
+    public final Object insertConnections(List connections, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> {
+            this.connectionAdapter.insert((SQLiteConnection) it, (Iterable) connections);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object getConnection(String id, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, it -> {
+            ArrayMap map = new ArrayMap();
+            map.put(id, null);
+            loadConnections((SQLiteConnection) it, map);
+            if (map.get(id) == null) {
+                throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'unnamed.ConnectionEntity'.");
+            }
+            return map.get(id);
+        }, continuation);
+    }
+
+    @Override
+    public final Object updateConnection(ConnectionEntity connection, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> {
+            SQLiteStatement stmt = ((SQLiteConnection) it).prepare("UPDATE OR ABORT `connection` SET `connection_status` = ?,`timestamp_end` = ?,`user_id` = ?,`vin` = ?,`sync_status` = ? WHERE `id` = ?");
+            try {
+                stmt.bindText(1, connection.connectionStatus.name());
+                if (connection.endTimestamp == null) stmt.bindNull(2); else stmt.bindLong(2, connection.endTimestamp);
+                if (connection.userId == null) stmt.bindNull(3); else stmt.bindText(3, connection.userId);
+                if (connection.vin == null) stmt.bindNull(4); else stmt.bindText(4, connection.vin);
+                stmt.bindText(5, connection.syncStatus.name());
+                stmt.bindText(6, connection.connectionId);
+                stmt.step();
+            } finally {
+                stmt.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertFaultAction(FaultActionRecord action, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> this.entityInsertAdapter.insertAndReturnId((SQLiteConnection) it, action), continuation);
+    }
+
+    @Override
+    public final Object insertFaultActions(List actions, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> {
+            this.entityInsertAdapter.insert((SQLiteConnection) it, (Iterable) actions);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertFaultCodes(FaultRecord[] faults, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> {
+            this.faultAdapter.insert((SQLiteConnection) it, (Object[]) faults);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertUdsFaults(UdsFaultRecord[] faults, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> {
+            this.ucsFaultAdapter.insert((SQLiteConnection) it, (Object[]) faults);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object getFaultCodes(long faultActionId, Continuation continuation) {
+        return this.database.faultActionDao().getFaults(faultActionId, continuation);
+    }
+
+    @Override
+    public final Object getUdsFaults(long faultActionId, Continuation continuation) {
+        return this.database.faultActionDao().getUdsFaults(faultActionId, continuation);
+    }
+
+    @Override
+    public final Object getLastServerTimestamp(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new StorageQuery(userId, this, 0), continuation);
+    }
+
+    @Override
+    public final Object getFaultReadings(String connectionId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new StorageQuery(connectionId, this, 1), continuation);
+    }
+
+    @Override
+    public final Object getPendingConnections(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new StorageQuery(userId, this, 2), continuation);
+    }
+
+    @Override
+    public final Object getPendingConnectionSummaries(String userId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new StorageQuery(userId, this, 3), continuation);
+    }
+
+    @Override
+    public final Object getFaultClears(String connectionId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new StorageQuery(connectionId, this, 4), continuation);
+    }
+
+    @Override
+    public final Object updateSyncStatus(SyncStatusUpdate update, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> {
+            SQLiteStatement stmt = ((SQLiteConnection) it).prepare("UPDATE OR ABORT `connection` SET `sync_status` = ? WHERE `id` = ?");
+            try {
+                stmt.bindText(1, update.getSyncStatus().name());
+                stmt.bindText(2, update.getConnectionId());
+                stmt.step();
+            } finally {
+                stmt.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertLastSync(SyncEntity sync, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> {
+            this.converters.insert((SQLiteConnection) it, sync);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     /** Rethrows any throwable without declaring it. */

@@ -6,16 +6,21 @@ import com.daltafen.history.model.ConnectionStatus;
 
 import java.util.ArrayList;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of five fixed queries chosen by caseIndex, bound to one stored key, and returns the
  * parsed rows.
  */
-public final class StorageQuery implements ObjectFunction {
+public final class StorageQuery implements Function1 {
     public final int caseIndex;
     public final String userId;
-    public final HistoryDao converter;
+    public final HistoryRepository converter;
 
-    public StorageQuery(String userId, HistoryDao converter, int caseIndex) {
+    public StorageQuery(String userId, HistoryRepository converter, int caseIndex) {
         this.caseIndex = caseIndex;
         this.userId = userId;
         this.converter = converter;
@@ -28,20 +33,20 @@ public final class StorageQuery implements ObjectFunction {
         // fault-action query.
         switch (this.caseIndex) {
             case 0: {
-                DbConnection connection = (DbConnection) obj;
-                HistoryDao converter = this.converter;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                HistoryRepository converter = this.converter;
                 String key = this.userId;
                 // Throws NullPointerException for a null connection before any statement is
                 // prepared.
                 connection.getClass();
-                DbStatement statement = connection.prepare("SELECT sync_timestamp FROM sync WHERE user_id = ? LIMIT 1");
+                SQLiteStatement statement = connection.prepare("SELECT sync_timestamp FROM sync WHERE user_id = ? LIMIT 1");
                 try {
                     statement.bindText(1, key);
                     // LIMIT 1 means at most one row is read; with no sync row for the key the
                     // result is null.
                     if (statement.step()) {
                         // A NULL sync_timestamp reaches parse as null rather than being skipped.
-                        return converter.timestampConverter().parse(statement.isNull(0) ? null : statement.getText(0));
+                        return converter.timestampConverter().deserialize(statement.isNull(0) ? null : statement.getText(0));
                     }
                     return null;
                 } finally {
@@ -51,20 +56,20 @@ public final class StorageQuery implements ObjectFunction {
                 }
             }
             case 1: {
-                DbConnection connection = (DbConnection) obj;
-                HistoryDao converter = this.converter;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                HistoryRepository converter = this.converter;
                 String key = this.userId;
                 connection.getClass();
                 // Here the stored key is matched against connection_id, not user_id.
-                DbStatement statement = connection.prepare("SELECT * FROM fault_action WHERE connection_id = ? AND type = 'READ'");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM fault_action WHERE connection_id = ? AND type = 'READ'");
                 try {
                     statement.bindText(1, key);
                     // Columns are looked up by name once, so the order of SELECT * columns does
                     // not matter.
-                    int idIndex = StatementColumns.indexOf(statement, "id");
-                    int connectionIdIndex = StatementColumns.indexOf(statement, "connection_id");
-                    int timestampIndex = StatementColumns.indexOf(statement, "timestamp");
-                    int typeIndex = StatementColumns.indexOf(statement, "type");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int connectionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connection_id");
+                    int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
                     // No matching rows gives an empty list, never null.
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
@@ -72,9 +77,6 @@ public final class StorageQuery implements ObjectFunction {
                         String connectionId = statement.getText(connectionIdIndex);
                         long timestamp = statement.getLong(timestampIndex);
                         String typeName = statement.getText(typeIndex);
-                        // Throws NullPointerException if the converter field is missing, even
-                        // though valueOf does the conversion.
-                        converter.faultActionTypeConverter.getClass();
                         // An unrecognised name makes valueOf throw IllegalArgumentException; only
                         // a NULL column reaches the check below.
                         FaultActionType type = typeName == null ? null : FaultActionType.valueOf(typeName);
@@ -89,28 +91,27 @@ public final class StorageQuery implements ObjectFunction {
                 }
             }
             case 2: {
-                DbConnection connection = (DbConnection) obj;
-                HistoryDao converter = this.converter;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                HistoryRepository converter = this.converter;
                 String key = this.userId;
                 connection.getClass();
                 // Rows with a NULL user_id are also returned, so unowned successful connections
                 // are included for any key.
-                DbStatement statement = connection.prepare("SELECT * FROM connection WHERE (user_id = ? OR user_id IS NULL) AND connection_status = 'SUCCESS' AND sync_status = 'NONE'");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM connection WHERE (user_id = ? OR user_id IS NULL) AND connection_status = 'SUCCESS' AND sync_status = 'NONE'");
                 try {
                     statement.bindText(1, key);
-                    int idIndex = StatementColumns.indexOf(statement, "id");
-                    int statusIndex = StatementColumns.indexOf(statement, "connection_status");
-                    int startIndex = StatementColumns.indexOf(statement, "timestamp_start");
-                    int endIndex = StatementColumns.indexOf(statement, "timestamp_end");
-                    int userIdIndex = StatementColumns.indexOf(statement, "user_id");
-                    int vinIndex = StatementColumns.indexOf(statement, "vin");
-                    int syncStatusIndex = StatementColumns.indexOf(statement, "sync_status");
-                    int firestoreTimestampIndex = StatementColumns.indexOf(statement, "firestore_timestamp");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connection_status");
+                    int startIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp_start");
+                    int endIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp_end");
+                    int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+                    int vinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vin");
+                    int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sync_status");
+                    int firestoreTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firestore_timestamp");
                     ArrayList arrayList2 = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(idIndex);
                         String statusName = statement.getText(statusIndex);
-                        converter.connectionStatusConverter.getClass();
                         ConnectionStatus status = statusName == null ? null : ConnectionStatus.valueOf(statusName);
                         if (status == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.daltafen.history.model.ConnectionStatus', but it was NULL.");
@@ -122,13 +123,12 @@ public final class StorageQuery implements ObjectFunction {
                         String rowUserId = statement.isNull(userIdIndex) ? null : statement.getText(userIdIndex);
                         String vin = statement.isNull(vinIndex) ? null : statement.getText(vinIndex);
                         String syncStatusName = statement.getText(syncStatusIndex);
-                        converter.syncStatusConverter.getClass();
                         SyncStatus syncStatus = syncStatusName == null ? null : SyncStatus.valueOf(syncStatusName);
                         if (syncStatus == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.daltafen.history.entity.SyncStatus', but it was NULL.");
                         }
                         // A NULL firestore_timestamp is passed to parse as null.
-                        arrayList2.add(new ConnectionRecord(id, status, start, end, rowUserId, vin, syncStatus, converter.timestampConverter().parse(statement.isNull(firestoreTimestampIndex) ? null : statement.getText(firestoreTimestampIndex))));
+                        arrayList2.add(new ConnectionEntity(id, status, start, end, rowUserId, vin, syncStatus, converter.timestampConverter().deserialize(statement.isNull(firestoreTimestampIndex) ? null : statement.getText(firestoreTimestampIndex))));
                     }
                     return arrayList2;
                 } finally {
@@ -136,28 +136,27 @@ public final class StorageQuery implements ObjectFunction {
                 }
             }
             case 3: {
-                DbConnection connection = (DbConnection) obj;
-                HistoryDao converter = this.converter;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                HistoryRepository converter = this.converter;
                 String key = this.userId;
                 connection.getClass();
                 // Unlike case 2, this needs an exact user_id match; in SQL a NULL user_id never
                 // equals the key, so such rows are left out.
-                DbStatement statement = connection.prepare("SELECT * FROM connection WHERE user_id = ? AND connection_status = 'DELETED' and sync_status = 'NONE'");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM connection WHERE user_id = ? AND connection_status = 'DELETED' and sync_status = 'NONE'");
                 try {
                     statement.bindText(1, key);
-                    int idIndex = StatementColumns.indexOf(statement, "id");
-                    int statusIndex = StatementColumns.indexOf(statement, "connection_status");
-                    int startIndex = StatementColumns.indexOf(statement, "timestamp_start");
-                    int endIndex = StatementColumns.indexOf(statement, "timestamp_end");
-                    int userIdIndex = StatementColumns.indexOf(statement, "user_id");
-                    int vinIndex = StatementColumns.indexOf(statement, "vin");
-                    int syncStatusIndex = StatementColumns.indexOf(statement, "sync_status");
-                    int firestoreTimestampIndex = StatementColumns.indexOf(statement, "firestore_timestamp");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connection_status");
+                    int startIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp_start");
+                    int endIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp_end");
+                    int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user_id");
+                    int vinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vin");
+                    int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sync_status");
+                    int firestoreTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firestore_timestamp");
                     ArrayList arrayList3 = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(idIndex);
                         String statusName = statement.getText(statusIndex);
-                        converter.connectionStatusConverter.getClass();
                         ConnectionStatus status = statusName == null ? null : ConnectionStatus.valueOf(statusName);
                         if (status == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.daltafen.history.model.ConnectionStatus', but it was NULL.");
@@ -167,12 +166,11 @@ public final class StorageQuery implements ObjectFunction {
                         String rowUserId = statement.isNull(userIdIndex) ? null : statement.getText(userIdIndex);
                         String vin = statement.isNull(vinIndex) ? null : statement.getText(vinIndex);
                         String syncStatusName = statement.getText(syncStatusIndex);
-                        converter.syncStatusConverter.getClass();
                         SyncStatus syncStatus = syncStatusName == null ? null : SyncStatus.valueOf(syncStatusName);
                         if (syncStatus == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.daltafen.history.entity.SyncStatus', but it was NULL.");
                         }
-                        arrayList3.add(new ConnectionRecord(id, status, start, end, rowUserId, vin, syncStatus, converter.timestampConverter().parse(statement.isNull(firestoreTimestampIndex) ? null : statement.getText(firestoreTimestampIndex))));
+                        arrayList3.add(new ConnectionEntity(id, status, start, end, rowUserId, vin, syncStatus, converter.timestampConverter().deserialize(statement.isNull(firestoreTimestampIndex) ? null : statement.getText(firestoreTimestampIndex))));
                     }
                     return arrayList3;
                 } finally {
@@ -181,24 +179,23 @@ public final class StorageQuery implements ObjectFunction {
             }
             // Same row mapping as case 1, but only rows whose type is CLEAR.
             default: {
-                DbConnection connection = (DbConnection) obj;
-                HistoryDao converter = this.converter;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                HistoryRepository converter = this.converter;
                 String key = this.userId;
                 connection.getClass();
-                DbStatement statement = connection.prepare("SELECT * FROM fault_action WHERE connection_id = ? AND type = 'CLEAR'");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM fault_action WHERE connection_id = ? AND type = 'CLEAR'");
                 try {
                     statement.bindText(1, key);
-                    int idIndex = StatementColumns.indexOf(statement, "id");
-                    int connectionIdIndex = StatementColumns.indexOf(statement, "connection_id");
-                    int timestampIndex = StatementColumns.indexOf(statement, "timestamp");
-                    int typeIndex = StatementColumns.indexOf(statement, "type");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int connectionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connection_id");
+                    int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
                     ArrayList arrayList4 = new ArrayList();
                     while (statement.step()) {
                         long id = statement.getLong(idIndex);
                         String connectionId = statement.getText(connectionIdIndex);
                         long timestamp = statement.getLong(timestampIndex);
                         String typeName = statement.getText(typeIndex);
-                        converter.faultActionTypeConverter.getClass();
                         FaultActionType type = typeName == null ? null : FaultActionType.valueOf(typeName);
                         if (type == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.daltafen.history.entity.FaultActionType', but it was NULL.");

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.firebase.Timestamp;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SyncEntity {
    public final String userId;
-   public final TimestampValue syncTimestamp;
+   public final Timestamp syncTimestamp;
 
-   public SyncEntity(String userId, TimestampValue syncTimestamp) {
+   public SyncEntity(String userId, Timestamp syncTimestamp) {
       this.userId = userId;
       this.syncTimestamp = syncTimestamp;
    }
@@ -17,7 +20,7 @@ public final class SyncEntity {
          return false;
       } else {
          SyncEntity entity = (SyncEntity)other;
-         return Equality.areEqual(this.userId, entity.userId) && Equality.areEqual(this.syncTimestamp, entity.syncTimestamp);
+         return Intrinsics.areEqual(this.userId, entity.userId) && Intrinsics.areEqual(this.syncTimestamp, entity.syncTimestamp);
       }
    }
 
@@ -25,8 +28,8 @@ public final class SyncEntity {
    public final int hashCode() {
       // A constant id of 0 is hashed first, matching the fixed id=0 in toString. equals skips it,
       // which stays consistent because it never varies.
-      int hash = TextHelpers.mixHash(Long.hashCode(0L) * 31, 31, this.userId);
-      TimestampValue timestamp = this.syncTimestamp;
+      int hash = HashCombiner.mixString(Long.hashCode(0L) * 31, 31, this.userId);
+      Timestamp timestamp = this.syncTimestamp;
       // A null timestamp contributes 0, matching the null-tolerant equals.
       return hash + (timestamp == null ? 0 : timestamp.hashCode());
    }

@@ -1,39 +1,50 @@
 package unnamed;
 
 import com.daltafen.history.database.converter.TimestampData;
+import com.google.firebase.Timestamp;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
- * Converts TimestampValue to and from a string through the TimestampData converter; null passes
+ * Converts Timestamp to and from a string through the TimestampData converter; null passes
  * through as null both ways.
  */
 public final class TimestampConverter {
 
-    public final ObjectConverter converter;
+    public final JsonAdapter converter;
 
-    public TimestampConverter(ConverterFactory converterFactory) {
-        this.converter = converterFactory.forType(TimestampData.class);
+    public TimestampConverter(Moshi converterFactory) {
+        this.converter = converterFactory.adapter(TimestampData.class);
     }
 
-    public final String serialize(TimestampValue timestamp) {
+    public final String serialize(Timestamp timestamp) {
         if (timestamp == null) {
             return null;
         }
 
-        long seconds = timestamp.seconds;
-        int nanos = timestamp.nanos;
+        long seconds = timestamp.getSeconds();
+        int nanos = timestamp.getNanoseconds();
 
-        // Nanos come first, then seconds, here and in TimestampValue below.
+        // TimestampData takes nanos first, then seconds.
         TimestampData data = new TimestampData(nanos, seconds);
 
-        return converter.encode(data);
+        return converter.toJson(data);
     }
 
-    public final TimestampValue deserialize(String timestamp) {
+    public final Timestamp deserialize(String timestamp) {
         if (timestamp == null) {
             return null;
         }
 
-        TimestampData data = (TimestampData) converter.decode(timestamp);
+        TimestampData data;
+        try {
+            data = (TimestampData) converter.fromJson(timestamp);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
 
         // A null decode result gives null, the same as a null input.
         if (data == null) {
@@ -43,7 +54,7 @@ public final class TimestampConverter {
         long seconds = data.seconds;
         int nanos = data.nanoseconds;
 
-        return new TimestampValue(nanos, seconds);
+        return new Timestamp(seconds, nanos);
     }
 
 }

@@ -1,16 +1,16 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.AnalyticsEvent;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.BaseEvent;
 import unnamed.HashCombiner;
 import unnamed.HashMixer;
-import unnamed.JsonClass;
-import unnamed.EchoChecker;
 
 /**
  * equals, hashCode and toString cover all five fields.
  */
 @JsonClass(generateAdapter = true)
-public final class CancelConnectionClickEvent extends AnalyticsEvent {
+public final class CancelConnectionClickEvent extends BaseEvent {
 
 	public final String sessionId;
 
@@ -44,7 +44,7 @@ public final class CancelConnectionClickEvent extends AnalyticsEvent {
 		if (other instanceof CancelConnectionClickEvent) {
 			final CancelConnectionClickEvent event = (CancelConnectionClickEvent) other;
 
-			return this.sessionId.equals(event.sessionId) && EchoChecker.areEqual(this.appVersion, event.appVersion) && this.appCode == event.appCode &&
+			return this.sessionId.equals(event.sessionId) && Intrinsics.areEqual(this.appVersion, event.appVersion) && this.appCode == event.appCode &&
 				this.deviceType.equals(event.deviceType) && this.sessionDuration == event.sessionDuration;
 		}
 
@@ -56,9 +56,9 @@ public final class CancelConnectionClickEvent extends AnalyticsEvent {
 		// Fields are folded in declaration order with multiplier 31, and sessionDuration is added
 		// last.
 		return Long.hashCode(this.sessionDuration)
-			+ HashCombiner.combine(
-			HashMixer.mix(
-				HashCombiner.combine(this.sessionId.hashCode() * 31, 31, this.appVersion),
+			+ HashCombiner.mixString(
+			HashMixer.mixLong(
+				HashCombiner.mixString(this.sessionId.hashCode() * 31, 31, this.appVersion),
 				31,
 				this.appCode
 			),

@@ -1,36 +1,35 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.Annotations;
-import unnamed.ConverterFactory;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.ObjectConverter;
-import unnamed.Options;
-import unnamed.ValueChecks;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Maps snake_case JSON names to CancelConnectionClickEvent fields. Every field is required and
  * none may be null.
  */
-public final class CancelConnectionClickEventJsonAdapter extends ObjectConverter {
-	private final ObjectConverter stringAdapter;
-	private final ObjectConverter longAdapter;
-	private final Options options;
+public final class CancelConnectionClickEventJsonAdapter extends JsonAdapter {
+	private final JsonAdapter stringAdapter;
+	private final JsonAdapter longAdapter;
+	private final JsonReader.Options options;
 
-	public CancelConnectionClickEventJsonAdapter(ConverterFactory factory) {
+	public CancelConnectionClickEventJsonAdapter(Moshi factory) {
 		factory.getClass();
 		// selectName returns an index into this list, so 0 is session_id and 4 is
 		// session_duration. Reordering it changes which branch handles which key.
-		this.options = Options.of("session_id", "app_version", "app_code", "device_type", "session_duration");
-		this.stringAdapter = factory.adapter(String.class, Annotations.instance, "sessionId");
+		this.options = JsonReader.Options.of("session_id", "app_version", "app_code", "device_type", "session_duration");
+		this.stringAdapter = factory.adapter(String.class, Collections.emptySet(), "sessionId");
 		// One adapter per type serves every field of that type: the long adapter reads both
 		// appCode and sessionDuration.
-		this.longAdapter = factory.adapter(Long.TYPE, Annotations.instance, "appCode");
+		this.longAdapter = factory.adapter(Long.TYPE, Collections.emptySet(), "appCode");
 	}
 
 	@Override
-	public final Object fromJson(JsonReader reader) {
+	public final Object fromJson(JsonReader reader) throws IOException {
 		int selectName;
 		reader.getClass();
 		reader.beginObject();
@@ -54,27 +53,27 @@ public final class CancelConnectionClickEventJsonAdapter extends ObjectConverter
 				// An explicit JSON null fails at once. An absent key is only reported after the
 				// object ends.
 				if (sessionId == null) {
-					throw JsonUtil.unexpectedNull("sessionId", "session_id", reader);
+					throw Util.unexpectedNull("sessionId", "session_id", reader);
 				}
 			} else if (selectName == 1) {
 				appVersion = (String) this.stringAdapter.fromJson(reader);
 				if (appVersion == null) {
-					throw JsonUtil.unexpectedNull("appVersion", "app_version", reader);
+					throw Util.unexpectedNull("appVersion", "app_version", reader);
 				}
 			} else if (selectName == 2) {
 				appCode = (Long) this.longAdapter.fromJson(reader);
 				if (appCode == null) {
-					throw JsonUtil.unexpectedNull("appCode", "app_code", reader);
+					throw Util.unexpectedNull("appCode", "app_code", reader);
 				}
 			} else if (selectName == 3) {
 				deviceType = (String) this.stringAdapter.fromJson(reader);
 				if (deviceType == null) {
-					throw JsonUtil.unexpectedNull("deviceType", "device_type", reader);
+					throw Util.unexpectedNull("deviceType", "device_type", reader);
 				}
 			} else if (selectName == 4) {
 				sessionDuration = (Long) this.longAdapter.fromJson(reader);
 				if (sessionDuration == null) {
-					throw JsonUtil.unexpectedNull("sessionDuration", "session_duration", reader);
+					throw Util.unexpectedNull("sessionDuration", "session_duration", reader);
 				}
 			}
 		}
@@ -82,25 +81,25 @@ public final class CancelConnectionClickEventJsonAdapter extends ObjectConverter
 		// Checks run in constructor order, and the first missing field is reported. With a
 		// repeated key, the last value wins.
 		if (sessionId == null) {
-			throw JsonUtil.missingProperty("sessionId", "session_id", reader);
+			throw Util.missingProperty("sessionId", "session_id", reader);
 		} else if (appVersion == null) {
-			throw JsonUtil.missingProperty("appVersion", "app_version", reader);
+			throw Util.missingProperty("appVersion", "app_version", reader);
 		} else if (appCode == null) {
-			throw JsonUtil.missingProperty("appCode", "app_code", reader);
+			throw Util.missingProperty("appCode", "app_code", reader);
 		} else {
 			long longValue = appCode.longValue();
 			if (deviceType == null) {
-				throw JsonUtil.missingProperty("deviceType", "device_type", reader);
+				throw Util.missingProperty("deviceType", "device_type", reader);
 			} else if (sessionDuration != null) {
 				return new CancelConnectionClickEvent(sessionId, appVersion, longValue, deviceType, sessionDuration.longValue());
 			} else {
-				throw JsonUtil.missingProperty("sessionDuration", "session_duration", reader);
+				throw Util.missingProperty("sessionDuration", "session_duration", reader);
 			}
 		}
 	}
 
 	@Override
-	public final void toJson(JsonWriter jsonWriter, Object obj) {
+	public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
 		CancelConnectionClickEvent cancelConnectionClickEvent = (CancelConnectionClickEvent) obj;
 		jsonWriter.getClass();
 		// A null event cannot be written. Wrap the adapter in nullSafe to allow it.
@@ -120,7 +119,7 @@ public final class CancelConnectionClickEventJsonAdapter extends ObjectConverter
 			jsonWriter.endObject();
 			return;
 		}
-		ValueChecks.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
+		throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 	}
 
 	@Override

@@ -1,17 +1,17 @@
 package com.daltafen.connectionmonitor.data;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseEvent;
-import unnamed.EchoChecker;
 import unnamed.HashCombiner;
 import unnamed.HashMixer;
 import unnamed.IntHashCombiner;
-import unnamed.JsonModel;
 
 /**
  * Immutable value record. equals, hashCode and toString each cover all ten fields, so a new field
  * has to be added to all three to keep them consistent.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ConnectClickEvent extends BaseEvent {
     public final String sessionId;
 
@@ -66,9 +66,9 @@ public final class ConnectClickEvent extends BaseEvent {
         final ConnectClickEvent that = (ConnectClickEvent) other;
 
         // sessionId and deviceType are dereferenced directly, so a null in either makes equals and
-        // hashCode throw NullPointerException. appVersion goes through EchoChecker.areEqual
+        // hashCode throw NullPointerException. appVersion goes through Intrinsics.areEqual
         // instead.
-        return this.sessionId.equals(that.sessionId) && EchoChecker.areEqual(this.appVersion, that.appVersion)
+        return this.sessionId.equals(that.sessionId) && Intrinsics.areEqual(this.appVersion, that.appVersion)
                 && this.appCode == that.appCode && this.selectedObdProtocol == that.selectedObdProtocol
                 && this.deviceType.equals(that.deviceType) && this.insecureConnection == that.insecureConnection
                 && this.waitLongerForEcuResponses == that.waitLongerForEcuResponses

@@ -1,49 +1,48 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.Annotations;
-import unnamed.ConverterFactory;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.ObjectConverter;
-import unnamed.Options;
-import unnamed.ValueChecks;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Maps snake_case JSON names to the ten ConnectClickEvent fields. All ten are required and none
  * may be null.
  */
-public final class ConnectClickEventJsonAdapter extends ObjectConverter {
-	private final ObjectConverter stringAdapter;
-	private final ObjectConverter longAdapter;
-	private final ObjectConverter intAdapter;
-	private final ObjectConverter booleanAdapter;
-	private final Options options;
+public final class ConnectClickEventJsonAdapter extends JsonAdapter {
+	private final JsonAdapter stringAdapter;
+	private final JsonAdapter longAdapter;
+	private final JsonAdapter intAdapter;
+	private final JsonAdapter booleanAdapter;
+	private final JsonReader.Options options;
 
-	public ConnectClickEventJsonAdapter(ConverterFactory factory) {
+	public ConnectClickEventJsonAdapter(Moshi factory) {
 		super();
 
 		factory.getClass();
 
 		// switch cases 0–9 follow this order exactly. Inserting or reordering a name shifts every
 		// later case.
-		this.options = Options.of(
+		this.options = JsonReader.Options.of(
 			"session_id", "app_version", "app_code",
 			"selected_obd_protocol", "device_type", "insecure_connection",
 			"wait_longer_for_ecu_responses", "do_not_read_vin", "successful_connections_count",
 			"failed_connections_count");
 
-		this.stringAdapter = factory.adapter(String.class, Annotations.instance, "sessionId");
-		this.longAdapter = factory.adapter(Long.TYPE, Annotations.instance, "appCode");
+		this.stringAdapter = factory.adapter(String.class, Collections.emptySet(), "sessionId");
+		this.longAdapter = factory.adapter(Long.TYPE, Collections.emptySet(), "appCode");
 		// The int adapter serves selectedObdProtocol and both connection counts. The boolean
 		// adapter serves all three flags.
-		this.intAdapter = factory.adapter(Integer.TYPE, Annotations.instance, "selectedObdProtocol");
+		this.intAdapter = factory.adapter(Integer.TYPE, Collections.emptySet(), "selectedObdProtocol");
 
-		this.booleanAdapter = factory.adapter(Boolean.TYPE, Annotations.instance, "insecureConnection");
+		this.booleanAdapter = factory.adapter(Boolean.TYPE, Collections.emptySet(), "insecureConnection");
 	}
 
 	@Override
-	public final Object fromJson(JsonReader reader) {
+	public final Object fromJson(JsonReader reader) throws IOException {
 		String sessionId;
 		String appVersion;
 		String deviceType;
@@ -82,62 +81,62 @@ public final class ConnectClickEventJsonAdapter extends ObjectConverter {
 					// An explicit null fails here, naming both the field and the JSON key. A
 					// missing key is caught only after endObject.
 					if (sessionId == null) {
-						throw JsonUtil.unexpectedNull("sessionId", "session_id", reader);
+						throw Util.unexpectedNull("sessionId", "session_id", reader);
 					}
 					break;
 				case 1:
 					appVersion = (String) this.stringAdapter.fromJson(reader);
 					if (appVersion == null) {
-						throw JsonUtil.unexpectedNull("appVersion", "app_version", reader);
+						throw Util.unexpectedNull("appVersion", "app_version", reader);
 					}
 					break;
 				case 2:
 					appCode = (Long) this.longAdapter.fromJson(reader);
 					if (appCode == null) {
-						throw JsonUtil.unexpectedNull("appCode", "app_code", reader);
+						throw Util.unexpectedNull("appCode", "app_code", reader);
 					}
 					break;
 				case 3:
 					// Read as a plain int; no range is checked here.
 					selectedObdProtocol = (Integer) this.intAdapter.fromJson(reader);
 					if (selectedObdProtocol == null) {
-						throw JsonUtil.unexpectedNull("selectedObdProtocol", "selected_obd_protocol", reader);
+						throw Util.unexpectedNull("selectedObdProtocol", "selected_obd_protocol", reader);
 					}
 					break;
 				case 4:
 					deviceType = (String) this.stringAdapter.fromJson(reader);
 					if (deviceType == null) {
-						throw JsonUtil.unexpectedNull("deviceType", "device_type", reader);
+						throw Util.unexpectedNull("deviceType", "device_type", reader);
 					}
 					break;
 				case 5:
 					insecureConnection = (Boolean) this.booleanAdapter.fromJson(reader);
 					if (insecureConnection == null) {
-						throw JsonUtil.unexpectedNull("insecureConnection", "insecure_connection", reader);
+						throw Util.unexpectedNull("insecureConnection", "insecure_connection", reader);
 					}
 					break;
 				case 6:
 					waitLongerForEcuResponses = (Boolean) this.booleanAdapter.fromJson(reader);
 					if (waitLongerForEcuResponses == null) {
-						throw JsonUtil.unexpectedNull("waitLongerForEcuResponses", "wait_longer_for_ecu_responses", reader);
+						throw Util.unexpectedNull("waitLongerForEcuResponses", "wait_longer_for_ecu_responses", reader);
 					}
 					break;
 				case 7:
 					doNotReadVin = (Boolean) this.booleanAdapter.fromJson(reader);
 					if (doNotReadVin == null) {
-						throw JsonUtil.unexpectedNull("doNotReadVin", "do_not_read_vin", reader);
+						throw Util.unexpectedNull("doNotReadVin", "do_not_read_vin", reader);
 					}
 					break;
 				case 8:
 					successfulConnectionsCount = (Integer) this.intAdapter.fromJson(reader);
 					if (successfulConnectionsCount == null) {
-						throw JsonUtil.unexpectedNull("successfulConnectionsCount", "successful_connections_count", reader);
+						throw Util.unexpectedNull("successfulConnectionsCount", "successful_connections_count", reader);
 					}
 					break;
 				case 9:
 					failedConnectionsCount = (Integer) this.intAdapter.fromJson(reader);
 					if (failedConnectionsCount == null) {
-						throw JsonUtil.unexpectedNull("failedConnectionsCount", "failed_connections_count", reader);
+						throw Util.unexpectedNull("failedConnectionsCount", "failed_connections_count", reader);
 					}
 					break;
 			}
@@ -146,33 +145,33 @@ public final class ConnectClickEventJsonAdapter extends ObjectConverter {
 		// Missing fields are checked in constructor order and the first gap throws. For example,
 		// JSON with only session_id and app_version reports app_code.
 		if (sessionId == null) {
-			throw JsonUtil.missingProperty("sessionId", "session_id", reader);
+			throw Util.missingProperty("sessionId", "session_id", reader);
 		} else if (appVersion == null) {
-			throw JsonUtil.missingProperty("appVersion", "app_version", reader);
+			throw Util.missingProperty("appVersion", "app_version", reader);
 		} else if (appCode == null) {
-			throw JsonUtil.missingProperty("appCode", "app_code", reader);
+			throw Util.missingProperty("appCode", "app_code", reader);
 		} else {
 			// Each wrapper is unboxed only after its null check, so unboxing here cannot throw.
 			final long appCodeValue = appCode.longValue();
 			if (selectedObdProtocol == null) {
-				throw JsonUtil.missingProperty("selectedObdProtocol", "selected_obd_protocol", reader);
+				throw Util.missingProperty("selectedObdProtocol", "selected_obd_protocol", reader);
 			} else {
 				final int selectedObdProtocolValue = selectedObdProtocol.intValue();
 				if (deviceType == null) {
-					throw JsonUtil.missingProperty("deviceType", "device_type", reader);
+					throw Util.missingProperty("deviceType", "device_type", reader);
 				} else {
 					if (insecureConnection == null) {
-						throw JsonUtil.missingProperty("insecureConnection", "insecure_connection", reader);
+						throw Util.missingProperty("insecureConnection", "insecure_connection", reader);
 					} else if (waitLongerForEcuResponses == null) {
-						throw JsonUtil.missingProperty("waitLongerForEcuResponses", "wait_longer_for_ecu_responses", reader);
+						throw Util.missingProperty("waitLongerForEcuResponses", "wait_longer_for_ecu_responses", reader);
 					} else if (doNotReadVin == null) {
-						throw JsonUtil.missingProperty("doNotReadVin", "do_not_read_vin", reader);
+						throw Util.missingProperty("doNotReadVin", "do_not_read_vin", reader);
 					} else if (successfulConnectionsCount == null) {
-						throw JsonUtil.missingProperty("successfulConnectionsCount", "successful_connections_count", reader);
+						throw Util.missingProperty("successfulConnectionsCount", "successful_connections_count", reader);
 					} else {
 						final int successfulCount = successfulConnectionsCount.intValue();
 						if (failedConnectionsCount == null) {
-							throw JsonUtil.missingProperty("failedConnectionsCount", "failed_connections_count", reader);
+							throw Util.missingProperty("failedConnectionsCount", "failed_connections_count", reader);
 						} else {
 							final int failedCount = failedConnectionsCount.intValue();
 							// The boolean wrappers were all null-checked above, so booleanValue
@@ -188,7 +187,7 @@ public final class ConnectClickEventJsonAdapter extends ObjectConverter {
 	}
 
 	@Override
-	public final void toJson(JsonWriter jsonWriter, Object obj) {
+	public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
 		// Any object other than a ConnectClickEvent throws ClassCastException here, before
 		// anything is written.
 		ConnectClickEvent event = (ConnectClickEvent) obj;
@@ -220,7 +219,7 @@ public final class ConnectClickEventJsonAdapter extends ObjectConverter {
 			jsonWriter.endObject();
 		} else {
 			// A null event cannot be written. Wrap the adapter in nullSafe to allow it.
-			ValueChecks.throwNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.");
+			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 		}
 	}
 

@@ -1,12 +1,12 @@
 package com.daltafen.connectionmonitor.data;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseEvent;
-import unnamed.EchoChecker;
 import unnamed.HashCombiner;
 import unnamed.HashMixer;
-import unnamed.JsonModel;
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DisconnectClickEvent extends BaseEvent {
     public final String sessionId;
 
@@ -41,7 +41,7 @@ public final class DisconnectClickEvent extends BaseEvent {
         final DisconnectClickEvent that = (DisconnectClickEvent) other;
 
         // A null sessionId makes equals and hashCode throw NullPointerException.
-        return this.sessionId.equals(that.sessionId) && EchoChecker.areEqual(this.appVersion, that.appVersion)
+        return this.sessionId.equals(that.sessionId) && Intrinsics.areEqual(this.appVersion, that.appVersion)
                 && this.appCode == that.appCode && this.sessionDuration == that.sessionDuration;
     }
 

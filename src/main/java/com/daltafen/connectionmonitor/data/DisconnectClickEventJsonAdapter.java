@@ -1,41 +1,40 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.ConverterFactory;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.ObjectConverter;
-import unnamed.ReaderOptions;
-import unnamed.ValueChecks;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Reads and writes DisconnectClickEvent as a JSON object with snake_case keys. All four keys are
  * required, and none may be null.
  */
-public final class DisconnectClickEventJsonAdapter extends ObjectConverter {
-    private final ReaderOptions options;
+public final class DisconnectClickEventJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
 
-    private final ObjectConverter stringAdapter;
+    private final JsonAdapter stringAdapter;
 
-    private final ObjectConverter longAdapter;
+    private final JsonAdapter longAdapter;
 
-    public DisconnectClickEventJsonAdapter(ConverterFactory moshi) {
+    public DisconnectClickEventJsonAdapter(Moshi moshi) {
         super();
         // The position of each name is the index tested in fromJson (0 session_id through 3
         // session_duration). Reordering these names requires reordering those branches.
-        this.options = ReaderOptions.of("session_id", "app_version", "app_code", "session_duration");
-        ObjectConverter stringConverter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "sessionId");
+        this.options = JsonReader.Options.of("session_id", "app_version", "app_code", "session_duration");
+        JsonAdapter stringConverter = moshi.adapter(String.class, Collections.emptySet(), "sessionId");
         this.stringAdapter = stringConverter;
         Class type = Long.TYPE;
         // One long converter serves both app_code and session_duration. One string converter
         // serves both string keys.
-        ObjectConverter longConverter = moshi.adapter(type, EmptyAnnotationSet.INSTANCE, "appCode");
+        JsonAdapter longConverter = moshi.adapter(type, Collections.emptySet(), "appCode");
         this.longAdapter = longConverter;
     }
 
     @Override
-    public Object fromJson(JsonInput reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long appCode = null;
         String sessionId = null;
@@ -50,16 +49,16 @@ public final class DisconnectClickEventJsonAdapter extends ObjectConverter {
                     if (index != 1) {
                         if (index != 2) {
                             if (index == 3 && (sessionDuration = (Long) this.longAdapter.fromJson(reader)) == null) {
-                                throw JsonErrors.unexpectedNull("sessionDuration", "session_duration", reader);
+                                throw Util.unexpectedNull("sessionDuration", "session_duration", reader);
                             }
                         } else if ((appCode = (Long) this.longAdapter.fromJson(reader)) == null) {
-                            throw JsonErrors.unexpectedNull("appCode", "app_code", reader);
+                            throw Util.unexpectedNull("appCode", "app_code", reader);
                         }
                     } else if ((appVersion = (String) this.stringAdapter.fromJson(reader)) == null) {
-                        throw JsonErrors.unexpectedNull("appVersion", "app_version", reader);
+                        throw Util.unexpectedNull("appVersion", "app_version", reader);
                     }
                 } else if ((sessionId = (String) this.stringAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("sessionId", "session_id", reader);
+                    throw Util.unexpectedNull("sessionId", "session_id", reader);
                 }
             } else {
                 // Unknown name: skip it together with its value.
@@ -71,28 +70,27 @@ public final class DisconnectClickEventJsonAdapter extends ObjectConverter {
         // Missing keys are checked only after the whole object is consumed, in this fixed order.
         // The first absent key in the sequence is the one reported.
         if (sessionId == null) {
-            throw JsonErrors.missingProperty("sessionId", "session_id", reader);
+            throw Util.missingProperty("sessionId", "session_id", reader);
         }
         if (appVersion == null) {
-            throw JsonErrors.missingProperty("appVersion", "app_version", reader);
+            throw Util.missingProperty("appVersion", "app_version", reader);
         }
         if (appCode == null) {
-            throw JsonErrors.missingProperty("appCode", "app_code", reader);
+            throw Util.missingProperty("appCode", "app_code", reader);
         }
         long longValue = appCode.longValue();
         if (sessionDuration != null) {
             return new DisconnectClickEvent(longValue, sessionDuration.longValue(), sessionId, appVersion);
         }
-        throw JsonErrors.missingProperty("sessionDuration", "session_duration", reader);
+        throw Util.missingProperty("sessionDuration", "session_duration", reader);
     }
 
     @Override
-    public void toJson(JsonOutput writer, Object obj) {
+    public void toJson(JsonWriter writer, Object obj) throws IOException {
         DisconnectClickEvent disconnectClickEvent = (DisconnectClickEvent) obj;
         if (disconnectClickEvent == null) {
             // Null input is reported and nothing is written, not even a JSON null.
-            ValueChecks.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("session_id");

@@ -1,16 +1,16 @@
 package com.daltafen.connectionmonitor.data;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseEvent;
-import unnamed.EchoChecker;
 import unnamed.HashCombiner;
 import unnamed.HashMixer;
-import unnamed.JsonModel;
 
 /**
  * Immutable value record. equals, hashCode and toString cover all seven fields and must change
  * together.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DisconnectionEvent extends BaseEvent {
 
     public final String sessionId;
@@ -26,7 +26,6 @@ public final class DisconnectionEvent extends BaseEvent {
     public final long sessionDuration;
 
     public final int obdProtocol;
-
 
     public DisconnectionEvent(String sessionId, String appVersion, long appCode, String deviceType,
                               boolean fullyConnected, long sessionDuration, int obdProtocol) {
@@ -53,8 +52,8 @@ public final class DisconnectionEvent extends BaseEvent {
         final DisconnectionEvent that = (DisconnectionEvent) other;
 
         // sessionId and deviceType are dereferenced directly and must be non-null. appVersion is
-        // compared through EchoChecker.areEqual.
-        return this.sessionId.equals(that.sessionId) && EchoChecker.areEqual(this.appVersion, that.appVersion)
+        // compared through Intrinsics.areEqual.
+        return this.sessionId.equals(that.sessionId) && Intrinsics.areEqual(this.appVersion, that.appVersion)
                 && this.appCode == that.appCode && this.deviceType.equals(that.deviceType)
                 && this.fullyConnected == that.fullyConnected && this.sessionDuration == that.sessionDuration
                 && this.obdProtocol == that.obdProtocol;

@@ -1,35 +1,34 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.ConverterFactory;
-import unnamed.Failures;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.NameOptions;
-import unnamed.NoQualifiers;
-import unnamed.ObjectConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Converts DisconnectionEvent to and from a JSON object. All seven names are required, and none
  * may be JSON null.
  */
-public final class DisconnectionEventJsonAdapter extends ObjectConverter {
+public final class DisconnectionEventJsonAdapter extends JsonAdapter {
    /**
     * selectName returns the index of a name in this list, and the case numbers in read depend on
     * that order. A new name must go at the end, or the cases must be renumbered.
     */
-   private final NameOptions options = NameOptions.of("session_id", "app_version", "app_code", "device_type", "fully_connected",
+   private final JsonReader.Options options = JsonReader.Options.of("session_id", "app_version", "app_code", "device_type", "fully_connected",
          "session_duration", "obd_protocol");
-   private final ObjectConverter stringAdapter;
-   private final ObjectConverter longAdapter;
-   private final ObjectConverter booleanAdapter;
-   private final ObjectConverter intAdapter;
-   public DisconnectionEventJsonAdapter(ConverterFactory converterFactory) {
+   private final JsonAdapter stringAdapter;
+   private final JsonAdapter longAdapter;
+   private final JsonAdapter booleanAdapter;
+   private final JsonAdapter intAdapter;
+   public DisconnectionEventJsonAdapter(Moshi converterFactory) {
       // This one adapter serves every non-null String field, not only session_id.
-      this.stringAdapter = converterFactory.create(String.class, NoQualifiers.INSTANCE, "sessionId");
-      this.longAdapter = converterFactory.create(Long.TYPE, NoQualifiers.INSTANCE, "appCode");
-      this.booleanAdapter = converterFactory.create(Boolean.TYPE, NoQualifiers.INSTANCE, "fullyConnected");
-      this.intAdapter = converterFactory.create(Integer.TYPE, NoQualifiers.INSTANCE, "obdProtocol");
+      this.stringAdapter = converterFactory.adapter(String.class, Collections.emptySet(), "sessionId");
+      this.longAdapter = converterFactory.adapter(Long.TYPE, Collections.emptySet(), "appCode");
+      this.booleanAdapter = converterFactory.adapter(Boolean.TYPE, Collections.emptySet(), "fullyConnected");
+      this.intAdapter = converterFactory.adapter(Integer.TYPE, Collections.emptySet(), "obdProtocol");
    }
 
    @Override
@@ -44,7 +43,7 @@ public final class DisconnectionEventJsonAdapter extends ObjectConverter {
    }
 
    @Override
-   public final Object read(JsonInput reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // This throws NullPointerException on a null reader before any input is consumed.
       reader.getClass();
       reader.beginObject();
@@ -64,49 +63,49 @@ public final class DisconnectionEventJsonAdapter extends ObjectConverter {
             reader.skipValue();
             break;
          case 0:
-            sessionId = (String) this.stringAdapter.read(reader);
+            sessionId = (String) this.stringAdapter.fromJson(reader);
             // An explicit JSON null fails here at once, so it is never reported later as a missing
             // property.
             if (sessionId == null) {
-               throw JsonErrors.unexpectedNull("sessionId", "session_id", reader);
+               throw Util.unexpectedNull("sessionId", "session_id", reader);
             }
             break;
          case 1:
-            appVersion = (String) this.stringAdapter.read(reader);
+            appVersion = (String) this.stringAdapter.fromJson(reader);
             if (appVersion == null) {
-               throw JsonErrors.unexpectedNull("appVersion", "app_version", reader);
+               throw Util.unexpectedNull("appVersion", "app_version", reader);
             }
             break;
          case 2:
-            appCode = (Long) this.longAdapter.read(reader);
+            appCode = (Long) this.longAdapter.fromJson(reader);
             if (appCode == null) {
-               throw JsonErrors.unexpectedNull("appCode", "app_code", reader);
+               throw Util.unexpectedNull("appCode", "app_code", reader);
             }
             break;
          case 3:
-            deviceType = (String) this.stringAdapter.read(reader);
+            deviceType = (String) this.stringAdapter.fromJson(reader);
             if (deviceType == null) {
-               throw JsonErrors.unexpectedNull("deviceType", "device_type", reader);
+               throw Util.unexpectedNull("deviceType", "device_type", reader);
             }
             // continue has the same effect as break here, because nothing follows the switch in
             // the loop body.
             continue;
          case 4:
-            fullyConnected = (Boolean) this.booleanAdapter.read(reader);
+            fullyConnected = (Boolean) this.booleanAdapter.fromJson(reader);
             if (fullyConnected == null) {
-               throw JsonErrors.unexpectedNull("fullyConnected", "fully_connected", reader);
+               throw Util.unexpectedNull("fullyConnected", "fully_connected", reader);
             }
             break;
          case 5:
-            sessionDuration = (Long) this.longAdapter.read(reader);
+            sessionDuration = (Long) this.longAdapter.fromJson(reader);
             if (sessionDuration == null) {
-               throw JsonErrors.unexpectedNull("sessionDuration", "session_duration", reader);
+               throw Util.unexpectedNull("sessionDuration", "session_duration", reader);
             }
             break;
          case 6:
-            obdProtocol = (Integer) this.intAdapter.read(reader);
+            obdProtocol = (Integer) this.intAdapter.fromJson(reader);
             if (obdProtocol == null) {
-               throw JsonErrors.unexpectedNull("obdProtocol", "obd_protocol", reader);
+               throw Util.unexpectedNull("obdProtocol", "obd_protocol", reader);
             }
             break;
          default:
@@ -118,26 +117,26 @@ public final class DisconnectionEventJsonAdapter extends ObjectConverter {
       // Missing names are reported one at a time, in this fixed order. A payload lacking several
       // fields names only the first of them.
       if (sessionId == null) {
-         throw JsonErrors.missingProperty("sessionId", "session_id", reader);
+         throw Util.missingProperty("sessionId", "session_id", reader);
       } else if (appVersion == null) {
-         throw JsonErrors.missingProperty("appVersion", "app_version", reader);
+         throw Util.missingProperty("appVersion", "app_version", reader);
       } else if (appCode == null) {
-         throw JsonErrors.missingProperty("appCode", "app_code", reader);
+         throw Util.missingProperty("appCode", "app_code", reader);
       } else {
          // Unboxing happens only after the null check, so it cannot throw.
          long appCodeValue = appCode;
          if (deviceType == null) {
-            throw JsonErrors.missingProperty("deviceType", "device_type", reader);
+            throw Util.missingProperty("deviceType", "device_type", reader);
          } else if (fullyConnected == null) {
-            throw JsonErrors.missingProperty("fullyConnected", "fully_connected", reader);
+            throw Util.missingProperty("fullyConnected", "fully_connected", reader);
          } else {
             boolean fullyConnectedValue = fullyConnected;
             if (sessionDuration == null) {
-               throw JsonErrors.missingProperty("sessionDuration", "session_duration", reader);
+               throw Util.missingProperty("sessionDuration", "session_duration", reader);
             } else {
                long sessionDurationValue = sessionDuration;
                if (obdProtocol == null) {
-                  throw JsonErrors.missingProperty("obdProtocol", "obd_protocol", reader);
+                  throw Util.missingProperty("obdProtocol", "obd_protocol", reader);
                } else {
                   int obdProtocolValue = obdProtocol;
                   return new DisconnectionEvent(sessionId, appVersion, appCodeValue, deviceType, fullyConnectedValue, sessionDurationValue, obdProtocolValue);
@@ -148,29 +147,29 @@ public final class DisconnectionEventJsonAdapter extends ObjectConverter {
    }
 
    @Override
-   public final void write(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       DisconnectionEvent event = (DisconnectionEvent)value;
       writer.getClass();
-      // A null event is not written as JSON null; Failures.fail is called instead.
+      // A null event is not written as JSON null; NullPointerException is thrown instead.
       if (event != null) {
          writer.beginObject();
          writer.name("session_id");
-         this.stringAdapter.write(writer, event.sessionId);
+         this.stringAdapter.toJson(writer, event.sessionId);
          writer.name("app_version");
-         this.stringAdapter.write(writer, event.appVersion);
+         this.stringAdapter.toJson(writer, event.appVersion);
          writer.name("app_code");
-         this.longAdapter.write(writer, event.appCode);
+         this.longAdapter.toJson(writer, event.appCode);
          writer.name("device_type");
-         this.stringAdapter.write(writer, event.deviceType);
+         this.stringAdapter.toJson(writer, event.deviceType);
          writer.name("fully_connected");
-         this.booleanAdapter.write(writer, event.fullyConnected);
+         this.booleanAdapter.toJson(writer, event.fullyConnected);
          writer.name("session_duration");
-         this.longAdapter.write(writer, event.sessionDuration);
+         this.longAdapter.toJson(writer, event.sessionDuration);
          writer.name("obd_protocol");
-         this.intAdapter.write(writer, event.obdProtocol);
+         this.intAdapter.toJson(writer, event.obdProtocol);
          writer.endObject();
       } else {
-         Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 }

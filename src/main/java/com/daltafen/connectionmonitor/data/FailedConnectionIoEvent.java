@@ -1,12 +1,12 @@
 package com.daltafen.connectionmonitor.data;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseEvent;
-import unnamed.EchoChecker;
 import unnamed.HashCombiner;
 import unnamed.HashMixer;
-import unnamed.JsonModel;
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FailedConnectionIoEvent extends BaseEvent {
     public final String sessionId;
 
@@ -52,7 +52,7 @@ public final class FailedConnectionIoEvent extends BaseEvent {
 
         // sessionId, deviceType and reason are dereferenced directly. A null in any of them makes
         // equals and hashCode throw NullPointerException.
-        return this.sessionId.equals(that.sessionId) && EchoChecker.areEqual(this.appVersion, that.appVersion)
+        return this.sessionId.equals(that.sessionId) && Intrinsics.areEqual(this.appVersion, that.appVersion)
                 && this.appCode == that.appCode && this.deviceType.equals(that.deviceType)
                 && this.reason.equals(that.reason) && this.connectionDuration == that.connectionDuration
                 && this.obdProtocol == that.obdProtocol;

@@ -1,31 +1,30 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.ConverterFactory;
-import unnamed.Failures;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.NameOptions;
-import unnamed.NoQualifiers;
-import unnamed.ObjectConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Converts FailedConnectionIoEvent. All seven names are required and non-null, including reason.
  */
-public final class FailedConnectionIoEventJsonAdapter extends ObjectConverter {
+public final class FailedConnectionIoEventJsonAdapter extends JsonAdapter {
    /**
     * The case numbers in read follow the order of this list.
     */
-   private final NameOptions options = NameOptions.of("session_id", "app_version", "app_code", "device_type", "reason",
+   private final JsonReader.Options options = JsonReader.Options.of("session_id", "app_version", "app_code", "device_type", "reason",
          "connection_duration", "obd_protocol");
-   private final ObjectConverter stringAdapter;
-   private final ObjectConverter longAdapter;
-   private final ObjectConverter intAdapter;
-   public FailedConnectionIoEventJsonAdapter(ConverterFactory converterFactory) {
+   private final JsonAdapter stringAdapter;
+   private final JsonAdapter longAdapter;
+   private final JsonAdapter intAdapter;
+   public FailedConnectionIoEventJsonAdapter(Moshi converterFactory) {
       // Shared by session_id, app_version, device_type and reason.
-      this.stringAdapter = converterFactory.create(String.class, NoQualifiers.INSTANCE, "sessionId");
-      this.longAdapter = converterFactory.create(Long.TYPE, NoQualifiers.INSTANCE, "appCode");
-      this.intAdapter = converterFactory.create(Integer.TYPE, NoQualifiers.INSTANCE, "obdProtocol");
+      this.stringAdapter = converterFactory.adapter(String.class, Collections.emptySet(), "sessionId");
+      this.longAdapter = converterFactory.adapter(Long.TYPE, Collections.emptySet(), "appCode");
+      this.intAdapter = converterFactory.adapter(Integer.TYPE, Collections.emptySet(), "obdProtocol");
    }
 
    @Override
@@ -39,7 +38,7 @@ public final class FailedConnectionIoEventJsonAdapter extends ObjectConverter {
    }
 
    @Override
-   public final Object read(JsonInput reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // This throws NullPointerException on a null reader before anything is read.
       reader.getClass();
       reader.beginObject();
@@ -61,48 +60,48 @@ public final class FailedConnectionIoEventJsonAdapter extends ObjectConverter {
             reader.skipValue();
             break;
          case 0:
-            sessionId = (String)this.stringAdapter.read(reader);
+            sessionId = (String)this.stringAdapter.fromJson(reader);
             if (sessionId == null) {
-               throw JsonErrors.unexpectedNull("sessionId", "session_id", reader);
+               throw Util.unexpectedNull("sessionId", "session_id", reader);
             }
             break;
          case 1:
-            appVersion = (String)this.stringAdapter.read(reader);
+            appVersion = (String)this.stringAdapter.fromJson(reader);
             if (appVersion == null) {
-               throw JsonErrors.unexpectedNull("appVersion", "app_version", reader);
+               throw Util.unexpectedNull("appVersion", "app_version", reader);
             }
             break;
          case 2:
-            appCode = (Long)this.longAdapter.read(reader);
+            appCode = (Long)this.longAdapter.fromJson(reader);
             if (appCode == null) {
-               throw JsonErrors.unexpectedNull("appCode", "app_code", reader);
+               throw Util.unexpectedNull("appCode", "app_code", reader);
             }
             break;
          case 3:
-            deviceType = (String)this.stringAdapter.read(reader);
+            deviceType = (String)this.stringAdapter.fromJson(reader);
             if (deviceType == null) {
-               throw JsonErrors.unexpectedNull("deviceType", "device_type", reader);
+               throw Util.unexpectedNull("deviceType", "device_type", reader);
             }
             // This acts like break, because nothing follows the switch inside the loop.
             continue;
          case 4:
-            reason = (String)this.stringAdapter.read(reader);
+            reason = (String)this.stringAdapter.fromJson(reader);
             // reason uses the shared non-null adapter, so a JSON null is rejected just as for
             // session_id.
             if (reason == null) {
-               throw JsonErrors.unexpectedNull("reason", "reason", reader);
+               throw Util.unexpectedNull("reason", "reason", reader);
             }
             break;
          case 5:
-            connectionDuration = (Long)this.longAdapter.read(reader);
+            connectionDuration = (Long)this.longAdapter.fromJson(reader);
             if (connectionDuration == null) {
-               throw JsonErrors.unexpectedNull("connectionDuration", "connection_duration", reader);
+               throw Util.unexpectedNull("connectionDuration", "connection_duration", reader);
             }
             break;
          case 6:
-            obdProtocol = (Integer)this.intAdapter.read(reader);
+            obdProtocol = (Integer)this.intAdapter.fromJson(reader);
             if (obdProtocol == null) {
-               throw JsonErrors.unexpectedNull("obdProtocol", "obd_protocol", reader);
+               throw Util.unexpectedNull("obdProtocol", "obd_protocol", reader);
             }
             break;
          default:
@@ -113,23 +112,23 @@ public final class FailedConnectionIoEventJsonAdapter extends ObjectConverter {
       reader.endObject();
       // Only the first missing name, in this order, is reported.
       if (sessionId == null) {
-         throw JsonErrors.missingProperty("sessionId", "session_id", reader);
+         throw Util.missingProperty("sessionId", "session_id", reader);
       } else if (appVersion == null) {
-         throw JsonErrors.missingProperty("appVersion", "app_version", reader);
+         throw Util.missingProperty("appVersion", "app_version", reader);
       } else if (appCode == null) {
-         throw JsonErrors.missingProperty("appCode", "app_code", reader);
+         throw Util.missingProperty("appCode", "app_code", reader);
       } else {
          long appCodeValue = appCode;
          if (deviceType == null) {
-            throw JsonErrors.missingProperty("deviceType", "device_type", reader);
+            throw Util.missingProperty("deviceType", "device_type", reader);
          } else if (reason == null) {
-            throw JsonErrors.missingProperty("reason", "reason", reader);
+            throw Util.missingProperty("reason", "reason", reader);
          } else if (connectionDuration == null) {
-            throw JsonErrors.missingProperty("connectionDuration", "connection_duration", reader);
+            throw Util.missingProperty("connectionDuration", "connection_duration", reader);
          } else {
             long connectionDurationValue = connectionDuration;
             if (obdProtocol == null) {
-               throw JsonErrors.missingProperty("obdProtocol", "obd_protocol", reader);
+               throw Util.missingProperty("obdProtocol", "obd_protocol", reader);
             } else {
                int obdProtocolValue = obdProtocol;
                // The constructor takes its arguments in a different order from the JSON:
@@ -142,29 +141,29 @@ public final class FailedConnectionIoEventJsonAdapter extends ObjectConverter {
    }
 
    @Override
-   public final void write(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       FailedConnectionIoEvent event = (FailedConnectionIoEvent)value;
       writer.getClass();
-      // A null event calls Failures.fail instead of writing JSON null.
+      // A null event throws NullPointerException instead of writing JSON null.
       if (event != null) {
          writer.beginObject();
          writer.name("session_id");
-         this.stringAdapter.write(writer, event.sessionId);
+         this.stringAdapter.toJson(writer, event.sessionId);
          writer.name("app_version");
-         this.stringAdapter.write(writer, event.appVersion);
+         this.stringAdapter.toJson(writer, event.appVersion);
          writer.name("app_code");
-         this.longAdapter.write(writer, event.appCode);
+         this.longAdapter.toJson(writer, event.appCode);
          writer.name("device_type");
-         this.stringAdapter.write(writer, event.deviceType);
+         this.stringAdapter.toJson(writer, event.deviceType);
          writer.name("reason");
-         this.stringAdapter.write(writer, event.reason);
+         this.stringAdapter.toJson(writer, event.reason);
          writer.name("connection_duration");
-         this.longAdapter.write(writer, event.connectionDuration);
+         this.longAdapter.toJson(writer, event.connectionDuration);
          writer.name("obd_protocol");
-         this.intAdapter.write(writer, event.obdProtocol);
+         this.intAdapter.toJson(writer, event.obdProtocol);
          writer.endObject();
       } else {
-         Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 }

@@ -1,13 +1,13 @@
 package com.daltafen.connectionmonitor.data;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseEvent;
-import unnamed.EchoChecker;
 import unnamed.HashCombiner;
 import unnamed.HashMixer;
 import unnamed.IntHashCombiner;
-import unnamed.JsonModel;
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FailedConnectionObdEvent extends BaseEvent {
     public final String sessionId;
 
@@ -55,12 +55,12 @@ public final class FailedConnectionObdEvent extends BaseEvent {
         final FailedConnectionObdEvent that = (FailedConnectionObdEvent) other;
 
         // failedCommand and failedResponse may be null and are compared through
-        // EchoChecker.areEqual. sessionId and deviceType must be non-null.
-        return this.sessionId.equals(that.sessionId) && EchoChecker.areEqual(this.appVersion, that.appVersion)
+        // Intrinsics.areEqual. sessionId and deviceType must be non-null.
+        return this.sessionId.equals(that.sessionId) && Intrinsics.areEqual(this.appVersion, that.appVersion)
                 && this.appCode == that.appCode && this.deviceType.equals(that.deviceType)
                 && this.connectionDuration == that.connectionDuration
-                && EchoChecker.areEqual(this.failedCommand, that.failedCommand)
-                && EchoChecker.areEqual(this.failedResponse, that.failedResponse)
+                && Intrinsics.areEqual(this.failedCommand, that.failedCommand)
+                && Intrinsics.areEqual(this.failedResponse, that.failedResponse)
                 && this.obdProtocol == that.obdProtocol && this.timeout == that.timeout;
     }
 

@@ -1,37 +1,36 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.ConverterFactory;
-import unnamed.Failures;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.NameOptions;
-import unnamed.NoQualifiers;
-import unnamed.ObjectConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Converts FailedConnectionObdEvent. failed_command and failed_response may be absent or null;
  * every other name is required.
  */
-public final class FailedConnectionObdEventJsonAdapter extends ObjectConverter {
+public final class FailedConnectionObdEventJsonAdapter extends JsonAdapter {
    /**
     * Nine names, with indices 0 to 8, matching the case numbers in read.
     */
-   private final NameOptions options = NameOptions.of("session_id", "app_version", "app_code", "device_type", "connection_duration",
+   private final JsonReader.Options options = JsonReader.Options.of("session_id", "app_version", "app_code", "device_type", "connection_duration",
          "failed_command", "failed_response", "obd_protocol", "timeout");
-   private final ObjectConverter stringAdapter;
-   private final ObjectConverter longAdapter;
-   private final ObjectConverter nullableStringAdapter;
-   private final ObjectConverter intAdapter;
-   private final ObjectConverter booleanAdapter;
-   public FailedConnectionObdEventJsonAdapter(ConverterFactory converterFactory) {
-      this.stringAdapter = converterFactory.create(String.class, NoQualifiers.INSTANCE, "sessionId");
-      this.longAdapter = converterFactory.create(Long.TYPE, NoQualifiers.INSTANCE, "appCode");
+   private final JsonAdapter stringAdapter;
+   private final JsonAdapter longAdapter;
+   private final JsonAdapter nullableStringAdapter;
+   private final JsonAdapter intAdapter;
+   private final JsonAdapter booleanAdapter;
+   public FailedConnectionObdEventJsonAdapter(Moshi converterFactory) {
+      this.stringAdapter = converterFactory.adapter(String.class, Collections.emptySet(), "sessionId");
+      this.longAdapter = converterFactory.adapter(Long.TYPE, Collections.emptySet(), "appCode");
       // This adapter is created for String.class just like stringAdapter. What makes its values
       // optional is that read never null-checks them.
-      this.nullableStringAdapter = converterFactory.create(String.class, NoQualifiers.INSTANCE, "failedCommand");
-      this.intAdapter = converterFactory.create(Integer.TYPE, NoQualifiers.INSTANCE, "obdProtocol");
-      this.booleanAdapter = converterFactory.create(Boolean.TYPE, NoQualifiers.INSTANCE, "timeout");
+      this.nullableStringAdapter = converterFactory.adapter(String.class, Collections.emptySet(), "failedCommand");
+      this.intAdapter = converterFactory.adapter(Integer.TYPE, Collections.emptySet(), "obdProtocol");
+      this.booleanAdapter = converterFactory.adapter(Boolean.TYPE, Collections.emptySet(), "timeout");
    }
 
    @Override
@@ -45,7 +44,7 @@ public final class FailedConnectionObdEventJsonAdapter extends ObjectConverter {
    }
 
    @Override
-   public final Object read(JsonInput reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // This throws NullPointerException on a null reader.
       reader.getClass();
       reader.beginObject();
@@ -69,55 +68,55 @@ public final class FailedConnectionObdEventJsonAdapter extends ObjectConverter {
             reader.skipValue();
             break;
          case 0:
-            sessionId = (String)this.stringAdapter.read(reader);
+            sessionId = (String)this.stringAdapter.fromJson(reader);
             if (sessionId == null) {
-               throw JsonErrors.unexpectedNull("sessionId", "session_id", reader);
+               throw Util.unexpectedNull("sessionId", "session_id", reader);
             }
             break;
          case 1:
-            appVersion = (String)this.stringAdapter.read(reader);
+            appVersion = (String)this.stringAdapter.fromJson(reader);
             if (appVersion == null) {
-               throw JsonErrors.unexpectedNull("appVersion", "app_version", reader);
+               throw Util.unexpectedNull("appVersion", "app_version", reader);
             }
             break;
          case 2:
-            appCode = (Long)this.longAdapter.read(reader);
+            appCode = (Long)this.longAdapter.fromJson(reader);
             if (appCode == null) {
-               throw JsonErrors.unexpectedNull("appCode", "app_code", reader);
+               throw Util.unexpectedNull("appCode", "app_code", reader);
             }
             break;
          case 3:
-            deviceType = (String)this.stringAdapter.read(reader);
+            deviceType = (String)this.stringAdapter.fromJson(reader);
             if (deviceType == null) {
-               throw JsonErrors.unexpectedNull("deviceType", "device_type", reader);
+               throw Util.unexpectedNull("deviceType", "device_type", reader);
             }
             break;
          case 4:
-            connectionDuration = (Long)this.longAdapter.read(reader);
+            connectionDuration = (Long)this.longAdapter.fromJson(reader);
             if (connectionDuration == null) {
-               throw JsonErrors.unexpectedNull("connectionDuration", "connection_duration", reader);
+               throw Util.unexpectedNull("connectionDuration", "connection_duration", reader);
             }
             break;
          case 5:
             // There is no null check here and no missing-property check later, so an absent or
             // null value leaves failedCommand null. The continue acts like break.
-            failedCommand = (String)this.nullableStringAdapter.read(reader);
+            failedCommand = (String)this.nullableStringAdapter.fromJson(reader);
             continue;
          case 6:
             // Same rule as failed_command: null is kept as it is.
-            failedResponse = (String)this.nullableStringAdapter.read(reader);
+            failedResponse = (String)this.nullableStringAdapter.fromJson(reader);
             break;
          case 7:
-            obdProtocol = (Integer)this.intAdapter.read(reader);
+            obdProtocol = (Integer)this.intAdapter.fromJson(reader);
             if (obdProtocol == null) {
-               throw JsonErrors.unexpectedNull("obdProtocol", "obd_protocol", reader);
+               throw Util.unexpectedNull("obdProtocol", "obd_protocol", reader);
             }
             break;
          case 8:
             // timeout is a required boolean, so JSON null is rejected.
-            timeout = (Boolean)this.booleanAdapter.read(reader);
+            timeout = (Boolean)this.booleanAdapter.fromJson(reader);
             if (timeout == null) {
-               throw JsonErrors.unexpectedNull("timeout", "timeout", reader);
+               throw Util.unexpectedNull("timeout", "timeout", reader);
             }
             break;
          default:
@@ -128,25 +127,25 @@ public final class FailedConnectionObdEventJsonAdapter extends ObjectConverter {
       reader.endObject();
       // Required names are checked in this order, and only the first missing one is reported.
       if (sessionId == null) {
-         throw JsonErrors.missingProperty("sessionId", "session_id", reader);
+         throw Util.missingProperty("sessionId", "session_id", reader);
       } else if (appVersion == null) {
-         throw JsonErrors.missingProperty("appVersion", "app_version", reader);
+         throw Util.missingProperty("appVersion", "app_version", reader);
       } else if (appCode == null) {
-         throw JsonErrors.missingProperty("appCode", "app_code", reader);
+         throw Util.missingProperty("appCode", "app_code", reader);
       } else {
          long appCodeValue = appCode;
          if (deviceType == null) {
-            throw JsonErrors.missingProperty("deviceType", "device_type", reader);
+            throw Util.missingProperty("deviceType", "device_type", reader);
          } else if (connectionDuration == null) {
-            throw JsonErrors.missingProperty("connectionDuration", "connection_duration", reader);
+            throw Util.missingProperty("connectionDuration", "connection_duration", reader);
          } else {
             long connectionDurationValue = connectionDuration;
             if (obdProtocol == null) {
-               throw JsonErrors.missingProperty("obdProtocol", "obd_protocol", reader);
+               throw Util.missingProperty("obdProtocol", "obd_protocol", reader);
             } else {
                int obdProtocolValue = obdProtocol;
                if (timeout == null) {
-                  throw JsonErrors.missingProperty("timeout", "timeout", reader);
+                  throw Util.missingProperty("timeout", "timeout", reader);
                } else {
                   boolean timeoutValue = timeout;
                   // The arguments follow the order of options. failedCommand and failedResponse
@@ -159,33 +158,33 @@ public final class FailedConnectionObdEventJsonAdapter extends ObjectConverter {
    }
 
    @Override
-   public final void write(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       FailedConnectionObdEvent event = (FailedConnectionObdEvent)value;
       writer.getClass();
       if (event != null) {
          writer.beginObject();
          writer.name("session_id");
-         this.stringAdapter.write(writer, event.sessionId);
+         this.stringAdapter.toJson(writer, event.sessionId);
          writer.name("app_version");
-         this.stringAdapter.write(writer, event.appVersion);
+         this.stringAdapter.toJson(writer, event.appVersion);
          writer.name("app_code");
-         this.longAdapter.write(writer, event.appCode);
+         this.longAdapter.toJson(writer, event.appCode);
          writer.name("device_type");
-         this.stringAdapter.write(writer, event.deviceType);
+         this.stringAdapter.toJson(writer, event.deviceType);
          writer.name("connection_duration");
-         this.longAdapter.write(writer, event.connectionDuration);
+         this.longAdapter.toJson(writer, event.connectionDuration);
          writer.name("failed_command");
          // Null command and response values are handed to the writer as they are.
-         this.nullableStringAdapter.write(writer, event.failedCommand);
+         this.nullableStringAdapter.toJson(writer, event.failedCommand);
          writer.name("failed_response");
-         this.nullableStringAdapter.write(writer, event.failedResponse);
+         this.nullableStringAdapter.toJson(writer, event.failedResponse);
          writer.name("obd_protocol");
-         this.intAdapter.write(writer, event.obdProtocol);
+         this.intAdapter.toJson(writer, event.obdProtocol);
          writer.name("timeout");
-         this.booleanAdapter.write(writer, event.timeout);
+         this.booleanAdapter.toJson(writer, event.timeout);
          writer.endObject();
       } else {
-         Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 }

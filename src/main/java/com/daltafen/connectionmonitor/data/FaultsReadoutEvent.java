@@ -1,17 +1,17 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.AdapterSpec;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.HashCombiner;
+import unnamed.IntHashCombiner;
 import unnamed.BaseEvent;
-import unnamed.EchoChecker;
 import unnamed.HashMixer;
-import unnamed.IntHashes;
-import unnamed.StringHashes;
 
 /**
  * An event holding one fault readout. sessionId and deviceType must be non-null, because equals
  * and hashCode call methods on them directly. The fault text fields may be null.
  */
-@AdapterSpec(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FaultsReadoutEvent extends BaseEvent {
    public final String sessionId;
    public final String appVersion;
@@ -49,8 +49,8 @@ public final class FaultsReadoutEvent extends BaseEvent {
          if (other instanceof FaultsReadoutEvent) {
             FaultsReadoutEvent event = (FaultsReadoutEvent)other;
             // sessionId and deviceType are compared with equals directly; the other strings go
-            // through EchoChecker.equal.
-            if (this.sessionId.equals(event.sessionId) && EchoChecker.equal(this.appVersion, event.appVersion) && this.appCode == event.appCode && this.obdProtocol == event.obdProtocol && this.deviceType.equals(event.deviceType) && EchoChecker.equal(this.tier, event.tier) && EchoChecker.equal(this.confirmed, event.confirmed) && EchoChecker.equal(this.pending, event.pending) && EchoChecker.equal(this.permanent, event.permanent) && EchoChecker.equal(this.udsConfirmed, event.udsConfirmed) && EchoChecker.equal(this.udsPending, event.udsPending) && EchoChecker.equal(this.udsFailedTests, event.udsFailedTests)) {
+            // through Intrinsics.areEqual.
+            if (this.sessionId.equals(event.sessionId) && Intrinsics.areEqual(this.appVersion, event.appVersion) && this.appCode == event.appCode && this.obdProtocol == event.obdProtocol && this.deviceType.equals(event.deviceType) && Intrinsics.areEqual(this.tier, event.tier) && Intrinsics.areEqual(this.confirmed, event.confirmed) && Intrinsics.areEqual(this.pending, event.pending) && Intrinsics.areEqual(this.permanent, event.permanent) && Intrinsics.areEqual(this.udsConfirmed, event.udsConfirmed) && Intrinsics.areEqual(this.udsPending, event.udsPending) && Intrinsics.areEqual(this.udsFailedTests, event.udsFailedTests)) {
                return true;
             }
          }
@@ -65,8 +65,8 @@ public final class FaultsReadoutEvent extends BaseEvent {
    public final int hashCode() {
       // This throws NullPointerException if sessionId is null.
       int hash = this.sessionId.hashCode() * 31;
-      hash = HashMixer.mixLong(StringHashes.mixString(hash, 31, this.appVersion), 31, this.appCode);
-      hash = StringHashes.mixString(IntHashes.mixInt(this.obdProtocol, hash, 31), 31, this.deviceType);
+      hash = HashMixer.mixLong(HashCombiner.mixString(hash, 31, this.appVersion), 31, this.appCode);
+      hash = HashCombiner.mixString(IntHashCombiner.mixInt(this.obdProtocol, hash, 31), 31, this.deviceType);
       int zero = 0;
       String tierValue = this.tier;
       int term;

@@ -1,35 +1,34 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.ConverterFactory;
-import unnamed.Failures;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.NameOptions;
-import unnamed.NoQualifiers;
-import unnamed.ObjectConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
 
 /**
  * Converts FaultsReadoutEvent. Only session_id, app_version, app_code, obd_protocol and
  * device_type are required; the seven fault text names are optional.
  */
-public final class FaultsReadoutEventJsonAdapter extends ObjectConverter {
+public final class FaultsReadoutEventJsonAdapter extends JsonAdapter {
    /**
     * Indices 0 to 11 match the case numbers in read. In this adapter obd_protocol is index 3, not
     * last.
     */
-   private final NameOptions options = NameOptions.of("session_id", "app_version", "app_code", "obd_protocol", "device_type", "tier",
+   private final JsonReader.Options options = JsonReader.Options.of("session_id", "app_version", "app_code", "obd_protocol", "device_type", "tier",
          "confirmed", "pending", "permanent", "uds_confirmed", "uds_pending", "uds_failed_tests");
-   private final ObjectConverter stringAdapter;
-   private final ObjectConverter longAdapter;
-   private final ObjectConverter intAdapter;
-   private final ObjectConverter nullableStringAdapter;
-   public FaultsReadoutEventJsonAdapter(ConverterFactory converterFactory) {
-      this.stringAdapter = converterFactory.create(String.class, NoQualifiers.INSTANCE, "sessionId");
-      this.longAdapter = converterFactory.create(Long.TYPE, NoQualifiers.INSTANCE, "appCode");
-      this.intAdapter = converterFactory.create(Integer.TYPE, NoQualifiers.INSTANCE, "obdProtocol");
+   private final JsonAdapter stringAdapter;
+   private final JsonAdapter longAdapter;
+   private final JsonAdapter intAdapter;
+   private final JsonAdapter nullableStringAdapter;
+   public FaultsReadoutEventJsonAdapter(Moshi converterFactory) {
+      this.stringAdapter = converterFactory.adapter(String.class, Collections.emptySet(), "sessionId");
+      this.longAdapter = converterFactory.adapter(Long.TYPE, Collections.emptySet(), "appCode");
+      this.intAdapter = converterFactory.adapter(Integer.TYPE, Collections.emptySet(), "obdProtocol");
       // Used for tier and the six fault strings, whose values are never null-checked.
-      this.nullableStringAdapter = converterFactory.create(String.class, NoQualifiers.INSTANCE, "tier");
+      this.nullableStringAdapter = converterFactory.adapter(String.class, Collections.emptySet(), "tier");
    }
 
    @Override
@@ -43,7 +42,7 @@ public final class FaultsReadoutEventJsonAdapter extends ObjectConverter {
    }
 
    @Override
-   public final Object read(JsonInput reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // This throws NullPointerException on a null reader before beginObject is called.
       reader.getClass();
       reader.beginObject();
@@ -70,57 +69,57 @@ public final class FaultsReadoutEventJsonAdapter extends ObjectConverter {
             reader.skipValue();
             break;
          case 0:
-            sessionId = (String)this.stringAdapter.read(reader);
+            sessionId = (String)this.stringAdapter.fromJson(reader);
             if (sessionId == null) {
-               throw JsonErrors.unexpectedNull("sessionId", "session_id", reader);
+               throw Util.unexpectedNull("sessionId", "session_id", reader);
             }
             break;
          case 1:
-            appVersion = (String)this.stringAdapter.read(reader);
+            appVersion = (String)this.stringAdapter.fromJson(reader);
             if (appVersion == null) {
-               throw JsonErrors.unexpectedNull("appVersion", "app_version", reader);
+               throw Util.unexpectedNull("appVersion", "app_version", reader);
             }
             break;
          case 2:
-            appCode = (Long)this.longAdapter.read(reader);
+            appCode = (Long)this.longAdapter.fromJson(reader);
             if (appCode == null) {
-               throw JsonErrors.unexpectedNull("appCode", "app_code", reader);
+               throw Util.unexpectedNull("appCode", "app_code", reader);
             }
             break;
          case 3:
-            obdProtocol = (Integer)this.intAdapter.read(reader);
+            obdProtocol = (Integer)this.intAdapter.fromJson(reader);
             if (obdProtocol == null) {
-               throw JsonErrors.unexpectedNull("obdProtocol", "obd_protocol", reader);
+               throw Util.unexpectedNull("obdProtocol", "obd_protocol", reader);
             }
             break;
          case 4:
-            deviceType = (String)this.stringAdapter.read(reader);
+            deviceType = (String)this.stringAdapter.fromJson(reader);
             if (deviceType == null) {
-               throw JsonErrors.unexpectedNull("deviceType", "device_type", reader);
+               throw Util.unexpectedNull("deviceType", "device_type", reader);
             }
             break;
          case 5:
             // An absent or JSON null tier stays null, and so do the fault fields below.
-            tier = (String)this.nullableStringAdapter.read(reader);
+            tier = (String)this.nullableStringAdapter.fromJson(reader);
             break;
          case 6:
-            confirmed = (String)this.nullableStringAdapter.read(reader);
+            confirmed = (String)this.nullableStringAdapter.fromJson(reader);
             // This acts like break, because nothing follows the switch inside the loop.
             continue;
          case 7:
-            pending = (String)this.nullableStringAdapter.read(reader);
+            pending = (String)this.nullableStringAdapter.fromJson(reader);
             break;
          case 8:
-            permanent = (String)this.nullableStringAdapter.read(reader);
+            permanent = (String)this.nullableStringAdapter.fromJson(reader);
             break;
          case 9:
-            udsConfirmed = (String)this.nullableStringAdapter.read(reader);
+            udsConfirmed = (String)this.nullableStringAdapter.fromJson(reader);
             break;
          case 10:
-            udsPending = (String)this.nullableStringAdapter.read(reader);
+            udsPending = (String)this.nullableStringAdapter.fromJson(reader);
             break;
          case 11:
-            udsFailedTests = (String)this.nullableStringAdapter.read(reader);
+            udsFailedTests = (String)this.nullableStringAdapter.fromJson(reader);
             break;
          default:
             break;
@@ -131,19 +130,19 @@ public final class FaultsReadoutEventJsonAdapter extends ObjectConverter {
       // Only the five required names are checked, in this order. The optional ones may still be
       // null when the object is built.
       if (sessionId == null) {
-         throw JsonErrors.missingProperty("sessionId", "session_id", reader);
+         throw Util.missingProperty("sessionId", "session_id", reader);
       } else if (appVersion == null) {
-         throw JsonErrors.missingProperty("appVersion", "app_version", reader);
+         throw Util.missingProperty("appVersion", "app_version", reader);
       } else if (appCode == null) {
-         throw JsonErrors.missingProperty("appCode", "app_code", reader);
+         throw Util.missingProperty("appCode", "app_code", reader);
       } else {
          long appCodeValue = appCode;
          if (obdProtocol == null) {
-            throw JsonErrors.missingProperty("obdProtocol", "obd_protocol", reader);
+            throw Util.missingProperty("obdProtocol", "obd_protocol", reader);
          } else {
             int obdProtocolValue = obdProtocol;
             if (deviceType == null) {
-               throw JsonErrors.missingProperty("deviceType", "device_type", reader);
+               throw Util.missingProperty("deviceType", "device_type", reader);
             } else {
                // The arguments follow the order of options. The seven trailing String arguments
                // are interchangeable to the compiler, so a swap would not be caught.
@@ -154,41 +153,41 @@ public final class FaultsReadoutEventJsonAdapter extends ObjectConverter {
    }
 
    @Override
-   public final void write(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       FaultsReadoutEvent event = (FaultsReadoutEvent)value;
       writer.getClass();
-      // A null event calls Failures.fail instead of writing JSON null.
+      // A null event throws NullPointerException instead of writing JSON null.
       if (event != null) {
          writer.beginObject();
          writer.name("session_id");
-         this.stringAdapter.write(writer, event.sessionId);
+         this.stringAdapter.toJson(writer, event.sessionId);
          writer.name("app_version");
-         this.stringAdapter.write(writer, event.appVersion);
+         this.stringAdapter.toJson(writer, event.appVersion);
          writer.name("app_code");
-         this.longAdapter.write(writer, event.appCode);
+         this.longAdapter.toJson(writer, event.appCode);
          writer.name("obd_protocol");
-         this.intAdapter.write(writer, event.obdProtocol);
+         this.intAdapter.toJson(writer, event.obdProtocol);
          writer.name("device_type");
-         this.stringAdapter.write(writer, event.deviceType);
+         this.stringAdapter.toJson(writer, event.deviceType);
          // Optional fields are always written, even when null. How null appears in the output
          // depends on nullableStringAdapter and the writer.
          writer.name("tier");
-         this.nullableStringAdapter.write(writer, event.tier);
+         this.nullableStringAdapter.toJson(writer, event.tier);
          writer.name("confirmed");
-         this.nullableStringAdapter.write(writer, event.confirmed);
+         this.nullableStringAdapter.toJson(writer, event.confirmed);
          writer.name("pending");
-         this.nullableStringAdapter.write(writer, event.pending);
+         this.nullableStringAdapter.toJson(writer, event.pending);
          writer.name("permanent");
-         this.nullableStringAdapter.write(writer, event.permanent);
+         this.nullableStringAdapter.toJson(writer, event.permanent);
          writer.name("uds_confirmed");
-         this.nullableStringAdapter.write(writer, event.udsConfirmed);
+         this.nullableStringAdapter.toJson(writer, event.udsConfirmed);
          writer.name("uds_pending");
-         this.nullableStringAdapter.write(writer, event.udsPending);
+         this.nullableStringAdapter.toJson(writer, event.udsPending);
          writer.name("uds_failed_tests");
-         this.nullableStringAdapter.write(writer, event.udsFailedTests);
+         this.nullableStringAdapter.toJson(writer, event.udsFailedTests);
          writer.endObject();
       } else {
-         Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 }

@@ -1,13 +1,13 @@
 package com.daltafen.connectionmonitor.data;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseEvent;
-import unnamed.EchoChecker;
 import unnamed.HashCombiner;
 import unnamed.HashMixer;
 import unnamed.IntHashCombiner;
-import unnamed.JsonModel;
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SuccessfulConnectionEvent extends BaseEvent {
     public final String sessionId;
 
@@ -51,12 +51,12 @@ public final class SuccessfulConnectionEvent extends BaseEvent {
 
         final SuccessfulConnectionEvent that = (SuccessfulConnectionEvent) other;
 
-        // availablePids may be null and goes through EchoChecker.areEqual. sessionId and
+        // availablePids may be null and goes through Intrinsics.areEqual. sessionId and
         // deviceType must be non-null.
-        return this.sessionId.equals(that.sessionId) && EchoChecker.areEqual(this.appVersion, that.appVersion)
+        return this.sessionId.equals(that.sessionId) && Intrinsics.areEqual(this.appVersion, that.appVersion)
                 && this.appCode == that.appCode && this.obdProtocol == that.obdProtocol
                 && this.deviceType.equals(that.deviceType) && this.connectionDuration == that.connectionDuration
-                && EchoChecker.areEqual(this.availablePids, that.availablePids);
+                && Intrinsics.areEqual(this.availablePids, that.availablePids);
     }
 
     @Override

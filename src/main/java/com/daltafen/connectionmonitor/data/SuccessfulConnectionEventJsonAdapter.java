@@ -1,43 +1,44 @@
 package com.daltafen.connectionmonitor.data;
 
-import unnamed.NullSafeUtils;
-import unnamed.gk3;
-import unnamed.hv2;
-import unnamed.jh1;
-import unnamed.lv2;
-import unnamed.mv2;
-import unnamed.o16;
-import unnamed.xt2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Reads and writes SuccessfulConnectionEvent as a JSON object with snake_case keys. Every field
  * except available_pids is required.
  */
-public final class SuccessfulConnectionEventJsonAdapter extends xt2 {
-   private final hv2 options;
-   private final xt2 stringAdapter;
-   private final xt2 longAdapter;
-   private final xt2 intAdapter;
-   private final xt2 nullableStringAdapter;
+public final class SuccessfulConnectionEventJsonAdapter extends JsonAdapter {
+   private final JsonReader.Options options;
+   private final JsonAdapter stringAdapter;
+   private final JsonAdapter longAdapter;
+   private final JsonAdapter intAdapter;
+   private final JsonAdapter nullableStringAdapter;
 
-   public SuccessfulConnectionEventJsonAdapter(gk3 moshi) {
+   public SuccessfulConnectionEventJsonAdapter(Moshi moshi) {
       super();
       // Case numbers in a() are positions in this list, so reordering or inserting a name means
       // renumbering the switch.
-      this.options = hv2.a("session_id", "app_version", "app_code", "obd_protocol", "device_type", "connection_duration", "available_pids");
+      this.options = JsonReader.Options.of("session_id", "app_version", "app_code", "obd_protocol", "device_type", "connection_duration", "available_pids");
       Class<String> stringType = String.class;
-      jh1 annotations = jh1.a;
-      this.stringAdapter = moshi.b(stringType, annotations, "sessionId");
-      this.longAdapter = moshi.b(Long.TYPE, annotations, "appCode");
-      this.intAdapter = moshi.b(Integer.TYPE, annotations, "obdProtocol");
+      Set<Annotation> annotations = Collections.emptySet();
+      this.stringAdapter = moshi.adapter(stringType, annotations, "sessionId");
+      this.longAdapter = moshi.adapter(Long.TYPE, annotations, "appCode");
+      this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "obdProtocol");
       // This is a separate adapter so that available_pids alone may be null. The other string
       // fields go through stringAdapter and reject null.
-      this.nullableStringAdapter = moshi.b(String.class, annotations, "availablePids");
+      this.nullableStringAdapter = moshi.adapter(String.class, annotations, "availablePids");
    }
 
    @Override
-   public final Object a(lv2 reader) {
-      reader.b();
+   public final Object fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       String sessionId = null;
       String appVersion = null;
       Long appCode = null;
@@ -48,82 +49,82 @@ public final class SuccessfulConnectionEventJsonAdapter extends xt2 {
 
       // A repeated key overwrites the earlier value. An unmatched key takes case -1 and changes no
       // field.
-      while(reader.T()) {
-         switch (reader.g0(this.options)) {
+      while(reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             case -1:
-               reader.i0();
-               reader.k0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
-               Object parsed = this.stringAdapter.a(reader);
+               Object parsed = this.stringAdapter.fromJson(reader);
                sessionId = (String)parsed;
                // An explicit JSON null for a required field fails here, before the object ends. An
                // absent field fails after the loop instead.
                if (parsed == null) {
-                  throw o16.j("sessionId", "session_id", reader);
+                  throw Util.unexpectedNull("sessionId", "session_id", reader);
                }
                break;
             case 1:
-               parsed = this.stringAdapter.a(reader);
+               parsed = this.stringAdapter.fromJson(reader);
                appVersion = (String)parsed;
                if (parsed == null) {
-                  throw o16.j("appVersion", "app_version", reader);
+                  throw Util.unexpectedNull("appVersion", "app_version", reader);
                }
                break;
             case 2:
-               parsed = this.longAdapter.a(reader);
+               parsed = this.longAdapter.fromJson(reader);
                appCode = (Long)parsed;
                if (parsed == null) {
-                  throw o16.j("appCode", "app_code", reader);
+                  throw Util.unexpectedNull("appCode", "app_code", reader);
                }
                break;
             case 3:
-               parsed = this.intAdapter.a(reader);
+               parsed = this.intAdapter.fromJson(reader);
                obdProtocol = (Integer)parsed;
                if (parsed == null) {
-                  throw o16.j("obdProtocol", "obd_protocol", reader);
+                  throw Util.unexpectedNull("obdProtocol", "obd_protocol", reader);
                }
                break;
             case 4:
-               parsed = this.stringAdapter.a(reader);
+               parsed = this.stringAdapter.fromJson(reader);
                deviceType = (String)parsed;
                if (parsed == null) {
-                  throw o16.j("deviceType", "device_type", reader);
+                  throw Util.unexpectedNull("deviceType", "device_type", reader);
                }
                break;
             case 5:
-               parsed = this.longAdapter.a(reader);
+               parsed = this.longAdapter.fromJson(reader);
                connectionDuration = (Long)parsed;
                if (parsed == null) {
-                  throw o16.j("connectionDuration", "connection_duration", reader);
+                  throw Util.unexpectedNull("connectionDuration", "connection_duration", reader);
                }
                break;
             case 6:
-               parsed = this.nullableStringAdapter.a(reader);
+               parsed = this.nullableStringAdapter.fromJson(reader);
                // There is no null check here, so an explicit null and an absent key both leave
                // availablePids null.
                availablePids = (String)parsed;
          }
       }
 
-      reader.P();
+      reader.endObject();
       // A required field that is still null at this point never appeared in the input.
       if (sessionId == null) {
-         throw o16.e("sessionId", "session_id", reader);
+         throw Util.missingProperty("sessionId", "session_id", reader);
       } else if (appVersion == null) {
-         throw o16.e("appVersion", "app_version", reader);
+         throw Util.missingProperty("appVersion", "app_version", reader);
       } else if (appCode == null) {
-         throw o16.e("appCode", "app_code", reader);
+         throw Util.missingProperty("appCode", "app_code", reader);
       } else {
          long appCodeValue = appCode;
          if (obdProtocol == null) {
-            throw o16.e("obdProtocol", "obd_protocol", reader);
+            throw Util.missingProperty("obdProtocol", "obd_protocol", reader);
          } else {
             int obdProtocolValue = obdProtocol;
             if (deviceType == null) {
-               throw o16.e("deviceType", "device_type", reader);
+               throw Util.missingProperty("deviceType", "device_type", reader);
             } else if (connectionDuration == null) {
-               throw o16.e("connectionDuration", "connection_duration", reader);
+               throw Util.missingProperty("connectionDuration", "connection_duration", reader);
             } else {
                long connectionDurationValue = connectionDuration;
                // The constructor order differs from the key order: obdProtocol, appCode and
@@ -136,28 +137,28 @@ public final class SuccessfulConnectionEventJsonAdapter extends xt2 {
    }
 
    @Override
-   public final void e(mv2 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       SuccessfulConnectionEvent event = (SuccessfulConnectionEvent) value;
       // Nothing is written for a null event.
       if (event == null) {
-         NullSafeUtils.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.g();
-         writer.Q("session_id");
-         this.stringAdapter.e(writer, event.sessionId);
-         writer.Q("app_version");
-         this.stringAdapter.e(writer, event.appVersion);
-         writer.Q("app_code");
-         this.longAdapter.e(writer, event.appCode);
-         writer.Q("obd_protocol");
-         this.intAdapter.e(writer, event.obdProtocol);
-         writer.Q("device_type");
-         this.stringAdapter.e(writer, event.deviceType);
-         writer.Q("connection_duration");
-         this.longAdapter.e(writer, event.connectionDuration);
-         writer.Q("available_pids");
-         this.nullableStringAdapter.e(writer, event.availablePids);
-         writer.v();
+         writer.beginObject();
+         writer.name("session_id");
+         this.stringAdapter.toJson(writer, event.sessionId);
+         writer.name("app_version");
+         this.stringAdapter.toJson(writer, event.appVersion);
+         writer.name("app_code");
+         this.longAdapter.toJson(writer, event.appCode);
+         writer.name("obd_protocol");
+         this.intAdapter.toJson(writer, event.obdProtocol);
+         writer.name("device_type");
+         this.stringAdapter.toJson(writer, event.deviceType);
+         writer.name("connection_duration");
+         this.longAdapter.toJson(writer, event.connectionDuration);
+         writer.name("available_pids");
+         this.nullableStringAdapter.toJson(writer, event.availablePids);
+         writer.endObject();
       }
    }
 

@@ -1,13 +1,13 @@
 package com.daltafen.core.device;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DeviceProvider;
-import unnamed.cu2;
-import unnamed.gp2;
 
 /**
  * Equality and hashing ignore deviceType, which the constructor always sets to BLUETOOTH.
  */
-@cu2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BluetoothDeviceData implements DeviceProvider {
     public final String address;
     public final String name;
@@ -36,7 +36,7 @@ public final class BluetoothDeviceData implements DeviceProvider {
             BluetoothDeviceData bluetoothDeviceData = (BluetoothDeviceData) other;
             // address is dereferenced directly, so it must not be null. The JSON adapter never
             // builds one with a null address.
-            return this.address.equals(bluetoothDeviceData.address) && gp2.h(this.name, bluetoothDeviceData.name);
+            return this.address.equals(bluetoothDeviceData.address) && Intrinsics.areEqual(this.name, bluetoothDeviceData.name);
         }
         return false;
     }

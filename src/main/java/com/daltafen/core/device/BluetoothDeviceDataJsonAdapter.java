@@ -1,62 +1,63 @@
 package com.daltafen.core.device;
 
-import unnamed.NullSafeUtils;
-import unnamed.gk3;
-import unnamed.hv2;
-import unnamed.jh1;
-import unnamed.lv2;
-import unnamed.mv2;
-import unnamed.o16;
-import unnamed.xt2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * address is required and must not be null. name is optional and may be null.
  */
-public final class BluetoothDeviceDataJsonAdapter extends xt2 {
+public final class BluetoothDeviceDataJsonAdapter extends JsonAdapter {
    public static final int $stable = 8;
-   private final hv2 options;
-   private final xt2 stringAdapter;
-   private final xt2 nullableStringAdapter;
+   private final JsonReader.Options options;
+   private final JsonAdapter stringAdapter;
+   private final JsonAdapter nullableStringAdapter;
 
-   public BluetoothDeviceDataJsonAdapter(gk3 moshi) {
+   public BluetoothDeviceDataJsonAdapter(Moshi moshi) {
       super();
-      this.options = hv2.a("address", "name");
+      this.options = JsonReader.Options.of("address", "name");
       Class<String> stringType = String.class;
-      jh1 annotations = jh1.a;
-      this.stringAdapter = moshi.b(stringType, annotations, "address");
-      this.nullableStringAdapter = moshi.b(String.class, annotations, "name");
+      Set<Annotation> annotations = Collections.emptySet();
+      this.stringAdapter = moshi.adapter(stringType, annotations, "address");
+      this.nullableStringAdapter = moshi.adapter(String.class, annotations, "name");
    }
 
    @Override
-   public final Object a(lv2 reader) {
-      reader.b();
+   public final Object fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       // Keys may come in any order, so both start null and are checked only after the object ends.
       String name = null;
       String address = null;
 
-      while(reader.T()) {
-         int index = reader.g0(this.options);
+      while(reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch (index) {
             case -1:
-               reader.i0();
-               reader.k0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
-               address = (String)this.stringAdapter.a(reader);
+               address = (String)this.stringAdapter.fromJson(reader);
                // A JSON null address fails at once. A missing address fails after the loop.
                if (address == null) {
-                  throw o16.j("address", "address", reader);
+                  throw Util.unexpectedNull("address", "address", reader);
                }
                break;
             case 1:
                // An explicit null and a missing name both give a null name.
-               name = (String)this.nullableStringAdapter.a(reader);
+               name = (String)this.nullableStringAdapter.fromJson(reader);
          }
       }
 
-      reader.P();
+      reader.endObject();
       if (address == null) {
-         throw o16.e("address", "address", reader);
+         throw Util.missingProperty("address", "address", reader);
       } else {
          BluetoothDeviceData data = new BluetoothDeviceData(address, name);
          return data;
@@ -64,17 +65,17 @@ public final class BluetoothDeviceDataJsonAdapter extends xt2 {
    }
 
    @Override
-   public final void e(mv2 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       BluetoothDeviceData data = (BluetoothDeviceData) value;
       if (data == null) {
-         NullSafeUtils.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.g();
-         writer.Q("address");
-         this.stringAdapter.e(writer, data.address);
-         writer.Q("name");
-         this.nullableStringAdapter.e(writer, data.name);
-         writer.v();
+         writer.beginObject();
+         writer.name("address");
+         this.stringAdapter.toJson(writer, data.address);
+         writer.name("name");
+         this.nullableStringAdapter.toJson(writer, data.name);
+         writer.endObject();
       }
    }
 

@@ -1,21 +1,21 @@
 package com.daltafen.core.device;
 
-import unnamed.cu2;
-import unnamed.si1;
-import unnamed.ti1;
+import com.squareup.moshi.JsonClass;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * BLUETOOTH and WIFI are set by the device data constructors. Neither of them uses NONE.
  */
-@cu2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum DeviceType {
     NONE,
     BLUETOOTH,
     WIFI;
 
-    private static final si1 entries;
+    private static final EnumEntries entries;
 
     static {
-        entries = new ti1(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

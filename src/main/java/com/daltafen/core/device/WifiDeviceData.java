@@ -1,14 +1,14 @@
 package com.daltafen.core.device;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DeviceProvider;
-import unnamed.cu2;
-import unnamed.gp2;
 
 /**
  * Both fields may be null, and equals and hashCode allow for that. deviceType is always WIFI and
  * is not compared.
  */
-@cu2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class WifiDeviceData implements DeviceProvider {
     public final String address;
     public final Integer port;
@@ -39,10 +39,10 @@ public final class WifiDeviceData implements DeviceProvider {
             return false;
         }
         WifiDeviceData wifiDeviceData = (WifiDeviceData) other;
-        if (!gp2.h(this.address, wifiDeviceData.address)) {
+        if (!Intrinsics.areEqual(this.address, wifiDeviceData.address)) {
             return false;
         }
-        return gp2.h(this.port, wifiDeviceData.port);
+        return Intrinsics.areEqual(this.port, wifiDeviceData.port);
     }
 
     public int hashCode() {

@@ -1,73 +1,74 @@
 package com.daltafen.core.device;
 
-import unnamed.NullSafeUtils;
-import unnamed.gk3;
-import unnamed.hv2;
-import unnamed.jh1;
-import unnamed.lv2;
-import unnamed.mv2;
-import unnamed.xt2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Neither field is required, so missing or null values never fail here. An empty object gives
  * WifiDeviceData(null, null).
  */
-public final class WifiDeviceDataJsonAdapter extends xt2 {
+public final class WifiDeviceDataJsonAdapter extends JsonAdapter {
    public static final int $stable = 8;
-   private final hv2 options;
-   private final xt2 nullableStringAdapter;
-   private final xt2 nullableIntAdapter;
+   private final JsonReader.Options options;
+   private final JsonAdapter nullableStringAdapter;
+   private final JsonAdapter nullableIntAdapter;
 
-   public WifiDeviceDataJsonAdapter(gk3 moshi) {
+   public WifiDeviceDataJsonAdapter(Moshi moshi) {
       super();
-      this.options = hv2.a("address", "port");
+      this.options = JsonReader.Options.of("address", "port");
       Class<String> stringType = String.class;
-      jh1 annotations = jh1.a;
-      this.nullableStringAdapter = moshi.b(stringType, annotations, "address");
+      Set<Annotation> annotations = Collections.emptySet();
+      this.nullableStringAdapter = moshi.adapter(stringType, annotations, "address");
       // Integer.class is used rather than Integer.TYPE so that a null port can be read and
       // written.
-      this.nullableIntAdapter = moshi.b(Integer.class, annotations, "port");
+      this.nullableIntAdapter = moshi.adapter(Integer.class, annotations, "port");
    }
 
    @Override
-   public final Object a(lv2 reader) {
-      reader.b();
+   public final Object fromJson(JsonReader reader) throws IOException {
+      reader.beginObject();
       Integer port = null;
       String address = null;
 
-      while (reader.T()) {
-         int index = reader.g0(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          switch (index) {
             case -1:
-               reader.i0();
-               reader.k0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
-               address = (String)this.nullableStringAdapter.a(reader);
+               address = (String)this.nullableStringAdapter.fromJson(reader);
                break;
             case 1:
                // A repeated key overwrites the earlier value.
-               port = (Integer)this.nullableIntAdapter.a(reader);
+               port = (Integer)this.nullableIntAdapter.fromJson(reader);
          }
       }
 
-      reader.P();
+      reader.endObject();
       WifiDeviceData data = new WifiDeviceData(address, port);
       return data;
    }
 
    @Override
-   public final void e(mv2 writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       WifiDeviceData data = (WifiDeviceData) value;
       if (data == null) {
-         NullSafeUtils.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.g();
-         writer.Q("address");
-         this.nullableStringAdapter.e(writer, data.address);
-         writer.Q("port");
-         this.nullableIntAdapter.e(writer, data.port);
-         writer.v();
+         writer.beginObject();
+         writer.name("address");
+         this.nullableStringAdapter.toJson(writer, data.address);
+         writer.name("port");
+         this.nullableIntAdapter.toJson(writer, data.port);
+         writer.endObject();
       }
    }
 

@@ -1,22 +1,21 @@
 package com.daltafen.core.fault;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import java.util.Locale;
-
-import unnamed.StringSplitter;
-import unnamed.si1;
 
 public enum FaultType {
     CONFIRMED,
     PENDING,
     PERMANENT;
 
-    private static final si1 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
-        $ENTRIES = StringSplitter.entriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static si1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

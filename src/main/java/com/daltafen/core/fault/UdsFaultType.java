@@ -1,9 +1,8 @@
 package com.daltafen.core.fault;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import java.util.Locale;
-
-import unnamed.StringSplitter;
-import unnamed.si1;
 
 public enum UdsFaultType {
     /**
@@ -14,7 +13,7 @@ public enum UdsFaultType {
     PENDING(4),
     FAILED_TEST(35);
 
-    private static final si1 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     public final int getMask() {
         return this.mask;
     }
@@ -22,14 +21,14 @@ public enum UdsFaultType {
     private final int mask;
 
     static {
-        $ENTRIES = StringSplitter.entriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     UdsFaultType(int mask) {
         this.mask = mask;
     }
 
-    public static si1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

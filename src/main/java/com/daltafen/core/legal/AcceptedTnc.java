@@ -1,10 +1,10 @@
 package com.daltafen.core.legal;
 
-import fa.l_2;
+import com.squareup.moshi.JsonClass;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import w3.a_2;
-
-@l_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum AcceptedTnc {
     /**
      * Each constant carries an explicit level; getLevel returns that number, not the ordinal.
@@ -12,7 +12,7 @@ public enum AcceptedTnc {
     NONE(0),
     V1(1);
 
-    private static final Va.a_2 $ENTRIES = a_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int level;
 
     AcceptedTnc(int i) {

@@ -1,11 +1,11 @@
 package com.daltafen.core.obd;
 
+import com.squareup.moshi.JsonClass;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ProtocolCompanion;
-import unnamed.cu2;
-import unnamed.si1;
-import unnamed.ti1;
 
-@cu2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum Protocol {
     /**
      * Ids 0 to 9 currently equal declaration order. Code that maps back from an id should use
@@ -22,12 +22,12 @@ public enum Protocol {
     CAN_11_250(8),
     CAN_29_250(9);
 
-    private static final si1 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     private final int id;
 
     static {
-        $ENTRIES = new ti1(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     Protocol(int id) {

@@ -1,10 +1,10 @@
 package com.daltafen.core.privacy;
 
-import fa.l_2;
+import com.squareup.moshi.JsonClass;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import w3.a_2;
-
-@l_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum PrivacyChoice {
     OPT_IN_V1,
     OPT_OUT,
@@ -13,5 +13,5 @@ public enum PrivacyChoice {
     /**
      * $ENTRIES is built once from values() when the enum class initializes.
      */
-    private static final Va.a_2 $ENTRIES = a_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,10 +1,10 @@
 package com.daltafen.core.tier;
 
-import fa.l_2;
+import com.squareup.moshi.JsonClass;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import w3.a_2;
-
-@l_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum TierLevel {
     /**
      * Only ordinals order these constants: FREE is 0 and PRO is 1.
@@ -12,5 +12,5 @@ public enum TierLevel {
     FREE,
     PRO;
 
-    private static final Va.a_2 $ENTRIES = a_2.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

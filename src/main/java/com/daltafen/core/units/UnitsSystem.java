@@ -1,19 +1,19 @@
 package com.daltafen.core.units;
 
-import unnamed.cu2;
-import unnamed.si1;
-import unnamed.ti1;
+import com.squareup.moshi.JsonClass;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-@cu2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum UnitsSystem {
     METRIC,
     IMPERIAL,
     ;
 
-    private static final si1 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // Built once, when the class initializes, from a single values() call.
-        $ENTRIES = new ti1(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

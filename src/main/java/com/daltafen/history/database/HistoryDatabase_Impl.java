@@ -4,19 +4,21 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.AutoMigration;
-import unnamed.ClassReferences;
 import unnamed.ConnectionConverter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DaoFactory;
-import unnamed.DatabaseOpenHelper;
 import unnamed.HistoryDatabaseOpenHelper;
 import unnamed.HistoryRepository;
-import unnamed.StringSplitter;
-import unnamed.TableInvalidationTracker;
 import unnamed.TimestampConverter;
-import unnamed.WorkManagerHolder;
 
 public final class HistoryDatabase_Impl extends HistoryDatabase {
 
@@ -24,11 +26,11 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
      * Holder 0 yields the HistoryRepository and holder 1 the ConnectionConverter; the getters
      * below cast accordingly.
      */
-    public final WorkManagerHolder connectionDao = new WorkManagerHolder(new DaoFactory(this, 0));
-    public final WorkManagerHolder faultActionDao = new WorkManagerHolder(new DaoFactory(this, 1));
+    public final Lazy connectionDao = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy faultActionDao = LazyKt.lazy(new DaoFactory(this, 1));
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         ArrayList migrations = new ArrayList<>();
         // Migrations chain 1→2→3, so a version 1 database passes through both steps. Any new
         // version needs a step from 3.
@@ -38,29 +40,34 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only these five tables are tracked for invalidation.
-        return new TableInvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "connection", "fault_action", "fault", "uds_fault", "sync");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "connection", "fault_action", "fault", "uds_fault", "sync");
     }
 
     @Override
-    public final DatabaseOpenHelper createOpenHelper() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new HistoryDatabaseOpenHelper(this);
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // No auto-migration spec classes are needed by the migrations above.
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap<>();
         // Both DAO types declare TimestampConverter as a required converter.
-        map.put(ClassReferences.get(HistoryRepository.class), StringSplitter.listOf(ClassReferences.get(TimestampConverter.class)));
-        map.put(ClassReferences.get(ConnectionConverter.class), StringSplitter.listOf(ClassReferences.get(TimestampConverter.class)));
+        map.put(Reflection.getOrCreateKotlinClass(HistoryRepository.class), CollectionsKt.listOf(Reflection.getOrCreateKotlinClass(TimestampConverter.class)));
+        map.put(Reflection.getOrCreateKotlinClass(ConnectionConverter.class), CollectionsKt.listOf(Reflection.getOrCreateKotlinClass(TimestampConverter.class)));
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(true, "connection", "fault_action", "fault", "uds_fault", "sync");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.daltafen.history.entity;
 
-import unnamed.ListsKt;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FaultActionType {
     CLEAR,
@@ -10,7 +10,7 @@ public enum FaultActionType {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = ListsKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package com.daltafen.history.database.converter;
 
-import unnamed.JsonSerializable;
+import com.squareup.moshi.JsonClass;
 
-@JsonSerializable(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TimestampData {
     public final long seconds;
     public final int nanoseconds;

@@ -1,34 +1,35 @@
 package com.daltafen.history.database.converter;
 
-import unnamed.ConverterFactory;
-import unnamed.JsonOptions;
-import unnamed.EmptySet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NullValueErrors;
-import unnamed.Util;
-import unnamed.ObjectConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.Set;
 
-public final class TimestampDataJsonAdapter extends ObjectConverter {
+public final class TimestampDataJsonAdapter extends JsonAdapter {
     /**
      * Each name's position is what selectName returns: 0 for seconds, 1 for nanoseconds.
      */
-    private final JsonOptions options = JsonOptions.of("seconds", "nanoseconds");
+    private final JsonReader.Options options = JsonReader.Options.of("seconds", "nanoseconds");
 
-    private final ObjectConverter longAdapter;
+    private final JsonAdapter longAdapter;
 
-    private final ObjectConverter intAdapter;
+    private final JsonAdapter intAdapter;
 
-    public TimestampDataJsonAdapter(ConverterFactory converterFactory) {
+    public TimestampDataJsonAdapter(Moshi converterFactory) {
         converterFactory.getClass();
         Class cls = Long.TYPE;
-        EmptySet emptySet = EmptySet.INSTANCE;
+        Set<Annotation> emptySet = Collections.emptySet();
         this.longAdapter = converterFactory.adapter(cls, emptySet, "seconds");
         this.intAdapter = converterFactory.adapter(Integer.TYPE, emptySet, "nanoseconds");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.getClass();
         // The whole object is read before any missing-property check, so unknown keys never cause
         // a failure.
@@ -67,7 +68,7 @@ public final class TimestampDataJsonAdapter extends ObjectConverter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         // Both fields are always written, even when nanoseconds is 0.
         TimestampData timestampData = (TimestampData) obj;
         jsonWriter.getClass();
@@ -81,7 +82,7 @@ public final class TimestampDataJsonAdapter extends ObjectConverter {
             return;
         }
         // A null value is reported as an error instead of being written as JSON null.
-        NullValueErrors.raise("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.daltafen.livedata.export.formatting;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * With generateAdapter = false, Moshi stores these as constant names, so renaming a constant
@@ -17,6 +17,6 @@ public enum FormatterType {
 
     static {
         FormatterType[] $values = values();
-        $ENTRIES = new EnumEntriesList($values);
+        $ENTRIES = EnumEntriesKt.enumEntries($values);
     }
 }
