@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
@@ -50,18 +51,18 @@ class ConnectionSyncManager(
 
         val newEntities = newConnections.map { firestoreConn ->
             ConnectionEntity(
-                connectionId = firestoreConn.documentId!!,
-                connectionStatus = firestoreConn.connectionStatus,
-                startTimestamp = firestoreConn.startTimestamp,
-                endTimestamp = firestoreConn.endTimestamp,
-                authUserId = userEmail,
-                vin = firestoreConn.vin,
-                syncStatus = SyncStatus.DONE,
-                timestamp = firestoreConn.serverTimestamp
+                firestoreConn.documentId!!,
+                firestoreConn.connectionStatus,
+                firestoreConn.startTimestamp,
+                firestoreConn.endTimestamp,
+                userEmail,
+                firestoreConn.vin,
+                SyncStatus.DONE,
+                firestoreConn.serverTimestamp
             )
         }
 
-        Logger.log("New connections $newEntities")
+        Log.d("ConnectionSyncManager", "New connections $newEntities")
 
         // With nothing new, no rows are written and the last-sync timestamp stays as it was.
         if (newEntities.isEmpty()) return
@@ -75,7 +76,7 @@ class ConnectionSyncManager(
             val faultsClearing = firestoreConn.faultsClearing
             if (faultsClearing.isNotEmpty()) {
                 val clearRecords = faultsClearing.map { clear ->
-                    FaultRecord(
+                    FaultActionRecord(
                         id = 0L,
                         connectionId = connectionId,
                         timestamp = clear.timestamp,
@@ -88,17 +89,17 @@ class ConnectionSyncManager(
             saveFaultsReading(connectionId, firestoreConn.faultsReading)
         }
 
-        newEntities.maxByOrNull { it.timestamp ?: Timestamp(0, 0) }
+        newEntities.maxByOrNull { it.serverTimestamp ?: Timestamp(0, 0) }
 
         // 가장 최근 서버 타임스탬프가 저장된 값보다 새로우면 갱신
-        val latest = newEntities.sortedBy { it.timestamp }.last()
+        val latest = newEntities.sortedBy { it.serverTimestamp }.last()
         // sortedBy puts null timestamps first, so last() holds the newest non-null timestamp and
         // is null only when every entity lacks one. last() cannot throw, because the empty list
         // returned above.
-        val latestTimestamp = latest.timestamp
+        val latestTimestamp = latest.serverTimestamp
         // The stored value only moves forward. An equal timestamp is not written again.
         if (latestTimestamp != null && (lastServerTimestamp == null || latestTimestamp > lastServerTimestamp)) {
-            dependencies.dao.insertLastSync(LastSyncEntity(userEmail, latestTimestamp))
+            dependencies.dao.insertLastSync(SyncEntity(userEmail, latestTimestamp))
         }
     }
 
@@ -222,7 +223,7 @@ class ConnectionSyncManager(
         // below.
         faultsReading.map { reading ->
             val faultActionId = dependencies.dao.insertFaultAction(
-                FaultRecord(
+                FaultActionRecord(
                     id = 0L,
                     connectionId = connectionId,
                     timestamp = reading.timestamp,
@@ -233,7 +234,7 @@ class ConnectionSyncManager(
             val faults = reading.faults
             if (faults.isNotEmpty()) {
                 val faultRecords = faults.map { fault ->
-                    FaultCodeRecord(
+                    FaultRecord(
                         faultActionId = faultActionId,
                         code = fault.code,
                         ecuId = fault.ecuId,

@@ -1,13 +1,13 @@
 package com.daltafen.history.sync
 
 import android.content.Context
+import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ConnectionSyncManager
-import unnamed.ErrorLogger
 
 /**
  * Runs the sync for WorkManager and reports its outcome.
@@ -16,12 +16,16 @@ class FirestoreSyncWorker(context: Context, parameters: WorkerParameters, @JvmFi
 
     override suspend fun doWork(): Result {
         val result = try {
-            // The Result from sync() runs on the IO dispatcher and is returned unchanged.
-            withContext(Dispatchers.IO) { dataSource.sync() }
+            // Download, then upload, on the IO dispatcher; a stopped worker skips what is left.
+            withContext(Dispatchers.IO) {
+                if (!isStopped) dataSource.syncConnections()
+                if (!isStopped) dataSource.processScheduledConnections()
+                Result.success()
+            }
         } catch (e: Exception) {
             // Any exception is logged and ends the work as failure, so WorkManager will not retry
             // this run.
-            ErrorLogger.log(e)
+            Log.e("FirestoreSyncWorker", "Sync failed", e)
             Result.failure()
         }
 

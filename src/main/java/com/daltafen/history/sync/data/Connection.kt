@@ -1,9 +1,9 @@
 package com.daltafen.history.sync.data
 
 import com.daltafen.history.model.ConnectionStatus
-import unnamed.DocumentIdField
-import unnamed.ServerTimestampField
-import unnamed.TimestampValue
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentId
+import com.google.firebase.firestore.ServerTimestamp
 
 /**
  * Every parameter has a default, so a no-argument constructor exists for deserialisation; -1
@@ -17,8 +17,8 @@ data class Connection(
     val faultsReading: List<FaultsReadData> = emptyList(),
     val vin: String? = null,
 
-    @field:DocumentIdField
+    @field:DocumentId
     val documentId: String? = null,
-    @field:ServerTimestampField
-    val serverTimestamp: TimestampValue? = null,
+    @field:ServerTimestamp
+    val serverTimestamp: Timestamp? = null,
 )
