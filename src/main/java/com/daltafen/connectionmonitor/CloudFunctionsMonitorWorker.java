@@ -2,77 +2,34 @@ package com.daltafen.connectionmonitor;
 
 import android.content.Context;
 
+import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import unnamed.BuiltInConverter;
-import unnamed.Data;
-import unnamed.Executor;
-import unnamed.Failure;
-import unnamed.Logger;
 import unnamed.MonitorCloudFunctionsService;
-import unnamed.Platform;
-import unnamed.PlatformHolder;
-import unnamed.Response;
-import unnamed.Result;
-import unnamed.Retrofit;
-import unnamed.Success;
-import unnamed.ValueChecks;
 
 /**
- * Sends the string under EVENT_PAYLOAD as a JSON body. The Retrofit client is built once, when the
- * class loads, and all workers share it.
+ * Sends the string under EVENT_PAYLOAD as a JSON body to the monitor endpoint. The base URL is the
+ * "monitor_base_url" setting of the app's general preferences; the placeholder below is its default.
  */
 public final class CloudFunctionsMonitorWorker extends Worker {
-	static {
-		// Both lists stay empty, so only the built-in converter and the platform defaults are
-		// used.
-		ArrayList converterFactories = new ArrayList<>();
-		ArrayList callAdapterFactories = new ArrayList<>();
-		HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-		urlBuilder.b(null, "https://monitor-service.example/");
-		HttpUrl baseUrl = urlBuilder.a();
-		List pathSegments = baseUrl.f;
-		// The base URL has to end with a slash
-		if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
-			OkHttpClient client = new OkHttpClient();
-			Executor callbackExecutor = PlatformHolder.callbackExecutor;
-			Platform platform = PlatformHolder.platform;
-			ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-			List defaultCallAdapterFactories = platform.defaultCallAdapterFactories(callbackExecutor);
-			allCallAdapterFactories.addAll(defaultCallAdapterFactories);
-			List defaultConverterFactories = platform.defaultConverterFactories();
-			int defaultConverterCount = defaultConverterFactories.size();
-			// One built-in converter plus custom plus default converters. For example, 0 custom
-			// and 2 defaults gives 0 + 1 + 2 = 3.
-			int capacity = converterFactories.size() + 1 + defaultConverterCount;
-			ArrayList allConverterFactories = new ArrayList<>(capacity);
-			// Converters are tried in list order, so the built-in one gets the first chance.
-			allConverterFactories.add(new BuiltInConverter(0));
-			allConverterFactories.addAll(converterFactories);
-			allConverterFactories.addAll(defaultConverterFactories);
-			// Unmodifiable, so the factory order cannot change after the client is built.
-			List unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories);
-			List unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories);
-			defaultCallAdapterFactories.size();
-			retrofit = new Retrofit(client, baseUrl, unmodifiableConverterFactories, unmodifiableCallAdapterFactories, callbackExecutor);
-		} else {
-			// Throwing in a static initializer makes the class fail to load, so no worker of this
-			// type can run.
-			ValueChecks.throwIllegalArgument(baseUrl, "baseUrl must end in /: ");
-			throw null;
-		}
+	public static final String BASE_URL_KEY = "monitor_base_url";
+	public static final String DEFAULT_BASE_URL = "https://monitor-service.example/";
+
+	/** Only the built-in converters are used: the body is already JSON. The base URL has to end with a slash. */
+	public static Retrofit retrofit(String baseUrl) {
+		return new Retrofit.Builder().baseUrl(baseUrl).client(new OkHttpClient()).build();
 	}
 
 	public CloudFunctionsMonitorWorker(final Context context, final WorkerParameters params) {
@@ -86,24 +43,26 @@ public final class CloudFunctionsMonitorWorker extends Worker {
 		Result success;
 
 		try {
-			final Data data = this.b.b;
-			data.getClass();
+			final Data data = getInputData();
 			// A missing or non-string payload leaves str null. No request is sent, yet the result
 			// is still Success.
-			Object obj = data.values.get("EVENT_PAYLOAD");
+			Object obj = data.getKeyValueMap().get("EVENT_PAYLOAD");
 			boolean isString = obj instanceof String;
 			String str = null;
 			if (isString) {
 				str = (String) obj;
 			}
 
-			Logger.instance.log("CloudFunctionsMonitorWorker Request " + str);
+			FirebaseCrashlytics.getInstance().log("CloudFunctionsMonitorWorker Request " + str);
 
 			if (str != null) {
-				MonitorCloudFunctionsService service = (MonitorCloudFunctionsService) retrofit.create();
+				Context context = getApplicationContext();
+				String baseUrl = context.getSharedPreferences(context.getPackageName() + ".general_preferences", 0)
+						.getString(BASE_URL_KEY, DEFAULT_BASE_URL);
+				MonitorCloudFunctionsService service = retrofit(baseUrl).create(MonitorCloudFunctionsService.class);
 				MediaType mediaType = null;
 				try {
-					mediaType = MediaType.a("application/json");
+					mediaType = MediaType.parse("application/json");
 				} catch (IllegalArgumentException e) {
 					/* ignore */
 				}
@@ -111,12 +70,8 @@ public final class CloudFunctionsMonitorWorker extends Worker {
 				Charset defaultCharset = StandardCharsets.UTF_8;
 				if (mediaType != null) {
 					try {
-						String charsetName = mediaType.c;
-						if (charsetName != null) {
-							defaultCharset = Charset.forName(charsetName);
-						} else {
-							defaultCharset = null;
-						}
+						Charset charset = mediaType.charset();
+						defaultCharset = charset;
 					} catch (IllegalArgumentException e) {
 						defaultCharset = null;
 					}
@@ -126,7 +81,7 @@ public final class CloudFunctionsMonitorWorker extends Worker {
 						defaultCharset = StandardCharsets.UTF_8;
 						MediaType utf8MediaType = null;
 						try {
-							utf8MediaType = MediaType.a(mediaType + "; charset=utf-8");
+							utf8MediaType = MediaType.parse(mediaType + "; charset=utf-8");
 						} catch (IllegalArgumentException e) {
 							/* ignore */
 						}
@@ -136,17 +91,15 @@ public final class CloudFunctionsMonitorWorker extends Worker {
 
 				// execute blocks the worker thread. Only I/O or parsing errors reach the catch
 				// below, so an HTTP error status still ends in Success.
-				Response response = service.reportStats(RequestBody.c(mediaType, str.getBytes(defaultCharset))).execute();
-				Logger.instance.log("CloudFunctionsMonitorWorker Response " + response.raw.c);
+				Response response = service.reportStats(RequestBody.create(mediaType, str.getBytes(defaultCharset))).execute();
+				FirebaseCrashlytics.getInstance().log("CloudFunctionsMonitorWorker Response " + response.raw().code());
 			}
 
-			success = new Success();
+			success = Result.success();
 		} catch (Exception e) {
-			success = new Failure();
+			success = Result.failure();
 		}
 
 		return success;
 	}
-
-	public static final Retrofit retrofit;
 }
