@@ -9,47 +9,54 @@ import com.daltafen.connectionmonitor.data.ConnectClickEvent;
 import com.daltafen.connectionmonitor.data.FailedConnectionObdEvent;
 import com.daltafen.core.device.DeviceType;
 
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+import timber.log.Timber;
 
 public final class ConnectionEventReporter {
 
     public final ConnectionEventTracker contextHolder;
-    public final ConnectionStats statsStore;
+    public final ConnectionStats stats;
     public final DeviceRepository deviceInfo;
     public final AppSettings settings;
-    public final ResultHolder timeSource;
-    public final BillingRepository eventQueue;
+    public final ResultHolder vehicleInfo;
+    /** The BillingRepository; this class reads nothing from it. Typed Object until billing is in the build. */
+    public final Object eventQueue;
 
-    public final String deviceAddress;
+    public final String versionName;
 
-    public final UUID sessionUuid = UUID.randomUUID();
-    public long connectStartMillis;
-    public long lastActivityMillis;
+    public final UUID sessionId = UUID.randomUUID();
+    public long connectStartedAt;
+    public long connectedAt;
     public long endTimeMillis;
-    public boolean wasConnected;
-    public int failureCount;
-    public final long connectionId;
+    public boolean connected;
+    public int protocolId;
+    public final long versionCode;
 
     public ConnectionEventReporter(
-        ConnectionInfo config,
+        AppVersion config,
         ConnectionEventTracker contextHolder,
-        ConnectionStats statsStore,
+        ConnectionStats stats,
         DeviceRepository deviceInfo,
         AppSettings settings,
-        ResultHolder timeSource,
-        BillingRepository eventQueue
+        ResultHolder vehicleInfo,
+        Object eventQueue
     ) {
         this.contextHolder = contextHolder;
-        this.statsStore = statsStore;
+        this.stats = stats;
         this.deviceInfo = deviceInfo;
         this.settings = settings;
-        this.timeSource = timeSource;
+        this.vehicleInfo = vehicleInfo;
         this.eventQueue = eventQueue;
-        this.deviceAddress = config.deviceAddress;
-        this.connectionId = config.connectionId;
+        this.versionName = config.name;
+        this.versionCode = config.code;
     }
 
     public static String deviceTypeName(DeviceType type) {
@@ -61,47 +68,46 @@ public final class ConnectionEventReporter {
             case WIFI:
                 return "wifi";
             default:
-                Assertions.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public final void reportCancelClick() {
         endTimeMillis = System.currentTimeMillis();
-        UUID sessionId = sessionUuid;
+        UUID sessionId = this.sessionId;
         String deviceType = currentDeviceTypeName();
-        long duration = endTimeMillis - connectStartMillis;
+        long duration = endTimeMillis - connectStartedAt;
         CancelConnectionClickEvent event = new CancelConnectionClickEvent(
             sessionId.toString(),
-            deviceAddress,
-            connectionId,
+            versionName,
+            versionCode,
             deviceType,
             duration
         );
-        this.enqueueEvent(event);
+        this.report(event);
     }
 
     public final void reportConnectClick() {
-        connectStartMillis = System.currentTimeMillis();
-        lastActivityMillis = 0L;
+        connectStartedAt = System.currentTimeMillis();
+        connectedAt = 0L;
         endTimeMillis = 0L;
-        wasConnected = false;
-        failureCount = 0;
-        UUID sessionId = sessionUuid;
+        connected = false;
+        protocolId = 0;
+        UUID sessionId = this.sessionId;
         AppSettings settings = this.settings;
-        int variantCode = settings.getVariant().getCode();
+        int variantCode = settings.getProtocol().getId();
         String deviceType = currentDeviceTypeName();
         boolean insecureAlgorithm = !deviceInfo.settingsStore.prefs.getBoolean("bluetooth_secure_connection", true);
         PreferenceStore settingsStore = settings.store;
         boolean waitLonger = ((SharedPreferences) settingsStore.preferences).getBoolean("wait_longer_for_ecu_responses", false);
         boolean skipVinRead = !((SharedPreferences) settingsStore.preferences).getBoolean("read_vin_number", true);
-        ConnectionStats statsStore = this.statsStore;
-        int successCount = statsStore.prefs.getInt("successful_connections_count", 0);
-        int failureCount = statsStore.prefs.getInt("failed_connections_count", 0);
-        this.enqueueEvent(new ConnectClickEvent(
+        ConnectionStats statsStore = this.stats;
+        int successCount = statsStore.preferences.getInt("successful_connections_count", 0);
+        int failureCount = statsStore.preferences.getInt("failed_connections_count", 0);
+        this.report(new ConnectClickEvent(
             sessionId.toString(),
-            deviceAddress,
-            connectionId,
+            versionName,
+            versionCode,
             variantCode,
             deviceType,
             insecureAlgorithm,
@@ -112,69 +118,47 @@ public final class ConnectionEventReporter {
         ));
     }
 
-    public final void reportFailedCommand(String command, String response, boolean connectionLost) {
+    public final void onFailedObdQuery(String command, String response, boolean connectionLost) {
         // New failed connection obd.
-        SharedPreferences prefs = statsStore.prefs;
+        SharedPreferences prefs = stats.preferences;
         int currentCount = prefs.getInt("failed_connections_count", 0);
         prefs.edit().putInt("failed_connections_count", currentCount + 1).apply();
 
-        AppLog.tree.debug("Failed command " + command + " response: " + response);
+        Timber.d("Failed command " + command + " response: " + response);
 
         FailedConnectionObdEvent event = new FailedConnectionObdEvent(
-            sessionUuid.toString(),
-            deviceAddress,
-            connectionId,
+            sessionId.toString(),
+            versionName,
+            versionCode,
             currentDeviceTypeName(),
-            System.currentTimeMillis() - connectStartMillis,
+            System.currentTimeMillis() - connectStartedAt,
             command,
             response,
-            failureCount,
+            protocolId,
             connectionLost
         );
-        enqueueEvent(event);
+        report(event);
     }
 
     public final String currentDeviceTypeName() {
         return deviceTypeName(deviceInfo.getDeviceType());
     }
 
-    public final void enqueueEvent(MonitorEvent event) {
-        KeyValue[] entries = new KeyValue[1];
+    public final void report(BaseEvent event) {
         ConnectionEventTracker contextHolder = this.contextHolder;
         // Work may only run while a network is connected.
-        LinkedHashSet triggers = new LinkedHashSet<>();
-        NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-        Set contentTriggers = CollectionUtils.toSet(triggers);
-        WorkConstraints constraints = new WorkConstraints(
-            networkRequest,
-            RequiredNetwork.CONNECTED,
-            false,
-            false,
-            false,
-            false,
-            -1L,
-            -1L,
-            contentTriggers
-        );
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         String eventJson = contextHolder.tracker.toJson(event);
-        entries[0] = new KeyValue("EVENT_PAYLOAD", eventJson);
-        DataBuilder dataBuilder = new DataBuilder(16);
-        KeyValue entry = entries[0];
-        String key = (String) entry.key;
-        dataBuilder.put(entry.value, key);
-        LinkedHashMap values = (LinkedHashMap) dataBuilder.values;
-        WorkData workData = new WorkData(values);
-        WorkDataSerializer.serialize(workData);
+        Data workData = new Data.Builder().putString("EVENT_PAYLOAD", eventJson).build();
 
         // Create work item. Uses passed worker to execute.
-        WorkRequestBuilder requestBuilder = new WorkRequestBuilder(CloudFunctionsMonitorWorker.class);
-        WorkSpecification spec = (WorkSpecification) requestBuilder.spec;
-        spec.constraints = constraints;
-        spec.input = workData;
-        WorkItem workItem = requestBuilder.build();
+        OneTimeWorkRequest workItem = new OneTimeWorkRequest.Builder(CloudFunctionsMonitorWorker.class)
+            .setConstraints(constraints)
+            .setInputData(workData)
+            .build();
         // Schedule event.
         Context applicationContext = contextHolder.application.getApplicationContext();
-        WorkScheduler scheduler = WorkScheduler.getInstance(applicationContext);
+        WorkManager scheduler = WorkManager.getInstance(applicationContext);
         scheduler.enqueue(workItem);
     }
 }

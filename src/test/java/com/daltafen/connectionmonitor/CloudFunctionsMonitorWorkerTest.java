@@ -3,56 +3,75 @@ package com.daltafen.connectionmonitor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.work.Configuration;
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import java.util.List;
-import java.util.UUID;
+import java.util.Map;
 import java.util.concurrent.Executors;
+
+import com.squareup.moshi.Moshi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import receiver.MonitorReceiver;
+import unnamed.AppSettings;
+import unnamed.AppVersion;
+import unnamed.ConnectionEventReporter;
+import unnamed.ConnectionEventTracker;
+import unnamed.ConnectionStats;
+import unnamed.DeviceRepository;
+import unnamed.PreferenceStore;
+import unnamed.PrefsStore;
+import unnamed.ResultHolder;
 
-/** A queued event's JSON reaches the monitor endpoint that the base-URL setting names. */
+/** A reported event is queued through WorkManager and its JSON reaches the endpoint the base-URL setting names. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudFunctionsMonitorWorkerTest {
 
     @Test
-    public void queuedPayloadIsPostedToTheConfiguredEndpoint() throws Exception {
+    public void connectClickIsPostedToTheConfiguredEndpoint() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + ".general_preferences", 0);
         try (MonitorReceiver receiver = new MonitorReceiver(0)) {
-            app.getSharedPreferences(app.getPackageName() + ".general_preferences", 0).edit()
-                    .putString(CloudFunctionsMonitorWorker.BASE_URL_KEY, receiver.baseUrl()).commit();
-            String json = "{\"type\":\"disconnect_click\",\"session_id\":\"s\"}";
-            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CloudFunctionsMonitorWorker.class)
-                    .setInputData(new Data.Builder().putString("EVENT_PAYLOAD", json).build()).build();
-            WorkManager.getInstance(app).enqueue(request).getResult().get();
+            prefs.edit().putString(CloudFunctionsMonitorWorker.BASE_URL_KEY, receiver.baseUrl())
+                    .putString("device_type", "\"WIFI\"").putString("obd_protocol", "CAN_11_500")
+                    .putInt("successful_connections_count", 3).commit();
+            ConnectionEventReporter reporter = new ConnectionEventReporter(new AppVersion("1.4", 27), new ConnectionEventTracker(app),
+                    new ConnectionStats(prefs), new DeviceRepository(new PrefsStore(prefs)), new AppSettings(new PreferenceStore(prefs)),
+                    new ResultHolder(), null);
 
-            assertEquals(WorkInfo.State.SUCCEEDED, finalState(WorkManager.getInstance(app), request.getId()));
-            assertEquals(List.of(json), receiver.bodies());
-        }
-    }
+            reporter.reportConnectClick();
 
-    static WorkInfo.State finalState(WorkManager workManager, UUID id) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            WorkInfo.State state = workManager.getWorkInfoById(id).get().getState();
-            if (state.isFinished()) {
-                return state;
+            for (int i = 0; i < 100 && receiver.bodies().isEmpty(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
             }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            assertEquals(List.of("/reportStats"), receiver.paths());
+            Map<?, ?> body = new Moshi.Builder().build().adapter(Map.class).fromJson(receiver.bodies().get(0));
+            assertEquals("connect_click", body.get("type"));
+            assertEquals(reporter.sessionId.toString(), body.get("session_id"));
+            assertEquals("1.4", body.get("app_version"));
+            assertEquals(27.0, body.get("app_code"));
+            assertEquals("wifi", body.get("device_type"));
+            assertEquals(6.0, body.get("selected_obd_protocol"));
+            assertEquals(3.0, body.get("successful_connections_count"));
         }
-        return workManager.getWorkInfoById(id).get().getState();
     }
 }
