@@ -41,7 +41,7 @@ public abstract class DeviceStateSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$daltafen$connection$telemetry$model$ConnectionInitialisationStatus = statuses;
         // Built but never stored.
-        int[] stages = new int[ConnectionStage.values().length];
+        int[] stages = new int[ConnectionErrorType.values().length];
         try {
             stages[0] = 1;
         } catch (NoSuchFieldError e) {}

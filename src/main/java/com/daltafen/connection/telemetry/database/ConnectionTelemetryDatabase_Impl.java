@@ -1,23 +1,26 @@
 package com.daltafen.connection.telemetry.database;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.ClassRefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ConnectionTelemetryDao;
-import unnamed.EmptyList;
-import unnamed.OpenHelperDelegate;
 import unnamed.OwnerLambda;
-import unnamed.TableObserverRegistry;
 import unnamed.TelemetryOpenDelegate;
-import unnamed.WorkManagerHolder;
 
 public final class ConnectionTelemetryDatabase_Impl extends ConnectionTelemetryDatabase {
 
-    public final WorkManagerHolder telemetryDaoLazy;
+    public final Lazy telemetryDaoLazy;
 
     public ConnectionTelemetryDatabase_Impl() {
         super();
@@ -25,40 +28,45 @@ public final class ConnectionTelemetryDatabase_Impl extends ConnectionTelemetryD
         // The holder wraps a lambda bound to this database. The DAO comes from the holder's
         // getValue() and is not constructed in this class.
         OwnerLambda telemetryDaoLambda = new OwnerLambda(this, id);
-        telemetryDaoLazy = new WorkManagerHolder(telemetryDaoLambda);
+        telemetryDaoLazy = LazyKt.lazy(telemetryDaoLambda);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final TableObserverRegistry createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // connection_telemetry is the only table the tracker observes. The shadow-table and view
         // maps are left empty.
         String sql = "connection_telemetry";
         LinkedHashMap shadowTables = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
-        return new TableObserverRegistry(this, shadowTables, viewTables, sql);
+        return new InvalidationTracker(this, shadowTables, viewTables, sql);
     }
 
     @Override
-    public final OpenHelperDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new TelemetryOpenDelegate(this);
     }
 
     @Override
-    public final Set requiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap requiredTypeConverters() {
-        // Keyed by the DAO class reference, with EmptyList.INSTANCE as its value.
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
+        // Keyed by the DAO class reference, with an empty list as its value.
         LinkedHashMap daoMap = new LinkedHashMap();
-        daoMap.put(ClassRefs.get(ConnectionTelemetryDao.class), EmptyList.INSTANCE);
+        daoMap.put(Reflection.getOrCreateKotlinClass(ConnectionTelemetryDao.class), CollectionsKt.emptyList());
         return daoMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "connection_telemetry");
     }
 
     @Override

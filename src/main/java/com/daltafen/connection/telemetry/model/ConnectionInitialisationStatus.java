@@ -1,7 +1,7 @@
 package com.daltafen.connection.telemetry.model;
 
-import unnamed.EntryList;
-import unnamed.StringSplitter;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConnectionInitialisationStatus {
     CANCELLED,
@@ -12,7 +12,7 @@ public enum ConnectionInitialisationStatus {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EntryList $ENTRIES = StringSplitter.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 }
