@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 import com.daltafen.core.obd.Protocol;
 
 /**
- * The connection settings: the store they are kept in, and the selected OBD protocol ("obd_protocol",
- * AUTO while unset).
+ * The app's settings, kept in its SharedPreferences.
  */
 public final class AppSettings {
-    public final PreferenceStore store;
+    public final SharedPreferences preferences;
 
-    public AppSettings(PreferenceStore store) {
-        this.store = store;
+    public AppSettings(SharedPreferences preferences) {
+        this.preferences = preferences;
     }
 
+    /** The selected OBD protocol ("obd_protocol"), AUTO while unset. */
     public final Protocol getProtocol() {
-        return Protocol.valueOf(((SharedPreferences) store.preferences).getString("obd_protocol", Protocol.AUTO.name()));
+        return Protocol.valueOf(preferences.getString("obd_protocol", Protocol.AUTO.name()));
     }
 }

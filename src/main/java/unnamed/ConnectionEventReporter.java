@@ -98,9 +98,8 @@ public final class ConnectionEventReporter {
         int variantCode = settings.getProtocol().getId();
         String deviceType = currentDeviceTypeName();
         boolean insecureAlgorithm = !deviceInfo.settingsStore.prefs.getBoolean("bluetooth_secure_connection", true);
-        PreferenceStore settingsStore = settings.store;
-        boolean waitLonger = ((SharedPreferences) settingsStore.preferences).getBoolean("wait_longer_for_ecu_responses", false);
-        boolean skipVinRead = !((SharedPreferences) settingsStore.preferences).getBoolean("read_vin_number", true);
+        boolean waitLonger = settings.preferences.getBoolean("wait_longer_for_ecu_responses", false);
+        boolean skipVinRead = !settings.preferences.getBoolean("read_vin_number", true);
         ConnectionStats statsStore = this.stats;
         int successCount = statsStore.preferences.getInt("successful_connections_count", 0);
         int failureCount = statsStore.preferences.getInt("failed_connections_count", 0);

@@ -31,7 +31,6 @@ import unnamed.ConnectionEventReporter;
 import unnamed.ConnectionEventTracker;
 import unnamed.ConnectionStats;
 import unnamed.DeviceRepository;
-import unnamed.PreferenceStore;
 import unnamed.PrefsStore;
 import unnamed.ResultHolder;
 
@@ -54,7 +53,7 @@ public class CloudFunctionsMonitorWorkerTest {
                     .putString("device_type", "\"WIFI\"").putString("obd_protocol", "CAN_11_500")
                     .putInt("successful_connections_count", 3).commit();
             ConnectionEventReporter reporter = new ConnectionEventReporter(new AppVersion("1.4", 27), new ConnectionEventTracker(app),
-                    new ConnectionStats(prefs), new DeviceRepository(new PrefsStore(prefs)), new AppSettings(new PreferenceStore(prefs)),
+                    new ConnectionStats(prefs), new DeviceRepository(new PrefsStore(prefs)), new AppSettings(prefs),
                     new ResultHolder(), null);
 
             reporter.reportConnectClick();
