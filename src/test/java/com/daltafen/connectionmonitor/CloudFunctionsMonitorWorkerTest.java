@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,7 @@ public class CloudFunctionsMonitorWorkerTest {
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        WorkManagerImpl.setDelegate(null); // a WorkManager left by an earlier test in this JVM
         WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + ".general_preferences", 0);
         try (MonitorReceiver receiver = new MonitorReceiver(0)) {
