@@ -1,9 +1,14 @@
 package unnamed;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.DoubleCheck;
@@ -20,12 +25,31 @@ public final class AppComponent {
     public final Provider sharedPreferencesProvider;
     public final Provider appInfoProvider;
     public final Provider remoteConfigValuesProvider;
+    public final Provider analyticsInteractorProvider;
+    public final Provider authTokenProviderProvider;
+    public final Provider preferenceStoreProvider;
+    public final Provider contextConfigProvider;
+    public final Provider bluetoothRepositoryProvider;
+    public final Provider permissionsProvider;
+    public final Provider deviceRepositoryProvider;
+    public final Provider configStoreProvider;
 
     public AppComponent(Application application) {
         this.applicationProvider = InstanceFactory.create(application);
         this.sharedPreferencesProvider = DoubleCheck.provider(() -> application.getSharedPreferences(application.getPackageName() + ".general_preferences", Context.MODE_PRIVATE));
         this.appInfoProvider = DoubleCheck.provider(() -> new AppInfo(application.getApplicationInfo().loadLabel(application.getPackageManager()).toString(), versionName(application)));
         this.remoteConfigValuesProvider = DoubleCheck.provider(() -> new RemoteConfigValues(FirebaseRemoteConfig.getInstance()));
+        this.analyticsInteractorProvider = DoubleCheck.provider(() -> new AnalyticsInteractor(FirebaseAnalytics.getInstance(application)));
+        this.authTokenProviderProvider = DoubleCheck.provider(() -> (AuthTokenProvider) () -> {
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+            return user == null ? null : user.getUid();
+        });
+        this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore((SharedPreferences) sharedPreferencesProvider.get()));
+        this.contextConfigProvider = DoubleCheck.provider(() -> new ContextConfig(application, new AppConfig((SharedPreferences) sharedPreferencesProvider.get())));
+        this.bluetoothRepositoryProvider = DoubleCheck.provider(() -> new BluetoothRepository(BluetoothAdapter.getDefaultAdapter(), (SharedPreferences) sharedPreferencesProvider.get()));
+        this.permissionsProvider = DoubleCheck.provider(() -> new Permissions(application, (BluetoothRepository) bluetoothRepositoryProvider.get()));
+        this.deviceRepositoryProvider = DoubleCheck.provider(() -> new DeviceRepository(new PrefsStore((SharedPreferences) sharedPreferencesProvider.get())));
+        this.configStoreProvider = DoubleCheck.provider(() -> new ConfigStore((DeviceRepository) deviceRepositoryProvider.get()));
     }
 
     private static String versionName(Application application) {
@@ -42,5 +66,13 @@ public final class AppComponent {
 
     public RemoteConfigValues remoteConfigValues() {
         return (RemoteConfigValues) remoteConfigValuesProvider.get();
+    }
+
+    public AnalyticsInteractor analyticsInteractor() {
+        return (AnalyticsInteractor) analyticsInteractorProvider.get();
+    }
+
+    public ConfigStore configStore() {
+        return (ConfigStore) configStoreProvider.get();
     }
 }

@@ -4,18 +4,25 @@ import android.content.SharedPreferences;
 
 import com.daltafen.core.obd.Protocol;
 
-/**
- * The app's settings, kept in its SharedPreferences.
- */
+/** OBD settings: the chosen protocol (by id) and the ECU/VIN switches kept in prefs. */
 public final class AppSettings {
-    public final SharedPreferences preferences;
+    public final PreferenceStore prefs;
 
     public AppSettings(SharedPreferences preferences) {
-        this.preferences = preferences;
+        this.prefs = new PreferenceStore(preferences);
     }
 
-    /** The selected OBD protocol ("obd_protocol"), AUTO while unset. */
     public final Protocol getProtocol() {
-        return Protocol.valueOf(preferences.getString("obd_protocol", Protocol.AUTO.name()));
+        int id = prefs.preferences.getInt("obd_protocol", Protocol.AUTO.getId());
+        for (Protocol protocol : Protocol.values()) {
+            if (protocol.getId() == id) {
+                return protocol;
+            }
+        }
+        return Protocol.AUTO;
+    }
+
+    public final void setProtocol(Protocol protocol) {
+        prefs.preferences.edit().putInt("obd_protocol", protocol.getId()).apply();
     }
 }

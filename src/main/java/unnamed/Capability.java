@@ -13,7 +13,8 @@ public enum Capability {
     SOCKET_READ_EOF,
     READ_SENSORS_AVAILABILITY,
     DYNAMICALLY_UNAVAILABLE_SENSORS,
-    WIFI_CONNECTION_LOSS_DETECTION;
+    WIFI_CONNECTION_LOSS_DETECTION,
+    BLUETOOTH_SELECTION_COMPOSE;
 
     public final String key() {
         return name().toLowerCase(Locale.ROOT);

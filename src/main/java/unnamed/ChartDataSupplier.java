@@ -2,12 +2,13 @@ package unnamed;
 
 import com.daltafen.livedata.chart.ChartActivity;
 
-public final class ChartDataSupplier extends kx2 implements a62 {
+import kotlin.jvm.functions.Function0;
+
+public final class ChartDataSupplier implements Function0 {
    public final int kind;
    public final ChartActivity activity;
 
    public ChartDataSupplier(ChartActivity activity, int kind) {
-      super(0);
       this.kind = kind;
       this.activity = activity;
    }
@@ -15,12 +16,12 @@ public final class ChartDataSupplier extends kx2 implements a62 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      fj0 host = this.activity;
+      ChartActivity host = this.activity;
       switch (kind) {
          case 0:
-            return host.m();
+            return host.getViewModelStore();
          default:
-            return host.k();
+            return host.getIntent() != null ? host.getIntent().getExtras() : null;
       }
    }
 }

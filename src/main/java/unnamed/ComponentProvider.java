@@ -5,9 +5,9 @@ public final class ComponentProvider implements Provider2 {
      * One shared instance; get returns the value held by lazy.
      */
     public static final ComponentProvider INSTANCE = new ComponentProvider();
-    public final Lazy lazy = new Lazy(new ProvidedComponent());
+    public final kotlin.Lazy lazy = kotlin.LazyKt.lazyOf(new ProvidedComponent());
 
     public final ProvidedComponent get() {
-        return (ProvidedComponent) this.lazy.value;
+        return (ProvidedComponent) this.lazy.getValue();
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public interface Continuation2<T> {
-    ContinuationContext getContext();
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public interface Continuation2<T> extends Continuation<T> {
+    CoroutineContext getContext();
 
     void resumeWith(Object obj);
 }

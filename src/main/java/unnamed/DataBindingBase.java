@@ -33,4 +33,27 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final boolean updateLiveDataRegistration(LiveData<?> observable) {
         return updateLiveDataRegistration(0, observable);
     }
+
+    /** Public, so that the mappers can schedule a binding's first pass. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    public final void rebind() {
+        requestRebind();
+    }
+
+    public final void markDirty(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    /** mapBindings under the names some mappers and bindings use. */
+    public static Object[] mapViews(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
+        return mapBindings(root, numBindings, includes, viewsWithIds);
+    }
+
+    public static Object[] collectViews(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
+        return mapBindings(root, numBindings, includes, viewsWithIds);
+    }
 }

@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 
 import okhttp3.Request;
+import okio.Timeout;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards every call to delegate. Only enqueue differs: it wraps the callback in a CallbackRelay
@@ -19,7 +22,7 @@ public final class ExecutorCallDelegate implements HttpCall {
     }
 
     @Override
-    public final CallResponse execute() throws IOException {
+    public final Response execute() throws IOException {
         return this.delegate.execute();
     }
 
@@ -47,7 +50,17 @@ public final class ExecutorCallDelegate implements HttpCall {
     }
 
     @Override
-    public final void enqueue(CallCallback callback) {
+    public final boolean isCanceled() {
+        return this.delegate.isCanceled();
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
+    public final void enqueue(Callback callback) {
         CallbackRelay wrappedCallback = new CallbackRelay(19, this, callback, false);
         this.delegate.enqueue(wrappedCallback);
     }

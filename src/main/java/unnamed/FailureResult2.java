@@ -12,7 +12,7 @@ public final class FailureResult2 implements Serializable {
     }
 
     public final boolean equals(Object obj) {
-        if (obj instanceof FailureResult2 && EchoChecker.areEqual(this.exception, ((FailureResult2) obj).exception)) {
+        if (obj instanceof FailureResult2 && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((FailureResult2) obj).exception)) {
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ import java.util.Set;
  * Dirty bits: 1 means the state value changed, 2 viewModel was set, 4 stateModel was set, and 8
  * listener wiring is pending.
  */
-public final class FaultsFragmentBinding extends FaultsBindingBase implements ClickCallback {
+public final class FaultsFragmentBinding extends FaultsMainFragmentBinding implements ClickCallback {
     public static final SparseIntArray sViewsWithIds;
     public final SensorClickListener firstClickListener;
     public final SensorClickListener secondClickListener;
@@ -37,7 +37,7 @@ public final class FaultsFragmentBinding extends FaultsBindingBase implements Cl
     public FaultsFragmentBinding(View view) {
         // Ten slots: 0 is the root, 1 the chip group, 2-5 the chips, 6-7 the buttons, 8 the
         // toolbar and 9 the host container.
-        Object[] objArr = ViewBinder.mapViews(view, 10, null, sViewsWithIds);
+        Object[] objArr = DataBindingBase.mapViews(view, 10, null, sViewsWithIds);
         ExtendedFloatingActionButton primaryView = (ExtendedFloatingActionButton) objArr[6];
         FragmentContainerView hostContainer = (FragmentContainerView) objArr[9];
         super(null, view, primaryView, (ExtendedFloatingActionButton) objArr[7], (ChipGroup) objArr[1], (Chip) objArr[2], (Chip) objArr[5], (Chip) objArr[3], (Chip) objArr[4], (MaterialToolbar) objArr[8]);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * kind picks the action that invoke runs.
  */
-public final class FragmentCallback implements Supplier2 {
+public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ConnectionFailureFragment owner;
 
@@ -22,14 +22,14 @@ public final class FragmentCallback implements Supplier2 {
                 }
                 // throwUninitialized is expected to throw; throw null covers the case where it
                 // returns.
-                EchoChecker.throwUninitialized("viewModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             case 1 -> {
                 final ConnectionFailureViewModel connectionFailureViewModel = (ConnectionFailureViewModel) this.owner.viewState.getValue();
                 connectionFailureViewModel.analytics.logEvent(connectionFailureViewModel.screenName(), "connection_failure_cancel_click");
                 connectionFailureViewModel.events.emit(ConnectionEvent.INSTANCE);
-                return iz5.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 final ConnectionFailureViewModel connectionFailureViewModel2 = (ConnectionFailureViewModel) this.owner.viewState.getValue();
@@ -37,7 +37,7 @@ public final class FragmentCallback implements Supplier2 {
                 // Retry starts before the event is emitted.
                 connectionFailureViewModel2.retry.start();
                 connectionFailureViewModel2.events.emit(ConnectionEvent.INSTANCE);
-                return iz5.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,13 +3,16 @@ package unnamed;
 import java.io.IOException;
 
 import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A single HTTP call. execute runs it on the calling thread and may throw IOException, while
  * enqueue reports the result to the callback.
  */
-public interface HttpCall<T> extends Cloneable {
-    void enqueue(HttpCallback callback);
+public interface HttpCall<T> extends Call<T> {
+    void enqueue(Callback callback);
 
     boolean isExecuted();
 
@@ -19,5 +22,5 @@ public interface HttpCall<T> extends Cloneable {
 
     void cancel();
 
-    HttpResponse execute() throws IOException;
+    Response execute() throws IOException;
 }

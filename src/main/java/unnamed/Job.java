@@ -2,18 +2,25 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface Job extends ContextElement {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+
+public interface Job extends CoroutineContext.Element {
     ChildHandle attachChild(ChildJob child);
 
     void cancel(CancellationException cancellationException);
 
     CancellationException getCancellationException();
 
-    JobSequence getChildren();
+    Sequence getChildren();
 
-    FutureHandle invokeOnCompletion(Expression expr);
+    DisposableHandle invokeOnCompletion(Function1 expr);
 
-    FutureHandle invokeOnCompletion(boolean notifyOnCancel, boolean invokeNow, Expression expr);
+    DisposableHandle invokeOnCompletion(boolean notifyOnCancel, boolean invokeNow, Function1 expr);
 
     boolean isActive();
 

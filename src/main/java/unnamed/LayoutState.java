@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Mutable holder with no behaviour; every field starts at its default of false, 0 or null.
@@ -12,7 +17,7 @@ public final class LayoutState {
    public boolean flagM;
    public boolean flagN;
    public boolean flagO;
-   public LayoutHost host;
+   public ViewGroup host;
    public View anchorView;
    public Bundle savedState;
    public int left;
@@ -20,7 +25,7 @@ public final class LayoutState {
    public int right;
    public int bottom;
    public View contentView;
-   public LayoutData data;
-   public LayoutConfig config;
-   public LayoutScope scope;
+   public MenuBuilder data;
+   public ListMenuPresenter config;
+   public Context scope;
 }

@@ -2,14 +2,28 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.daltafen.piston.R;
 import com.daltafen.piston.main.MainActivity;
+import com.firebase.ui.auth.IdpResponse;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
-import java.util.concurrent.Executors;
+import io.reactivex.subjects.PublishSubject;
 
-public final class MainActivityPermissionListener implements m5 {
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * MainActivity's activity-result callbacks, by kind: 0 BLUETOOTH_CONNECT, 1 ACCESS_LOCAL_NETWORK,
+ * 2 POST_NOTIFICATIONS permission results; 3 the sign-in result; 4 the re-authentication result
+ * that goes on to delete the account.
+ */
+public final class MainActivityPermissionListener implements ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -19,7 +33,7 @@ public final class MainActivityPermissionListener implements m5 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onActivityResult(Object value) {
         final int kind = this.kind;
         final MainActivity activity = this.activity;
         switch (kind) {
@@ -38,19 +52,19 @@ public final class MainActivityPermissionListener implements m5 {
                     showRationale = false;
                 }
 
-                lb3 vm = activity.getMainViewModel();
-                hg4 events = vm.k;
+                MainActivityViewModel vm = activity.getMainViewModel();
+                PublishSubject events = vm.events;
 
                 if (isGranted) {
-                    vm.e.e();
+                    vm.connectionService.connect();
                 } else {
-                    tz tracker = vm.d;
+                    Permissions tracker = vm.bluetoothInteractor;
                     if (showRationale) {
-                        tracker.c(true);
-                        events.k(bb3.h);
+                        tracker.bluetoothPermissionDenied = true;
+                        events.onNext(SimpleEvent.SHOW_BLUETOOTH_DIALOG);
                     } else {
-                        tracker.c(true);
-                        events.k(bb3.i);
+                        tracker.bluetoothPermissionDenied = true;
+                        events.onNext(SimpleEvent.OPEN_BLUETOOTH_SETTINGS);
                     }
                 }
                 break;
@@ -70,15 +84,15 @@ public final class MainActivityPermissionListener implements m5 {
                     showRationale = false;
                 }
 
-                lb3 vm = activity.getMainViewModel();
+                MainActivityViewModel vm = activity.getMainViewModel();
                 if (isGranted) {
-                    vm.e.e();
+                    vm.connectionService.connect();
                 } else {
-                    hg4 events = vm.k;
+                    PublishSubject events = vm.events;
                     if (showRationale) {
-                        events.k(bb3.j);
+                        events.onNext(SimpleEvent.SHOW_LOCAL_NETWORK_DIALOG);
                     } else {
-                        events.k(bb3.k);
+                        events.onNext(SimpleEvent.OPEN_LOCAL_NETWORK_SETTINGS);
                     }
                 }
                 break;
@@ -88,72 +102,62 @@ public final class MainActivityPermissionListener implements m5 {
                 boolean isGranted = (Boolean) value;
                 int code = MainActivity.defaultCode;
 
-                lb3 vm = activity.getMainViewModel();
+                MainActivityViewModel vm = activity.getMainViewModel();
                 if (!isGranted) {
-                    vm.h.b.a
+                    vm.contextConfig.config.preferences
                             .edit()
                             .putBoolean("post_notification_permission_denied", true)
                             .apply();
                 }
-                vm.e.e();
+                vm.connectionService.connect();
                 break;
             }
 
             case 3: {
-                l5 result = (l5) value;
+                ActivityResult result = (ActivityResult) value;
                 int code = MainActivity.defaultCode;
 
                 activity.getSignInInteractor();
 
-                if (result.a != -1 && rh2.b(result.b) != null) {
-                    lb3 vm = activity.getMainViewModel();
-                    vm.k.k(hb3.a);
+                if (result.getResultCode() != -1 && IdpResponse.fromResultIntent(result.getData()) != null) {
+                    MainActivityViewModel vm = activity.getMainViewModel();
+                    vm.events.onNext(LoginFailedEvent.INSTANCE);
                 }
                 break;
             }
 
             default: {
-                l5 result = (l5) value;
+                ActivityResult result = (ActivityResult) value;
                 int code = MainActivity.defaultCode;
 
                 activity.getSignInInteractor();
 
-                if (result.a == -1 || rh2.b(result.b) == null) {
-                    k65 signInInteractor = activity.getSignInInteractor();
-                    t13 callback = new t13(activity, 2);
-                    rn provider = signInInteractor.b;
-                    rg authConfig = signInInteractor.a;
-                    xk6 currentUser = provider.b.d();
+                if (result.getResultCode() == -1 || IdpResponse.fromResultIntent(result.getData()) == null) {
+                    FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
                     Task task;
                     if (currentUser == null) {
-                        task = Tasks.forException(new xu1(String.valueOf(4), "No currently signed in user."));
+                        task = Tasks.forException(new IllegalStateException("No currently signed in user."));
                     } else {
-                        rn.c();
-                        task = rn.a(authConfig, Executors.newSingleThreadExecutor())
-                                .continueWithTask(new jn(currentUser, 5));
+                        task = currentUser.delete();
                     }
 
-                    task.addOnFailureListener(new ConvergedCallback(callback, 14))
-                            .addOnSuccessListener(new ConvergedCallback(new t13(callback, 20), 15));
+                    task.addOnFailureListener(e -> activity.showSnackbar(R.string.account_deletion_failure));
                 } else {
-                    h7 analytics = activity.analyticsInteractor;
-                    if (analytics == null) {
-                        gp2.Z("analyticsInteractor");
-                        throw null;
-                    }
-                    analytics.b.a("delete_account_failure_on_sign_in", null);
+                    AnalyticsInteractor analytics = activity.getMainViewModel().trackerFactory;
+                    analytics.firebaseAnalytics.logEvent("delete_account_failure_on_sign_in", null);
 
-                    w56 binding = activity.activityBinding;
+                    MainNavigationBinding binding = activity.activityBinding;
                     if (binding == null) {
-                        gp2.Z("activityBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                         throw null;
                     }
 
-                    b85.h(
-                            binding.d,
-                            R.string.account_deletion_failure
-                    ).k();
+                    Snackbar.make(
+                            binding.root,
+                            R.string.account_deletion_failure,
+                            Snackbar.LENGTH_LONG
+                    ).show();
                 }
             }
         }

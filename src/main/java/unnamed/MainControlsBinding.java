@@ -18,8 +18,8 @@ public abstract class MainControlsBinding extends DataBindingBase {
     public final Chip chipLane;
     public final Chip chipNetwork;
     public final FloatingActionButton fab;
-    public ControlsState mPreviousState;
-    public ControlsState mState;
+    public LiveDataMainViewModel mPreviousState;
+    public LiveDataMainViewModel mState;
     public final MaterialToolbar toolbar;
 
     static {
@@ -30,14 +30,14 @@ public abstract class MainControlsBinding extends DataBindingBase {
     /**
      * Implemented by the generated subclass.
      */
-    public abstract void setPendingState(ControlsState controlsState);
+    public abstract void bindPendingState(LiveDataMainViewModel state);
 
     /**
      * Implemented by the generated subclass.
      */
-    public abstract void setState(ControlsState controlsState);
+    public abstract void bindState(LiveDataMainViewModel state);
 
-    public MainControlsBinding(BindingComponent bindingComponent, View view, FloatingActionButton floatingActionButton, ChipGroup chipGroup, Chip chip, Chip chip2, Chip chip3, MaterialToolbar materialToolbar) {
+    public MainControlsBinding(Object bindingComponent, View view, FloatingActionButton floatingActionButton, ChipGroup chipGroup, Chip chip, Chip chip2, Chip chip3, MaterialToolbar materialToolbar) {
         super(1, view, bindingComponent);
         this.fab = floatingActionButton;
         this.chipGroup = chipGroup;

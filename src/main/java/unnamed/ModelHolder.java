@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class ModelHolder {
-   public final ObservableValue model;
-   public final ObservableValue modelAlias;
+   public final MutableStateFlow model;
+   public final MutableStateFlow modelAlias;
 
    public ModelHolder() {
-      ObservableValue value = new ObservableValue(Empty.INSTANCE);
+      MutableStateFlow value = StateFlowKt.MutableStateFlow(Empty.INSTANCE);
       this.model = value;
       this.modelAlias = value;
    }

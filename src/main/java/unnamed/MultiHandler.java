@@ -176,44 +176,43 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
                     action.getClass();
                     SettingsFragment settingsFragment = (SettingsFragment) target;
                     if (action instanceof OpenBluetoothSelection) {
-                        FeatureToggleInteractor featureToggleInteractor = settingsFragment.featureToggleInteractor;
+                        RemoteConfigValues featureToggleInteractor = settingsFragment.featureToggleInteractor;
                         // Reading the interactor before it is injected throws rather than
                         // navigating.
                         if (featureToggleInteractor == null) {
-                            PropertyChecks.uninitialized("featureToggleInteractor");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("featureToggleInteractor");
                             throw null;
                         }
-                        int graph = featureToggleInteractor.isEnabled(Feature.BLUETOOTH_SELECTION_COMPOSE) ? R.id.bluetooth_selection_graph
+                        int graph = featureToggleInteractor.getBoolean(Capability.BLUETOOTH_SELECTION_COMPOSE) ? R.id.bluetooth_selection_graph
                                 : R.id.legacy_bluetooth_selection_graph;
-                        AppHelpers.navigatorOf(settingsFragment).navigate(graph, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).navigate(graph, null, null);
                     } else if (action instanceof OpenProtocolSelection) {
-                        new ProtocolSelectionFragment().show(settingsFragment.fragmentManager(), null);
+                        new ProtocolSelectionFragment().show(settingsFragment.getChildFragmentManager(), null);
                     } else if (action instanceof OpenUrl) {
                         String str = ((OpenUrl) action).url;
                         // The URL opens in a custom tab first. Only if that throws is a plain
                         // ACTION_VIEW intent sent through the host, and a detached fragment
                         // reports an illegal state instead.
                         try {
-                            new TabIntentBuilder().build().launchUrl(settingsFragment.requireContext(), Uri.parse(str));
+                            new androidx.browser.customtabs.CustomTabsIntent.Builder().build().launchUrl(settingsFragment.requireContext(), Uri.parse(str));
                         } catch (Exception e) {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                            FragmentHost host = settingsFragment.host;
-                            if (host != null) {
-                                host.context.startActivity(intent, null);
+                            if (settingsFragment.getHost() != null) {
+                                settingsFragment.requireContext().startActivity(intent, null);
                             } else {
-                                Assertions.illegalState(settingsFragment, " not attached to Activity", "Fragment ");
+                                throw new IllegalStateException("Fragment " + settingsFragment + " not attached to Activity");
                             }
                         }
                     } else if (action.equals(SettingsActions.PREMIUM_FEATURES)) {
-                        AppHelpers.navigatorOf(settingsFragment).navigate(R.id.premium_features_graph, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).navigate(R.id.premium_features_graph, null, null);
                     } else if (action.equals(SettingsActions.ONBOARDING)) {
-                        AppHelpers.navigatorOf(settingsFragment).navigate(R.id.onboarding_activity, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).navigate(R.id.onboarding_activity, null, null);
                     } else if (action.equals(SettingsActions.PREMIUM_RESTORE)) {
-                        AppHelpers.navigatorOf(settingsFragment).navigate(R.id.premium_restore_graph, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).navigate(R.id.premium_restore_graph, null, null);
                     } else if (action.equals(SettingsActions.CONTACT_US)) {
-                        AppHelpers.navigatorOf(settingsFragment).navigate(R.id.contact_us_activity, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).navigate(R.id.contact_us_activity, null, null);
                     } else if (action.equals(SettingsActions.DELETE_ACCOUNT)) {
-                        new AccountDeletionDialog().show(settingsFragment.fragmentManager(), "account_deletion_dialog");
+                        new AccountDeletionDialog().show(settingsFragment.getChildFragmentManager(), "account_deletion_dialog");
                     }
                     return;
                 }
@@ -389,10 +388,15 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
 
     public UnitsSystem getUnitsSystem() {
         PreferenceStore store = (PreferenceStore) target;
-        String stringOrNull = ((SharedPreferences) store.preferences).getString("units_system", null);
+        String stringOrNull = store.preferences.getString("units_system", null);
         // A missing key or a value the adapter cannot parse both fall back to METRIC.
         if (stringOrNull != null) {
-            UnitsSystem unitsSystem = (UnitsSystem) ((ConverterFactory) store.converterFactory).adapter(UnitsSystem.class).fromString(stringOrNull);
+            UnitsSystem unitsSystem;
+            try {
+                unitsSystem = store.converter.adapter(UnitsSystem.class).fromJson(stringOrNull);
+            } catch (java.io.IOException | RuntimeException e) {
+                unitsSystem = null;
+            }
             if (unitsSystem != null) {
                 return unitsSystem;
             }

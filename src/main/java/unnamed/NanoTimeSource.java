@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class NanoTimeSource extends pr5 {
-    @Override // unnamed.pr5
-    public final long a() {
+public final class NanoTimeSource extends Clock {
+    @Override
+    public final long nowNanos() {
         // Monotonic with an arbitrary origin; only differences between readings mean anything.
         return System.nanoTime();
     }

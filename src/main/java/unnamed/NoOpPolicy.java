@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class NoOpPolicy extends PolicyBase {
+public final class NoOpPolicy implements DeviceListItem {
 	public static final NoOpPolicy INSTANCE = new NoOpPolicy();
 }

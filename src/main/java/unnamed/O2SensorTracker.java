@@ -6,29 +6,48 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Tracks O2 sensors whose readings look invalid and marks them as excluded.
  */
 public final class O2SensorTracker {
     public final ClockHolder clock;
     public final ConnectionManager2 scope;
-    public final Capabilities capabilities;
-    public final Settings settings;
+    public final RemoteConfigValues capabilities;
+    public final SensorStates settings;
     public final SensorRegistry diagnostics;
     public final SensorSettings sensorRepo;
-    public final ScopeHandle coroutineScope;
+    public final CoroutineScope coroutineScope;
     public Set trackedSensors;
     public final HashSet excludedSensors;
-    public final StateSlot state;
-    public final StateSlot stateAlias;
-    public final StateSlot stateSource;
-    public final StateSlot stateSourceAlias;
-    public LaunchedJob monitorJob;
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateAlias;
+    public final MutableStateFlow stateSource;
+    public final MutableStateFlow stateSourceAlias;
+    public Job monitorJob;
     public boolean isActive;
     /**
      * The eight short-term fuel trim O2 sensors checked by checkReading.
      */
-    public static final Set O2_SENSORS = ArrayConversions.toSet(new Sensor[]{
+    public static final Set O2_SENSORS = ArraysKt.toSet(new Sensor[]{
             Sensor.O2_SENSOR_1_STFT, Sensor.O2_SENSOR_2_STFT, Sensor.O2_SENSOR_3_STFT, Sensor.O2_SENSOR_4_STFT,
             Sensor.O2_SENSOR_5_STFT, Sensor.O2_SENSOR_6_STFT, Sensor.O2_SENSOR_7_STFT, Sensor.O2_SENSOR_8_STFT});
 
@@ -38,9 +57,9 @@ public final class O2SensorTracker {
      */
     public static final boolean checkReading(O2SensorTracker tracker, Sensor sensor, List list) {
         // Without this capability no sensor is ever excluded.
-        if (tracker.capabilities.has(Capability.DYNAMICALLY_UNAVAILABLE_SENSORS)) {
+        if (tracker.capabilities.getBoolean(Capability.DYNAMICALLY_UNAVAILABLE_SENSORS)) {
             Double d = null;
-            SensorReading reading = (SensorReading) ListUtils.firstOrNull(list);
+            SensorReading reading = (SensorReading) CollectionsKt.firstOrNull(list);
             if (reading != null) {
                 d = reading.value;
             }
@@ -57,33 +76,55 @@ public final class O2SensorTracker {
         return true;
     }
 
-    public O2SensorTracker(ConnectionManager2 connectionManager, Capabilities capabilities, Settings settings, SensorSettings sensorSettings, SensorRegistry sensorRegistry, ClockHolder clockHolder) {
+    public O2SensorTracker(ConnectionManager2 connectionManager, RemoteConfigValues capabilities, SensorStates settings, SensorSettings sensorSettings, SensorRegistry sensorRegistry, ClockHolder clockHolder) {
         this.scope = connectionManager;
         this.capabilities = capabilities;
         this.settings = settings;
         this.sensorRepo = sensorSettings;
         this.diagnostics = sensorRegistry;
         this.clock = clockHolder;
-        WorkDispatcher defaultDispatcher = DispatcherPool.DEFAULT;
-        BackgroundDispatcher background = BackgroundDispatcher.INSTANCE;
-        ParentJob parentJob = JobFactory.create();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher background = Dispatchers.getIO();
+        Job parentJob = JobKt.Job((Job) null);
         // Own scope on the background dispatcher with a fresh parent job.
-        this.coroutineScope = ScopeUtils.scopeOf(StringUtils.plus(background, parentJob));
-        this.trackedSensors = EmptySet.INSTANCE;
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(background.plus(parentJob));
+        this.trackedSensors = SetsKt.emptySet();
         this.excludedSensors = new HashSet();
         // Starts IDLE; state and stateAlias are the same slot.
-        StateSlot readState = StateSlots.create(ReadState.IDLE);
+        MutableStateFlow readState = StateFlowKt.MutableStateFlow(ReadState.IDLE);
         this.state = readState;
         this.stateAlias = readState;
         this.stateSource = settings.source;
         this.stateSourceAlias = settings.secondarySource;
-        CoroutineLauncher.launch(this.coroutineScope, null, null, new SuspendBlock(this, null, 23), 3);
-        StateSlot changes = (StateSlot) sensorSettings.prefs.changes;
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendBlock(23, this, 0));
+        MutableStateFlow changes = sensorSettings.prefs.enabledSensorsFlow;
         CaseDispatchSuspendLambda block = new CaseDispatchSuspendLambda(this, null, 13);
-        RxPlugins.launchIn(new FlowLauncher(changes, block, 1), this.coroutineScope);
-        EventStream connectionEvents = connectionManager.connectionStateFlow;
+        FlowKt.launchIn(FlowKt.onEach(changes, (Function2) (Object) block), this.coroutineScope);
+        Observable connectionEvents = connectionManager.getConnectionStateFlow();
         MultiRoleAdapter handler = new MultiRoleAdapter(this, 26);
-        connectionEvents.subscribe(new LambdaListener(handler));
+        connectionEvents.subscribe((Consumer) (Object) handler);
     }
 
+    /**
+     * Starts the reading loop (SensorPolling) unless it runs; state turns READING.
+     */
+    public final void start() {
+        if (this.monitorJob != null && this.monitorJob.isActive()) {
+            return;
+        }
+        this.state.setValue(ReadState.READING);
+        this.monitorJob = SensorPollingKt.startReading(this);
+    }
+
+    /**
+     * Stops the reading loop; state turns IDLE. The readings read so far stay.
+     */
+    public final void stop() {
+        Job job = this.monitorJob;
+        if (job != null) {
+            job.cancel(null);
+            this.monitorJob = null;
+        }
+        this.state.setValue(ReadState.IDLE);
+    }
 }

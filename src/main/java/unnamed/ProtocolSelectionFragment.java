@@ -14,44 +14,44 @@ import com.daltafen.settings.protocol.ProtocolSelectionEpoxyController;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.ViewModelLazy;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Bottom sheet listing every Protocol value and flagging the one stored in the protocol settings.
  */
-public final class ProtocolSelectionFragment extends BaseBottomSheetFragment {
-   public final LazyViewModel viewModel;
+public final class ProtocolSelectionFragment extends BottomSheetDialogFragment {
+   public final ViewModelLazy viewModel;
    public SettingsViewModelFactory viewModelFactory;
    public ProtocolSelectionEpoxyController epoxyController;
    public BottomSheetObdProtocolSelectionBinding binding;
-   public final DisposableGroup disposables;
+   public final CompositeDisposable disposables;
 
    /**
     * The view model is only built when viewModel.getValue() is first called, not here.
     */
    public ProtocolSelectionFragment() {
-      ProtocolSelectionProducer ownerProducer = new ProtocolSelectionProducer(this, 0);
-      ProtocolSelectionProducer factoryProducer = new ProtocolSelectionProducer(this, 1);
-      ProducerWrapper wrapper = new ProducerWrapper(ownerProducer, 22);
-      LazyValue owner = LazyFactory.lazy(LazyMode.NONE, wrapper);
-      ClassReference viewModelClass = ReflectionHelper.classOf(SettingsViewModel.class);
-      ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 4);
-      ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 5);
-      this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-      this.disposables = new DisposableGroup();
+      // Shared with the settings screen that shows this sheet as its child.
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+            () -> requireParentFragment().getViewModelStore(), () -> viewModelFactory);
+      this.disposables = new CompositeDisposable();
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The factory is assigned before the view model is first read on the next line.
-      AppComponent component = ComponentLookup.find(this);
+      AppComponent component = Components.from(requireActivity());
       this.viewModelFactory = new SettingsComponent(component).createViewModelFactory();
       this.epoxyController = new ProtocolSelectionEpoxyController((SettingsViewModel) this.viewModel.getValue());
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-      int initToken = BottomSheetObdProtocolSelectionBinding.INIT_TOKEN;
-      // Not attached to the container; the returned root is what gets shown.
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            // Not attached to the container; the returned root is what gets shown.
       BottomSheetObdProtocolSelectionBinding inflated = (BottomSheetObdProtocolSelectionBinding) DataBindings.inflate(inflater,
             com.daltafen.piston.R.layout.bottom_sheet_obd_protocol_selection, container, false);
       this.binding = inflated;
@@ -60,11 +60,11 @@ public final class ProtocolSelectionFragment extends BaseBottomSheetFragment {
       // A null controller means onCreate has not run, and the method throws.
       if (controller != null) {
          recyclerView.setController(controller);
-         TypedEpoxyController typedController = this.epoxyController;
+         TypedEpoxyController<java.util.List<ProtocolItem>> typedController = this.epoxyController;
          if (typedController != null) {
             SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
             Protocol[] protocols = Protocol.values();
-            ArrayList items = new ArrayList(protocols.length);
+            ArrayList<ProtocolItem> items = new ArrayList<>(protocols.length);
 
             // One item per Protocol in declaration order; at most one is flagged, and none if the
             // stored protocol is null.
@@ -73,20 +73,20 @@ public final class ProtocolSelectionFragment extends BaseBottomSheetFragment {
             }
 
             typedController.setData(items);
-            ViewBindingBase rootBinding = this.binding;
+            DataBindingBase rootBinding = this.binding;
             if (rootBinding != null) {
                View root = rootBinding.root;
                return root;
             } else {
-               EchoChecker.throwUninitialized("bottomSheetBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBinding");
                throw null;
             }
          } else {
-            EchoChecker.throwUninitialized("epoxyController");
+            Intrinsics.throwUninitializedPropertyAccessException("epoxyController");
             throw null;
          }
       } else {
-         EchoChecker.throwUninitialized("epoxyController");
+         Intrinsics.throwUninitializedPropertyAccessException("epoxyController");
          throw null;
       }
    }
@@ -96,19 +96,15 @@ public final class ProtocolSelectionFragment extends BaseBottomSheetFragment {
       // Disposes the events subscription made in onResume, so each resume starts with a single
       // live observer.
       this.disposables.clear();
-      this.called = true;
+      super.onPause();
    }
 
    @Override
    public final void onResume() {
-      this.called = true;
-      EventSubject events = ((SettingsViewModel) this.viewModel.getValue()).events;
-      EventHandler handler = new EventHandler(this, 14);
-      LambdaObserver observer = new LambdaObserver(handler);
-      // Subscribes on every resume; adding the observer to disposables lets the next onPause
-      // dispose it.
-      events.subscribe(observer);
-      Disposables.addTo(this.disposables, observer);
+      super.onResume();
+      // Any settings event (the protocol was stored) closes the sheet. Subscribes on every resume;
+      // adding the subscription to disposables lets the next onPause dispose it.
+      this.disposables.add(((SettingsViewModel) this.viewModel.getValue()).events.subscribe(event -> dismiss()));
    }
 
    @Override
@@ -118,8 +114,8 @@ public final class ProtocolSelectionFragment extends BaseBottomSheetFragment {
       // the sheet.
       ElevationOverlay overlay = new ElevationOverlay(this.requireContext());
       float elevation = this.getResources().getDimension(com.daltafen.piston.R.dimen.bottom_sheet_elevation);
-      int color = overlay.compositeOverlay(overlay.surfaceColor, elevation);
-      Dialog shownDialog = this.dialog;
+      int color = overlay.overlayColor(overlay.surfaceColor, elevation);
+      Dialog shownDialog = this.getDialog();
       // With no dialog or window yet, the bar colour is left unchanged.
       if (shownDialog != null) {
          Window window = shownDialog.getWindow();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface QuintFunction extends ActionBase {
+public interface QuintFunction extends kotlin.Function<Object> {
     /**
      * Five-argument function with untyped arguments and result, so callers cast.
      */

@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -35,7 +38,7 @@ public final class SensorSettings {
   /**
    * Maps each sensor to its display-name string. Sensors that differ only by bank or position
    * share one name and are told apart by getLocationResId. A new Sensor constant needs a case
-   * here, or it reaches Assertions.fail and then returns 0.
+   * here, or it reaches the default and throws NoWhenBranchMatchedException.
    */
   public static int getNameResId(Sensor sensor) {
     // The cases are values from the lookup table indexed by ordinal, not ordinals themselves, so
@@ -244,8 +247,7 @@ public final class SensorSettings {
       case 135:
         return R.string.sensor_vehicle_odometer;
       default:
-        Assertions.fail();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -376,7 +378,7 @@ public final class SensorSettings {
     }
 
     // Oxygen sensor positions depend on the sensor layout the vehicle reports
-    VehicleProfile vehicleProfile = this.profile.get();
+    DtcSummary vehicleProfile = (DtcSummary) this.profile.current();
     // A missing profile, a missing units map, or no entry for unitKey all fall back to
     // UnitMode.UNKNOWN.
     Map units;
@@ -553,10 +555,9 @@ public final class SensorSettings {
     editor.apply();
     // A new sorted list is built rather than the old one being changed. It is assigned to the
     // field before being pushed, so the field and the flow hold the same list.
-    List sorted = (List) (this.prefs.enabledSensors = ListUtils.sortedWith(
-        ListUtils.plus((List) this.prefs.enabledSensors, sensor), new LambdaComparator(23)));
-    ValueFlow flow = (ValueFlow) this.prefs.enabledSensorsFlow;
-    flow.update(null, sorted);
+    List sorted = (List) (this.prefs.enabledSensors = CollectionsKt.sortedWith(
+        CollectionsKt.plus((Collection) this.prefs.enabledSensors, (Object) sensor), ComparisonsKt.naturalOrder()));
+    this.prefs.enabledSensorsFlow.setValue(sorted);
   }
 
   /**
@@ -570,10 +571,9 @@ public final class SensorSettings {
     SharedPreferences.Editor editor = ((SharedPreferences) this.prefs.sharedPrefs).edit();
     editor.putBoolean(sensor.name(), false);
     editor.apply();
-    List sorted = (List) (this.prefs.enabledSensors = ListUtils.sortedWith(
-        ListUtils.minus((List) this.prefs.enabledSensors, sensor), new LambdaComparator(24)));
-    ValueFlow flow = (ValueFlow) this.prefs.enabledSensorsFlow;
-    flow.update(null, sorted);
+    List sorted = (List) (this.prefs.enabledSensors = CollectionsKt.sortedWith(
+        CollectionsKt.minus((Iterable) this.prefs.enabledSensors, (Object) sensor), ComparisonsKt.naturalOrder()));
+    this.prefs.enabledSensorsFlow.setValue(sorted);
   }
 
   /**
@@ -587,7 +587,7 @@ public final class SensorSettings {
       Sensor sensor = (Sensor) item;
       // The profile is read again for each sensor, so a profile change during the loop affects
       // only the remaining sensors.
-      VehicleProfile vehicleProfile = this.profile.get();
+      DtcSummary vehicleProfile = (DtcSummary) this.profile.current();
       if (vehicleProfile != null) {
         Set supported = vehicleProfile.supportedSensors;
         if (supported != null && !supported.contains(sensor)) {
@@ -595,19 +595,19 @@ public final class SensorSettings {
         }
       }
     }
-    ArrayList<Sensor> availableSensors = ListUtils.intersect(unsupported, set);
+    ArrayList<Sensor> availableSensors = new ArrayList<>(CollectionsKt.intersect(unsupported, set));
     for (Sensor sensor : availableSensors) {
       SharedPreferences.Editor editor = ((SharedPreferences) this.prefs.sharedPrefs).edit();
       editor.putBoolean(sensor.name(), false);
       editor.apply();
     }
     Iterable current = (List) this.prefs.enabledSensors;
-    Collection removed = SetUtils.toSet(availableSensors);
+    Collection removed = CollectionsKt.toSet(availableSensors);
     List remaining;
     // With nothing to remove the list is still copied, so the published list is never the same
     // object as the previous one.
     if (removed.isEmpty()) {
-      remaining = ListUtils.toList(current);
+      remaining = CollectionsKt.toList(current);
     } else {
       ArrayList filtered = new ArrayList<>();
       for (Object item : current) {
@@ -618,8 +618,7 @@ public final class SensorSettings {
       remaining = filtered;
     }
     // The list is re-sorted and pushed to the flow even when nothing was removed.
-    List sorted = (List) (this.prefs.enabledSensors = ListUtils.sortedWith(remaining, new LambdaComparator(25)));
-    ValueFlow flow = (ValueFlow) this.prefs.enabledSensorsFlow;
-    flow.update(null, sorted);
+    List sorted = (List) (this.prefs.enabledSensors = CollectionsKt.sortedWith(remaining, ComparisonsKt.naturalOrder()));
+    this.prefs.enabledSensorsFlow.setValue(sorted);
   }
 }

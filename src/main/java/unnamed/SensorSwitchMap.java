@@ -589,9 +589,9 @@ public abstract class SensorSwitchMap {
         } catch (NoSuchFieldError e135) {
         }
         // Second map is filled in but never stored.
-        int[] switchKindMap = new int[SwitchKind.values().length];
-        // This table is sized from SwitchKind.values() but written with the literal indexes 0 to
-        // 17, so SwitchKind must have at least 18 constants. With fewer, a write throws
+        int[] switchKindMap = new int[SensorUnit.values().length];
+        // This table is sized from SensorUnit.values() but written with the literal indexes 0 to
+        // 17, so SensorUnit must have at least 18 constants. (It has 18.) With fewer, a write throws
         // ArrayIndexOutOfBoundsException, which the NoSuchFieldError handler does not catch. The
         // whole class then fails to initialise, and the Sensor table above becomes unusable with
         // it.
@@ -666,7 +666,7 @@ public abstract class SensorSwitchMap {
         } catch (NoSuchFieldError e152) {
         }
         try {
-            // Slot 17 is the last one written, so any SwitchKind slots past index 17 stay 0.
+            // Slot 17 is the last one written, so any SensorUnit slots past index 17 stay 0.
             switchKindMap[17] = 18;
         } catch (NoSuchFieldError e153) {
         }

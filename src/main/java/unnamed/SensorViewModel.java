@@ -12,11 +12,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * Turns the stored sensor list, the latest readings and the DTC support info into rows posted to
  * pendingUpdates.
  */
-public final class SensorViewModel extends ScopedViewModel implements SensorScreenListener {
+public final class SensorViewModel extends ViewModel implements SensorScreenListener {
     public List sensors;
     public Map sensorValues;
     public DtcSummary dtcSummary;
@@ -24,44 +39,42 @@ public final class SensorViewModel extends ScopedViewModel implements SensorScre
     public final SensorSettings sensorRepository;
     public final MultiHandler dataSource;
     public final ResultHolder settings;
-    public final JobHandle sensorJob;
-    public final JobHandle refreshJob;
-    public final JobHandle initialJob;
-    public final EventChannel sensorsMutable;
-    public final EventChannel sensorsMutableRef;
-    public final MutableStateHolder pendingUpdates;
-    public final MutableStateHolder pendingUpdatesRef;
+    public final Job sensorJob;
+    public final Job refreshJob;
+    public final Job initialJob;
+    public final PublishSubject sensorsMutable;
+    public final PublishSubject sensorsMutableRef;
+    public final MutableLiveData pendingUpdates;
+    public final MutableLiveData pendingUpdatesRef;
     public final SimpleDateFormat timeFormat;
-    public final DisposableBag jobs;
+    public final CompositeDisposable jobs;
 
-    public SensorViewModel(RequestSender requestSender, O2SensorTracker o2SensorTracker, SensorSettings sensorSettings, MultiHandler multiHandler, ResultHolder resultHolder, AppSchedulers schedulers) {
+    public SensorViewModel(ConnectionManager2 requestSender, O2SensorTracker o2SensorTracker, SensorSettings sensorSettings, MultiHandler multiHandler, ResultHolder resultHolder, Clock schedulers) {
         this.config = o2SensorTracker;
         this.sensorRepository = sensorSettings;
         this.dataSource = multiHandler;
         this.settings = resultHolder;
         // Each pair of fields refers to one shared object.
-        EventChannel channel = new EventChannel();
+        PublishSubject channel = PublishSubject.create();
         this.sensorsMutable = channel;
         this.sensorsMutableRef = channel;
-        MutableStateHolder updates = new MutableStateHolder();
+        MutableLiveData updates = new MutableLiveData();
         this.pendingUpdates = updates;
         this.pendingUpdatesRef = updates;
         // Times show milliseconds, for example 14:03:07.250.
         this.timeFormat = new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault());
-        this.sensorValues = EmptyMaps.instance;
-        this.sensors = (List) sensorSettings.prefs.sensors;
-        this.jobs = new DisposableBag();
+        this.sensorValues = MapsKt.emptyMap();
+        this.sensors = (List) sensorSettings.prefs.enabledSensors;
+        this.jobs = new CompositeDisposable();
         // All three jobs run in the view model scope and are cancelled in onCleared.
-        this.sensorJob = CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(this), null, null, new SensorViewModelJob(this, null, 1), 3);
-        this.refreshJob = CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(this), null, null, new SensorViewModelJob(this, null, 2), 3);
-        this.initialJob = CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(this), null, null, new SensorViewModelJob(this, null, 0), 3);
+        this.sensorJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SensorViewModelJob(this, null, 1));
+        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SensorViewModelJob(this, null, 2));
+        this.initialJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SensorViewModelJob(this, null, 0));
         // Events are handled on the main thread. The subscription joins jobs, so jobs.clear() ends
         // it.
-        EventStream stream = requestSender.events.observeOn(AppSchedulers.mainThread());
+        Observable stream = requestSender.getConnectionStateFlow().observeOn(SchedulerProvider.main());
         ViewModelCallback callback = new ViewModelCallback(this, 3);
-        CallbackObserver observer = new CallbackObserver(callback);
-        stream.subscribe(observer);
-        Disposables.addTo(this.jobs, observer);
+        this.jobs.add(stream.subscribe(callback));
     }
 
     @Override
@@ -92,7 +105,7 @@ public final class SensorViewModel extends ScopedViewModel implements SensorScre
         List items;
         // An empty sensor list yields only the noSensors notice.
         if (!sensors.isEmpty()) {
-            ArrayList rows = new ArrayList(CollectionSizes.sizeOrDefault(sensors, 10));
+            ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(sensors, 10));
             Iterator it = sensors.iterator();
             int unavailable = 0;
             O2SensorTracker config;
@@ -111,20 +124,20 @@ public final class SensorViewModel extends ScopedViewModel implements SensorScre
                 if (readings == null) {
                     sensorDisplay = null;
                 } else {
-                    sensorDisplay = multiHandler.getSensorDisplay(sensor, ((SensorReading) ListUtils.lastOrNull(readings)).value);
+                    sensorDisplay = multiHandler.getSensorDisplay(sensor, ((SensorReading) CollectionsKt.lastOrNull(readings)).value);
                 }
                 DtcSummary dtcSummary = this.dtcSummary;
                 SensorSettings sensorSettings = this.sensorRepository;
                 Set supported;
-                SensorListItem item;
+                SensorDataBase item;
                 // A sensor is available when it is not excluded and the DTC summary is absent,
                 // lists no supported set, or lists this sensor.
                 if ((dtcSummary == null || (supported = dtcSummary.supportedSensors) == null || supported.contains(sensor)) && !config.excludedSensors.contains(sensor)) {
-                    ResourceText name = SensorSettings.nameOf(sensor);
-                    PlainText value = sensorDisplay != null ? sensorDisplay.value : null;
+                    UnitLabel name = SensorSettings.createLabel(sensor);
+                    FormattedValue value = sensorDisplay != null ? sensorDisplay.value : null;
                     SensorReading latest;
                     Long timestamp;
-                    if (readings != null && (latest = (SensorReading) ListUtils.lastOrNull(readings)) != null) {
+                    if (readings != null && (latest = (SensorReading) CollectionsKt.lastOrNull(readings)) != null) {
                         timestamp = latest.timestamp;
                     } else {
                         timestamp = null;
@@ -132,7 +145,7 @@ public final class SensorViewModel extends ScopedViewModel implements SensorScre
                     DisplayText time;
                     // With no reading, the zero-timestamp string is shown instead of a time.
                     if (timestamp == null) {
-                        time = new ResourceText(R.string.live_data_zero_timestamp, null);
+                        time = new UnitLabel(R.string.live_data_zero_timestamp, null);
                     } else {
                         String formatted = this.timeFormat.format(timestamp);
                         time = new PlainText(formatted);
@@ -140,32 +153,32 @@ public final class SensorViewModel extends ScopedViewModel implements SensorScre
                     DisplayText unit;
                     // A missing unit falls back to the placeholder for the current unit system.
                     if (sensorDisplay == null || (unit = sensorDisplay.unit) == null) {
-                        unit = MultiHandler.placeholderFor(sensor, multiHandler.unitSystem());
+                        unit = MultiHandler.getUnitLabelRes(sensor, multiHandler.getUnitsSystem());
                     }
                     SensorReading statusReading;
                     Integer status;
                     int statusValue;
                     // Status is 0 when there is no reading or its status is null.
-                    if (readings != null && (statusReading = (SensorReading) ListUtils.lastOrNull(readings)) != null && (status = statusReading.status) != null) {
+                    if (readings != null && (statusReading = (SensorReading) CollectionsKt.lastOrNull(readings)) != null && (status = statusReading.status) != null) {
                         statusValue = status;
                     } else {
                         statusValue = 0;
                     }
-                    ResourceText label = sensorSettings.formatLabel(sensor, statusValue);
-                    SensorRow row = new SensorRow(name, value, time, unit, label);
+                    UnitLabel label = sensorSettings.createLocationLabel(sensor, statusValue);
+                    SensorData row = new SensorData(name, value, time, unit, label);
                     item = new AvailableSensorData(sensor, row);
                 } else {
-                    ResourceText name = SensorSettings.nameOf(sensor);
+                    UnitLabel name = SensorSettings.createLabel(sensor);
                     SensorReading statusReading;
                     Integer status;
                     int statusValue;
-                    if (readings != null && (statusReading = (SensorReading) ListUtils.lastOrNull(readings)) != null && (status = statusReading.status) != null) {
+                    if (readings != null && (statusReading = (SensorReading) CollectionsKt.lastOrNull(readings)) != null && (status = statusReading.status) != null) {
                         statusValue = status;
                     } else {
                         statusValue = 0;
                     }
-                    ResourceText label = sensorSettings.formatLabel(sensor, statusValue);
-                    SensorRow row = new SensorRow(name, null, null, null, label);
+                    UnitLabel label = sensorSettings.createLocationLabel(sensor, statusValue);
+                    SensorData row = new SensorData(name, null, null, null, label);
                     item = new SensorNotAvailableData(sensor, row);
                     // A flag set by any unavailable row, which decides whether the hint is added
                     // below.
@@ -175,14 +188,14 @@ public final class SensorViewModel extends ScopedViewModel implements SensorScre
             }
             // Rows are sorted after all are built, so they do not keep the order of the sensor
             // list.
-            items = ListUtils.sortedWith(rows, new ItemComparator(17));
+            items = CollectionsKt.sortedWith(rows, new ItemComparator(17));
             // The hint goes first only when a row is unavailable and the tracker is not active.
             if (unavailable != 0 && !config.isActive) {
-                items = ListUtils.plus(ListsKt.listOf(ListNotices.unavailableHint), items);
+                items = CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(ListNotices.unavailableHint), (Iterable) items);
             }
         } else {
-            items = ListsKt.listOf(ListNotices.noSensors);
+            items = CollectionsKt.listOf(ListNotices.noSensors);
         }
-        this.pendingUpdates.post(new SensorListState(items));
+        this.pendingUpdates.postValue(new SensorListState(items));
     }
 }

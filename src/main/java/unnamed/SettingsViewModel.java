@@ -5,31 +5,46 @@ import android.content.SharedPreferences;
 import com.daltafen.core.device.BluetoothDeviceData;
 import com.daltafen.core.device.DeviceType;
 import com.daltafen.core.obd.Protocol;
+import com.daltafen.core.privacy.PrivacyChoice;
 import com.daltafen.core.units.UnitsSystem;
 import com.daltafen.piston.R;
 
 import java.util.LinkedList;
 import java.util.List;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Publishes the whole settings list as one SettingsItems value. buildItems rebuilds it from
  * current fields.
  */
-public final class SettingsViewModel extends ScopedViewModel implements SwitchListener, Releasable {
+public final class SettingsViewModel extends ViewModel implements SwitchListener, Releasable {
     public final AuthTokenProvider accountManager;
     public final Analytics analytics;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final DeviceManager deviceManager;
     public final SettingsStore settingsStore;
     public final AppSettings protocolSettings;
     public PermissionState premiumState;
     public final AppInfo appInfo;
-    public SubscriptionState subscriptionState;
+    public SignInState subscriptionState;
     public final ConsentManager consentManager;
-    public final EventChannel mutableEvents;
-    public final EventChannel events;
-    public final MutableStateHolder mutableState;
-    public final MutableStateHolder state;
+    public final PublishSubject<SettingsAction> mutableEvents;
+    public final PublishSubject<SettingsAction> events;
+    public final MutableStateFlow<SettingsItems> mutableState;
+    public final MutableStateFlow<SettingsItems> state;
     public final Job stateFlow;
     public final MultiHandler unitsSettings;
     public final Job upgradeJob;
@@ -44,34 +59,31 @@ public final class SettingsViewModel extends ScopedViewModel implements SwitchLi
         this.unitsSettings = unitsSettings;
         this.appInfo = billing;
         this.consentManager = schedulerProvider;
-        EventChannel screenEvent = new EventChannel();
+        PublishSubject<SettingsAction> screenEvent = PublishSubject.create();
         this.mutableEvents = screenEvent;
         // The exposed events and state are the same objects as the mutable ones.
         this.events = screenEvent;
-        MutableStateHolder settingsState = new MutableStateHolder();
+        MutableStateFlow<SettingsItems> settingsState = StateFlowKt.MutableStateFlow(null);
         this.mutableState = settingsState;
         this.state = settingsState;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         // Account rows stay hidden while the subscription state is UNKNOWN.
-        this.subscriptionState = SubscriptionState.UNKNOWN;
+        this.subscriptionState = SignInState.UNKNOWN;
         PermissionState tier = careChatRepository.getTier();
         this.premiumState = tier;
-        this.upgradeJob = CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new UpgradeCheckLambda(this, null, 3), 3);
+        this.upgradeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeCheckLambda(this, null, 3));
         Flow observeInAppTier = careChatRepository.tierFlow;
-        this.stateFlow = FlowKt.stateIn(new OnEachFlow(observeInAppTier, new CaseDispatchSuspendLambda(this, null, 21), 1), ViewModelKt.getViewModelScope(this));
+        this.stateFlow = FlowKt.launchIn(FlowKt.onEach(observeInAppTier, new CaseDispatchSuspendLambda(this, null, 21)), ViewModelKt.getViewModelScope(this));
         // The listener joins disposables, so release stops connection updates.
-        Bounds observeOn = deviceManager.connectionEvents.observe(SchedulerProvider.getScheduler());
-        Listener listener = new Listener(new ObjectWrapper(this, 10));
-        observeOn.subscribe(listener);
-        DisposableUtils.addTo(this.disposables, listener);
+        this.disposables.add(deviceManager.connectionEvents.observeOn(SchedulerProvider.main()).subscribe(new ObjectWrapper(this, 10)));
         // Must come after every field is set, because buildItems reads them.
         buildItems();
-        Logger.INSTANCE.info("Hello " + this);
+        timber.log.Timber.i("Hello " + this);
     }
 
     @Override // unnamed.SwitchListener
     public final void onSwitch() {
-        this.mutableEvents.send(ScreenEvent.DEFAULT);
+        this.mutableEvents.onNext(SettingsActions.PREMIUM_FEATURES);
     }
 
     /**
@@ -89,25 +101,25 @@ public final class SettingsViewModel extends ScopedViewModel implements SwitchLi
         LinkedList items = new LinkedList();
         PermissionState state = this.premiumState;
         if (state instanceof PermissionGranted) {
-            List<String> items2 = ListsKt.toList(((PermissionGranted) state).features);
-            items.add(new UpgradeItem(new MessageBanner(0, new RowData(R.string.upgrade_to_premium_message, items2))));
+            List<String> items2 = CollectionsKt.listOf(((PermissionGranted) state).price);
+            items.add(new UpgradeItem(new UpgradeMessage(0, new UnitLabel(R.string.upgrade_to_premium_message, items2))));
         }
         // The account header appears for both SIGNED_IN and SIGNED_OUT.
         if (state instanceof PermissionMissing) {
-            SubscriptionState state2 = this.subscriptionState;
-            if (state2 == SubscriptionState.SIGNED_IN || state2 == SubscriptionState.SIGNED_OUT) {
-                items.add(new HeaderItem(new RowData(R.string.settings_account_header, null)));
+            SignInState state2 = this.subscriptionState;
+            if (state2 == SignInState.SIGNED_IN || state2 == SignInState.SIGNED_OUT) {
+                items.add(new HeaderItem(new UnitLabel(R.string.settings_account_header, null)));
             }
-            if (state2 == SubscriptionState.SIGNED_IN) {
-                AuthToken authToken = this.accountManager.tokenSource.load();
+            if (state2 == SignInState.SIGNED_IN) {
+                AuthToken authToken = this.accountManager.load();
                 // The email is null when no token is stored.
-                items.add(new AccountItem(authToken != null ? authToken.profile.email : null));
+                items.add(new AccountItem(authToken != null ? authToken.email : null));
             }
-            if (state2 == SubscriptionState.SIGNED_OUT) {
+            if (state2 == SignInState.SIGNED_OUT) {
                 items.add(SignOutItem.INSTANCE);
             }
         }
-        items.add(new HeaderItem(new RowData(R.string.settings_connection_header, null)));
+        items.add(new HeaderItem(new UnitLabel(R.string.settings_connection_header, null)));
         DeviceType deviceType = this.deviceManager.getDeviceType();
         items.add(new DeviceItem(deviceType));
         DeviceManager deviceManager = this.deviceManager;
@@ -139,43 +151,43 @@ public final class SettingsViewModel extends ScopedViewModel implements SwitchLi
             }
             default:
                 // This returns without updating state, so the previous list stays published.
-                BranchErrors.noMatch();
+                Assertions.unexpected();
                 return;
         }
-        items.add(new HeaderItem(new RowData(R.string.settings_general_header, null)));
+        items.add(new HeaderItem(new UnitLabel(R.string.settings_general_header, null)));
         items.add(new UnitsItem(this.unitsSettings.getUnitsSystem()));
         // Defaults when unset: keep_screen_on false, wait_longer false, secure connection true,
         // read VIN true.
-        items.add(new SwitchState(this.settingsStore.store.prefs.getBoolean("keep_screen_on", false)));
-        items.add(new HeaderItem(new RowData(R.string.settings_advanced_header, null)));
+        items.add(new SwitchState(this.settingsStore.store.preferences.getBoolean("keep_screen_on", false)));
+        items.add(new HeaderItem(new UnitLabel(R.string.settings_advanced_header, null)));
         AppSettings settings = this.protocolSettings;
         items.add(new ProtocolItem(settings.getProtocol()));
-        items.add(new BoolItem(((SharedPreferences) settings.prefs.preferences).getBoolean("wait_longer_for_ecu_responses", false)));
+        items.add(new BoolItem(settings.prefs.preferences.getBoolean("wait_longer_for_ecu_responses", false)));
         DeviceManager deviceManager2 = this.deviceManager;
         // The secure-connection row exists only for Bluetooth.
         if (deviceManager2.getDeviceType() == DeviceType.BLUETOOTH) {
-            items.add(new SecureItem(deviceManager2.bluetooth.prefs.getBoolean("bluetooth_secure_connection", true)));
+            items.add(new SecureItem(deviceManager2.bluetooth.preferences.getBoolean("bluetooth_secure_connection", true)));
         }
-        items.add(new VinItem(((SharedPreferences) settings.prefs.preferences).getBoolean("read_vin_number", true)));
-        items.add(new HeaderItem(new RowData(R.string.settings_help_header, null)));
+        items.add(new VinItem(settings.prefs.preferences.getBoolean("read_vin_number", true)));
+        items.add(new HeaderItem(new UnitLabel(R.string.settings_help_header, null)));
         items.add(HelpItem.INSTANCE);
         // Added whenever the state is not PermissionMissing.
         if (!(state instanceof PermissionMissing)) {
             items.add(NoOpProvider.INSTANCE);
         }
-        items.add(new HeaderItem(new RowData(R.string.settings_contact_us_header, null)));
+        items.add(new HeaderItem(new UnitLabel(R.string.settings_contact_us_header, null)));
         items.add(ContactUsItem.INSTANCE);
-        items.add(new HeaderItem(new RowData(R.string.settings_privacy_header, null)));
-        items.add(new ConsentItem(this.consentManager.source.getStatus() == ConsentStatus.OPT_IN_V1));
+        items.add(new HeaderItem(new UnitLabel(R.string.settings_privacy_header, null)));
+        items.add(new ConsentItem(this.consentManager.getStatus() == PrivacyChoice.OPT_IN_V1));
         // The delete-account row appears only when signed in.
-        if (this.subscriptionState == SubscriptionState.SIGNED_IN) {
+        if (this.subscriptionState == SignInState.SIGNED_IN) {
             items.add(DeleteAccountItem.INSTANCE);
-            this.analytics.tracker.event("delete_account_click", null);
+            this.analytics.tracker.logEvent("delete_account_click", null);
         }
         items.add(VersionItem.INSTANCE);
-        items.add(new HeaderItem(new RowData(R.string.settings_about_header, null)));
+        items.add(new HeaderItem(new UnitLabel(R.string.settings_about_header, null)));
         // Shows the app name followed by the version in parentheses.
         items.add(new TextItem(this.appInfo.name + " (" + this.appInfo.version + ')'));
-        this.mutableState.update(new SettingsItems(items));
+        this.mutableState.setValue(new SettingsItems(items));
     }
 }

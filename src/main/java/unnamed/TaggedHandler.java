@@ -19,7 +19,32 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.google.android.material.snackbar.Snackbar;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -42,9 +67,9 @@ import javax.crypto.KeyAgreement;
  * implies, so calling a method meant for another kind fails with ClassCastException.
  */
 public class TaggedHandler implements
-        ValueSupplier, MenuCallback, EventConsumer, OffsetCalculator, SizeProvider,
-        IntentResultHandler, AnimatorFactory, Provider2, SuccessContinuation,
-        ThresholdCalculator, InsetsListener, AnimationRunner, LayoutParamsProvider, ScopedProvider {
+        ValueSupplier, MenuPresenter.Callback, Consumer, OffsetCalculator, SizeProvider,
+        ActivityResultCallback, ViewModelProvider.Factory, Provider2, SuccessContinuation,
+        ThresholdCalculator, OnApplyWindowInsetsListener, AnimationRunner, LayoutParamsProvider, ScopedProvider {
 
     /**
      * Set lazily by getInstance; that instance has no delegate.
@@ -154,8 +179,8 @@ public class TaggedHandler implements
     /**
      * Needs all three: the stored flag, a non-null d(), and o() true on it.
      */
-    public static boolean isUserVerified(FirebaseAuth firebaseAuth, AuthUser authUser) {
-        return authUser.verified && firebaseAuth.d() != null && firebaseAuth.d().o();
+    public static boolean isUserVerified(FirebaseAuth firebaseAuth, FlowParameters authUser) {
+        return authUser.isAnonymousUpgradeEnabled() && firebaseAuth.getCurrentUser() != null && firebaseAuth.getCurrentUser().isAnonymous();
     }
 
     /**
@@ -258,8 +283,8 @@ public class TaggedHandler implements
         // Content width is the measured width minus start and end padding, plus the values
         // getStartInset and getEndInset return.
         return fab.getMeasuredWidth() - fab.getPaddingStart() - fab.getPaddingEnd() +
-                fab.l0 +
-                fab.m0;
+                fab.getPaddingStart() +
+                fab.getPaddingEnd();
     }
 
     @Override
@@ -282,7 +307,7 @@ public class TaggedHandler implements
                 // states; other states are ignored.
                 if (state == ConnectionState.CONNECTING) {
                     ModelHolder parentModel = parentController.faultsStore;
-                    parentModel.model.publish(Empty.INSTANCE);
+                    parentModel.model.setValue(Empty.INSTANCE);
                     parentController.billing.settings.viewState.j(null, gh1.a);
                     parentController.reporter.stateHolder.viewState.j(null, fh1.a);
                 }
@@ -304,25 +329,18 @@ public class TaggedHandler implements
                 if (action.equals(HomeActions.OPEN_PRIMARY)) {
                     Uri uri = DeepLinks.PRIMARY;
                     uri.getClass();
-                    ProfileConfig config = new ProfileConfig(uri, null, null, 11);
-                    gp3 navController = StringSplitter.findController(fragment.X());
-                    kp3 builderNavOptions = new kp3();
-                    builderNavOptions.b = Destinations.startDestination(navController.b.g()).b.b;
-                    builderNavOptions.c = false;
-                    builderNavOptions.d = true;
-                    ip3 options = builderNavOptions.a;
-                    options.a = false;
-                    options.b = false;
-                    int popUpToId = builderNavOptions.b;
-                    boolean inclusive = builderNavOptions.c;
-                    boolean saveState = builderNavOptions.d;
-                    options.c = popUpToId;
-                    options.d = inclusive;
-                    options.e = saveState;
-                    navController.b(config, options.a());
+                    NavDeepLinkRequest config = NavDeepLinkRequest.Builder.fromUri(uri).build();
+                    NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container);
+                    NavDestination start = navController.getGraph();
+                    while (start instanceof NavGraph) {
+                        start = ((NavGraph) start).findNode(((NavGraph) start).getStartDestination());
+                    }
+                    // Pops back to the graph's start destination without removing it.
+                    NavOptions options = new NavOptions.Builder().setPopUpTo(start.getId(), false).build();
+                    navController.navigate(config, options);
                 } else {
                     if (action.equals(HomeActions.OPEN_CONNECTION_DETAILS)) {
-                        NavigationHelper.findController(fragment).a(R.id.connection_details_graph, null, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.connection_details_graph, null, null);
                         return;
                     }
                     if (action.equals(HomeActions.OPEN_FAULTS)) {
@@ -330,41 +348,34 @@ public class TaggedHandler implements
                         // throwUninitialized is expected to throw; if it returns, throw null still
                         // ends the branch with NullPointerException.
                         if (remoteConfigValues == null) {
-                            EchoChecker.throwUninitialized("featureToggleInteractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("featureToggleInteractor");
                             throw null;
                         }
                         Uri uri = DeepLinks.FAULTS;
                         // The remote toggle switches the faults link to its compose variant.
-                        if (remoteConfigValues.isEnabled(Capability.FAULTS_COMPOSE)) {
+                        if (remoteConfigValues.getBoolean(Capability.FAULTS_COMPOSE)) {
                             uri = DeepLinks.FAULTS_COMPOSE;
                         }
                         uri.getClass();
-                        ProfileConfig config = new ProfileConfig(uri, null, null, 11);
-                        gp3 navController = StringSplitter.findController(fragment.X());
-                        kp3 builderNavOptions = new kp3();
-                        builderNavOptions.b = Destinations.startDestination(navController.b.g()).b.b;
-                        builderNavOptions.c = false;
-                        builderNavOptions.d = true;
-                        ip3 options = builderNavOptions.a;
-                        options.a = false;
-                        options.b = false;
-                        int popUpToId = builderNavOptions.b;
-                        boolean inclusive = builderNavOptions.c;
-                        boolean saveState = builderNavOptions.d;
-                        options.c = popUpToId;
-                        options.d = inclusive;
-                        options.e = saveState;
-                        navController.b(config, options.a());
+                        NavDeepLinkRequest config = NavDeepLinkRequest.Builder.fromUri(uri).build();
+                        NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container);
+                        NavDestination start = navController.getGraph();
+                        while (start instanceof NavGraph) {
+                            start = ((NavGraph) start).findNode(((NavGraph) start).getStartDestination());
+                        }
+                        // Pops back to the graph's start destination without removing it.
+                        NavOptions options = new NavOptions.Builder().setPopUpTo(start.getId(), false).build();
+                        navController.navigate(config, options);
                         return;
                     }
                     if (action.equals(HomeActions.OPEN_ONBOARDING)) {
-                        gp3 navController = StringSplitter.findController(fragment.X());
-                        navController.a(R.id.onboarding_activity, null, null);
+                        NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container);
+                        navController.navigate(R.id.onboarding_activity, null, null);
                         return;
                     }
                     if (action.equals(HomeActions.OPEN_PREMIUM)) {
-                        gp3 navController = StringSplitter.findController(fragment.X());
-                        navController.a(R.id.premium_features_graph, null, null);
+                        NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container);
+                        navController.navigate(R.id.premium_features_graph, null, null);
                         return;
                     }
                     // The prompt appears only when every gate passes: the capability is available,
@@ -373,11 +384,11 @@ public class TaggedHandler implements
                     if (action.equals(HomeActions.REQUEST_REVIEW)) {
                         StatusMonitor statusMonitor = fragment.reviewInteractor;
                         if (statusMonitor == null) {
-                            EchoChecker.throwUninitialized("reviewInteractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("reviewInteractor");
                             throw null;
                         }
-                        HostActivity activity = fragment.X();
-                        if (!statusMonitor.toggles.isAvailable(Capability.REVIEW_PROMPT)) {
+                        android.app.Activity activity = fragment.requireActivity();
+                        if (!statusMonitor.toggles.getBoolean(Capability.REVIEW_PROMPT)) {
                             return;
                         }
                         ReviewCounter counter = statusMonitor.reviewCounter;
@@ -414,7 +425,7 @@ public class TaggedHandler implements
                             task.addOnCompleteListener(new ReviewListener(20, statusMonitor, activity)).getClass();
                             return;
                         } catch (Exception exception) {
-                            Logger.INSTANCE.report(exception);
+                            ErrorReporter.report(exception);
                             return;
                         }
                     }
@@ -422,36 +433,36 @@ public class TaggedHandler implements
                         String vinText = vin.value;
                         // A null VIN shows the failure toast instead of touching the clipboard.
                         if (vinText != null) {
-                            Object systemService = fragment.X().getSystemService("clipboard");
+                            Object systemService = fragment.requireActivity().getSystemService("clipboard");
                             systemService.getClass();
                             ClipboardManager clipboardManager = (ClipboardManager) systemService;
                             ClipData clipData = ClipData.newPlainText("VIN", vinText);
                             clipData.getClass();
                             clipboardManager.setPrimaryClip(clipData);
-                            FragmentBinding binding = fragment.fragmentBinding;
+                            FragmentHomeBinding binding = fragment.fragmentBinding;
                             if (binding == null) {
-                                EchoChecker.throwUninitialized("fragmentBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                                 throw null;
                             }
-                            Toaster.make(binding.container, R.string.home_vin_copied_successfully).show();
+                            Snackbar.make(binding.getRoot(), R.string.home_vin_copied_successfully, Snackbar.LENGTH_SHORT).show();
                             return;
                         } else {
-                            FragmentBinding binding = fragment.fragmentBinding;
+                            FragmentHomeBinding binding = fragment.fragmentBinding;
                             if (binding == null) {
-                                EchoChecker.throwUninitialized("fragmentBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                                 throw null;
                             }
-                            Toaster.make(binding.container, R.string.home_vin_copy_failed).show();
+                            Snackbar.make(binding.getRoot(), R.string.home_vin_copy_failed, Snackbar.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (action instanceof OpenUrl) {
                         OpenUrl urlAction = (OpenUrl) action;
                         String url = urlAction.url;
-                        TaggedDelegate delegate = new WebClientFactory().build();
-                        Context context = fragment.Y();
+                        CustomTabsIntent delegate = new CustomTabsIntent.Builder().build();
+                        Context context = fragment.requireContext();
                         Uri parsedUri = Uri.parse(url);
                         parsedUri.getClass();
-                        delegate.launch(context, parsedUri);
+                        delegate.launchUrl(context, parsedUri);
                         return;
                     }
                     // Any action not matched above is treated as impossible.
@@ -461,22 +472,22 @@ public class TaggedHandler implements
     }
 
     @Override
-    public void onMenuItemChanged(MenuEntry mMenuItem, boolean update) {
+    public void onCloseMenu(MenuBuilder mMenuItem, boolean update) {
 
         switch (this.kind) {
             case 4:
                 // A submenu closes its whole menu tree from the root before the change is
                 // forwarded.
-                yf5 subMenu = mMenuItem instanceof yf5 ? (yf5) mMenuItem : null;
+                SubMenuBuilder subMenu = mMenuItem instanceof SubMenuBuilder ? (SubMenuBuilder) mMenuItem : null;
                 if (subMenu != null) {
-                    MenuItemData parentData = subMenu.z;
-                    parentData.root().close(false);
+                    MenuBuilder parentData = (MenuBuilder) subMenu.getParentMenu();
+                    parentData.getRootMenu().close(false);
                 }
 
                 MenuHolder holder = (MenuHolder) this.delegate;
-                MenuCallback callback = holder.callback;
+                MenuPresenter.Callback callback = holder.callback;
                 if (callback != null) {
-                    callback.onMenuItemChanged(mMenuItem, update);
+                    callback.onCloseMenu(mMenuItem, update);
                     return;
                 }
 
@@ -487,7 +498,7 @@ public class TaggedHandler implements
 
                 // Panels are keyed by root menu, so a submenu is resolved to its root before the
                 // lookup.
-                MenuEntry kItem = mMenuItem.root();
+                MenuBuilder kItem = mMenuItem.getRootMenu();
                 boolean touched = kItem != mMenuItem;
                 if (touched) {
                     mMenuItem = kItem;
@@ -520,7 +531,6 @@ public class TaggedHandler implements
 
     }
 
-    @Override
     public byte[] computeSharedSecret(byte[] privateKey, byte[] publicKey) throws InvalidKeyException,
             NoSuchAlgorithmException, InvalidKeySpecException {
         // delegate is the provider set by createXdhKeyPair.
@@ -546,8 +556,8 @@ public class TaggedHandler implements
     }
 
     @Override
-    public void onResult(Object o) {
-        ActivityOutcome outcome = (ActivityOutcome) o;
+    public void onActivityResult(Object o) {
+        ActivityResult outcome = (ActivityResult) o;
         FragmentRegistry registry = (FragmentRegistry) this.delegate;
         // Each result consumes the oldest pending launch, so results must arrive in launch order.
         LaunchedFragment launched = (LaunchedFragment) registry.pendingLaunches.pollFirst();
@@ -557,19 +567,19 @@ public class TaggedHandler implements
         }
         String who = launched.who;
         int requestCode = launched.requestCode;
-        HostedFragment target = registry.store.findByWho(who);
+        androidx.fragment.app.Fragment target = registry.store.findByWho(who);
         // The fragment may be gone by the time its result arrives; the result is then dropped with
         // a warning.
         if (target == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;
         }
-        target.onResultDelivered(requestCode, outcome.resultCode, outcome.data);
+        target.onActivityResult(requestCode, outcome.getResultCode(), outcome.getData());
     }
 
     @Override
     public int getEndInset() {
-        return ((ExtendedFloatingActionButton) this.delegate).m0;
+        return ((ExtendedFloatingActionButton) this.delegate).getPaddingEnd();
     }
 
     @Override
@@ -603,7 +613,7 @@ public class TaggedHandler implements
 
             default: {
                 // Builds a new PreferenceStore on every call.
-                SharedPreferences prefs = (SharedPreferences) ((PreferencesProvider) this.delegate).get();
+                SharedPreferences prefs = (SharedPreferences) ((Provider2) this.delegate).get();
                 return new PreferenceStore(prefs);
             }
         }
@@ -636,15 +646,15 @@ public class TaggedHandler implements
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuEntry menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         switch (this.kind) {
             case 4: {
                 MenuHolder holder = (MenuHolder) this.delegate;
                 // Opening the root menu is ignored and returns false. A submenu records its id,
                 // then defers to the callback, or returns false if there is none.
                 if (menu != holder.rootMenu) {
-                    holder.openSubMenuId = ((yf5) menu).A.a;
-                    MenuCallback callback = holder.callback;
+                    holder.openSubMenuId = ((SubMenuBuilder) menu).getItem().getItemId();
+                    MenuPresenter.Callback callback = holder.callback;
                     if (callback != null) {
                         return callback.onOpenSubMenu(menu);
                     }
@@ -656,7 +666,7 @@ public class TaggedHandler implements
                 MenuDelegate menuDelegate = (MenuDelegate) this.delegate;
                 // Only the root menu notifies the window, and not after destroy. The open is
                 // always reported as handled.
-                if (menu == menu.root() && menuDelegate.menuCallbacksEnabled) {
+                if (menu == menu.getRootMenu() && menuDelegate.menuCallbacksEnabled) {
                     Window.Callback callback = menuDelegate.window.getCallback();
                     if (callback != null && !menuDelegate.destroyed) {
                         callback.onMenuOpened(108, menu);
@@ -668,13 +678,13 @@ public class TaggedHandler implements
     }
 
     @Override
-    public ScopedInstance createAnimator(ScopeKey component) {
-        return (FaultsModel) this.delegate;
+    public <T extends ViewModel> T create(Class<T> component) {
+        return (T) this.delegate;
     }
 
     @Override
     public int getStartInset() {
-        return ((ExtendedFloatingActionButton) this.delegate).l0;
+        return ((ExtendedFloatingActionButton) this.delegate).getPaddingStart();
     }
 
     public NodeRef concatNodes(NodeRef left, NodeRef right) {
@@ -716,13 +726,13 @@ public class TaggedHandler implements
     }
 
     @Override
-    public InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsTarget insetsComponent = (InsetsTarget) this.delegate;
         // Only the left, top and right insets are stored. The insets are returned unchanged so
         // they keep propagating.
-        insetsComponent.insetLeft = insets.leftInset();
-        insetsComponent.insetTop = insets.topInset();
-        insetsComponent.insetRight = insets.rightInset();
+        insetsComponent.insetLeft = insets.getSystemWindowInsetLeft();
+        insetsComponent.insetTop = insets.getSystemWindowInsetTop();
+        insetsComponent.insetRight = insets.getSystemWindowInsetRight();
         insetsComponent.refreshInsets();
         return insets;
     }
@@ -742,22 +752,20 @@ public class TaggedHandler implements
     /**
      * Creates the instance on first call and reuses it afterwards.
      */
-    public FirebaseAuth getFirebaseAuth(AuthUser authUser) {
+    public FirebaseAuth getFirebaseAuth(FlowParameters authUser) {
         if ((FirebaseAuth) this.delegate == null) {
             String appName = authUser.appName;
 
-            lu1 app = FirebaseRegistry.forApp(lu1.e(appName)).app;
+            FirebaseApp app = FirebaseApp.getInstance(appName);
 
             // Reuse the scratch app if it exists, otherwise create it from the current app's options
             try {
-                app = lu1.e("FUIScratchApp");
+                app = FirebaseApp.getInstance("FUIScratchApp");
             } catch (IllegalStateException illegalStateException) {
-                app.a();
-                Context context = app.a;
-                app.a();
+                Context context = app.getApplicationContext();
                 // Reached when the named app does not exist yet; it is built from the current
                 // app's context.
-                app = lu1.h(app.c, context, "FUIScratchApp");
+                app = FirebaseApp.initializeApp(context, app.getOptions(), "FUIScratchApp");
             }
 
             this.delegate = FirebaseAuth.getInstance(app);
@@ -772,7 +780,7 @@ public class TaggedHandler implements
      */
     public NodeRef compileNode(RegexNode node) {
         NodeStore nodes = (NodeStore) this.delegate;
-        switch (HashMixer.ordinalOf(node.type)) {
+        switch (node.type.ordinal()) {
             case 0:
                 return new NodeRef(0, 0, 1);
             case 1:
@@ -851,7 +859,7 @@ public class TaggedHandler implements
                 return nodeRef10;
             case 16:
             default:
-                Checks.fail("regexp: unhandled case in compile");
+                Assertions.fail("regexp: unhandled case in compile");
                 return null;
             case 17:
                 // An empty concatenation matches the empty string.

@@ -28,7 +28,7 @@ public final class TncDialogBinding extends TncDialogBindingBase implements Bind
 
     public TncDialogBinding(View view) {
         // Six slots: 0 is the root layout, 1 accept, 2 dismiss, and 3-5 are the id-mapped views.
-        Object[] objArr = ViewBinder.mapViews(view, 6, null, sViewsWithIds);
+        Object[] objArr = DataBindingBase.mapViews(view, 6, null, sViewsWithIds);
         Button acceptView = (Button) objArr[1];
         Button dismissView = (Button) objArr[2];
         ImageView handleView = (ImageView) objArr[3];

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Assertions;
-import unnamed.BinderMapper;
+import unnamed.BinderMapperBase;
 import unnamed.CommunicationFragmentBinding;
 import unnamed.ConnectionDetailsFragmentBindingImpl;
 import unnamed.ConnectionFragmentBinding;
@@ -22,7 +22,7 @@ import unnamed.HashMixer;
 import unnamed.LogEntryItemBinding;
 import unnamed.StatsItemBinding;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends BinderMapperBase {
 
     /**
      * Maps layout resource ids to case numbers 1 to 7. SparseIntArray.get returns 0 for unknown
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final List collectDependencies() {
+    public final List createBinderMappers() {
         // Mappers of dependent modules are listed so that their layouts resolve as well.
         List data = new ArrayList(3);
         data.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final DataBindingBase getBinding(View apiSender, int launchCode) {
+    public final DataBindingBase getDataBinder(View apiSender, int launchCode) {
         int datacenter = layoutIds.get(launchCode);
         if (datacenter > 0) {
             // Inflated views must carry a layout tag such as "layout/fragment_connection_0". A
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final DataBindingBase getBindingForViews(View[] managerId, int launchCode) {
+    public final DataBindingBase getDataBinderForViews(View[] managerId, int launchCode) {
         // Only the first view's tag is checked, and only for registered layouts.
         if (managerId.length != 0 && layoutIds.get(launchCode) > 0 && managerId[0].getTag() == null) {
             Assertions.fail("view must have a tag");

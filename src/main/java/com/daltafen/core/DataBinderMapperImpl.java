@@ -16,14 +16,14 @@ import unnamed.EpoxyItemPremiumPromptBinding;
 import unnamed.EpoxyItemPremiumPromptFullScreenBinding;
 import unnamed.EpoxyItemSignInBinding;
 import unnamed.HashMixer;
-import unnamed.a01;
+import unnamed.BinderMapperBase;
 import unnamed.w56;
 
 /**
  * Turns a layout resource id and its inflated root view into the matching binding class, checking
  * the view's tag first.
  */
-public class DataBinderMapperImpl extends a01 {
+public class DataBinderMapperImpl extends BinderMapperBase {
     // Maps each layout resource id to the binding kind handled in b().
     public static final SparseIntArray layoutIds;
 
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends a01 {
     }
 
     @Override
-    public final List a() {
+    public final List createBinderMappers() {
         ArrayList arrayList = new ArrayList(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends a01 {
     }
 
     @Override
-    public final w56 b(View view, int layoutId) {
+    public final w56 getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unregistered id. So the kinds must start at 1, and
         // unknown layouts fall through to null.
         int i = layoutIds.get(layoutId);
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends a01 {
     }
 
     @Override
-    public final w56 c(View[] views, int layoutId) {
+    public final w56 getDataBinderForViews(View[] views, int layoutId) {
         // An empty array skips the check. Otherwise only the first view's tag is checked, and the
         // result is null in every case.
         if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {

@@ -28,9 +28,9 @@ import unnamed.HashMixer;
 import unnamed.ItemFaultsEmptyStateBinding;
 import unnamed.ItemHistoryActionBinding;
 import unnamed.ItemUdsFaultBinding;
-import unnamed.a01;
+import unnamed.BinderMapperBase;
 
-public class DataBinderMapperImpl extends a01 {
+public class DataBinderMapperImpl extends BinderMapperBase {
     
     /**
      * Maps each layout resource of this module to a case number from 1 to 11. SparseIntArray.get
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends a01 {
     }
     
     @Override
-    public final List a() {
+    public final List createBinderMappers() {
         // Returns a new list on every call, holding the mappers of three other modules in this
         // order. The capacity matches the three entries.
         final ArrayList list = new ArrayList(3);
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends a01 {
     }
     
     @Override
-    public final DataBindingBase b(final View view, final int layoutId) {
+    public final DataBindingBase getDataBinder(final View view, final int layoutId) {
         // A value of 0 means the layout is not in layoutIds, so b returns null without touching
         // the view.
         final int dataBinder = layoutIds.get(layoutId);
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends a01 {
     }
 
     @Override
-    public final DataBindingBase c(final View[] views, final int layoutId) {
+    public final DataBindingBase getDataBinderForViews(final View[] views, final int layoutId) {
         // c never builds a binding, and every path returns null. It only asserts that the first
         // view of a known layout carries a tag; an empty array skips that check.
         if (views.length != 0) {

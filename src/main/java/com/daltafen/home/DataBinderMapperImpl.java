@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LayoutBinderMapper;
+import unnamed.BinderMapperBase;
 import unnamed.ConnectionCardBinding;
 import unnamed.HomeFaultBinding;
 import unnamed.HomeFaultDetailsBinding;
@@ -32,7 +32,7 @@ import unnamed.DataBindingBase;
  * Maps this module's layout ids to their bindings. The mappers in createDataBinders are other
  * modules, consulted alongside this one.
  */
-public class DataBinderMapperImpl extends LayoutBinderMapper {
+public class DataBinderMapperImpl extends BinderMapperBase {
 
     // Maps layout resource ids to the internal binding index used in getDataBinder
     public static final SparseIntArray layoutIds = new SparseIntArray(9);
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
     }
 
     @Override
-    public final List createDataBinders() {
+    public final List createBinderMappers() {
         // Capacity matches the five mappers added below.
         ArrayList arrayList = new ArrayList(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

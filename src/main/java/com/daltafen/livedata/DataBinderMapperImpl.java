@@ -16,7 +16,8 @@ import java.util.List;
 import unnamed.ActivityChartBinding;
 import unnamed.ArgumentChecks;
 import unnamed.Assertions;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import unnamed.BinderMapperBase;
 import unnamed.DataBindingBase;
 import unnamed.EpoxyItemExportDestinationBinding;
 import unnamed.EpoxyItemExportEditInactiveInfoBinding;
@@ -41,7 +42,7 @@ import unnamed.Texts;
  * Maps this module's layout resource ids to their binding classes. A view whose tag does not name
  * the expected layout variant is reported through ArgumentChecks.fail.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends BinderMapperBase {
   /**
    * Local ids must stay positive and distinct, because 0 is what the lookup returns for an
    * unregistered layout.
@@ -328,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * every other id yields null.
    */
   @Override
-  public final DataBindingBase getDataBinder(View[] views, int layoutId) {
+  public final DataBindingBase getDataBinderForViews(View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] below is always present.
     if(views.length == 0) {
       return null;

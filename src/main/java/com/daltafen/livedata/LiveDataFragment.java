@@ -5,51 +5,50 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
-import unnamed.BaseFragment;
 import unnamed.Clock;
-import unnamed.ComponentLookup;
+import unnamed.Components;
 import unnamed.ConnectionManager2;
 import unnamed.DataBindings;
-import unnamed.DisposableBag;
-import unnamed.DisposableUtils;
+import unnamed.FactoryProducer;
 import unnamed.FragmentCallback;
-import unnamed.FragmentLambda;
 import unnamed.FragmentLiveDataBinding;
-import unnamed.KClassRef;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
-import unnamed.LiveDataSource;
 import unnamed.MultiHandler;
 import unnamed.MultiTypeHolder;
-import unnamed.MutableStateHolder;
 import unnamed.ObserverAdapter;
-import unnamed.ObserverWrapper;
 import unnamed.O2SensorTracker;
-import unnamed.OwnerLambda;
-import unnamed.ReflectionFactory;
-import unnamed.ResourceHelper;
 import unnamed.ResultHolder;
 import unnamed.SensorSettings;
 import unnamed.SensorViewModel;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewLifecycleOwner;
+import unnamed.StoreProducer;
+import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelProducer;
-import unnamed.WithContextKt;
 
-public final class LiveDataFragment extends BaseFragment {
+public final class LiveDataFragment extends Fragment {
 
     public FragmentLiveDataBinding fragmentBinding;
 
-    public final ViewModelLazy viewModelLazy;
+    public final ViewModelDelegate viewModelLazy;
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ViewModelFactory factory;
 
@@ -62,14 +61,14 @@ public final class LiveDataFragment extends BaseFragment {
      * Read viewModelLazy only from one thread.
      */
     public LiveDataFragment() {
-        FragmentLambda factoryProducer = new FragmentLambda(this, 4);
-        OwnerLambda fragmentProducer = new OwnerLambda(this, 13);
-        OwnerLambda ownerProducer = new OwnerLambda(fragmentProducer, 14);
-        LazyValue owner = LazyUtils.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        KClassRef viewModelClass = ReflectionFactory.getOrCreateKotlinClass(SensorViewModel.class);
-        ViewModelProducer storeProducer = new ViewModelProducer(owner, 0);
-        ViewModelProducer extrasProducer = new ViewModelProducer(owner, 1);
-        viewModelLazy = new ViewModelLazy(
+        FactoryProducer factoryProducer = new FactoryProducer(this, 4);
+        StoreProducer fragmentProducer = new StoreProducer(this, 13);
+        StoreProducer ownerProducer = new StoreProducer(fragmentProducer, 14);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SensorViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(owner, 2);
+        StoreProducer extrasProducer = new StoreProducer(owner, 3);
+        viewModelLazy = new ViewModelDelegate(
                 viewModelClass,
                 storeProducer,
                 factoryProducer,
@@ -80,25 +79,25 @@ public final class LiveDataFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent component = ComponentLookup.find(this);
+        AppComponent component = Components.from(requireActivity());
         AnalyticsInteractor analyticsInteractor = component.analytics();
         // Each dependency is checked as soon as it is fetched, so a missing one fails before the
         // view model is built.
-        WithContextKt.requireNonNull(analyticsInteractor);
+        Preconditions.checkNotNullFromComponent(analyticsInteractor);
         this.analyticsInteractor = analyticsInteractor;
 
         ConnectionManager2 connectionManager = component.connectionManager();
-        WithContextKt.requireNonNull(connectionManager);
+        Preconditions.checkNotNullFromComponent(connectionManager);
 
         O2SensorTracker o2SensorTracker = component.o2SensorTracker();
-        WithContextKt.requireNonNull(o2SensorTracker);
+        Preconditions.checkNotNullFromComponent(o2SensorTracker);
 
         SensorSettings sensorSettings = (SensorSettings) component.sensorSettingsProvider.get();
-        WithContextKt.requireNonNull(sensorSettings);
+        Preconditions.checkNotNullFromComponent(sensorSettings);
 
         MultiHandler multiHandler = component.multiHandler();
         ResultHolder resultHolder = component.resultHolder();
-        WithContextKt.requireNonNull(resultHolder);
+        Preconditions.checkNotNullFromComponent(resultHolder);
 
         Clock clock = new Clock(28);
 
@@ -117,7 +116,7 @@ public final class LiveDataFragment extends BaseFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentLiveDataBinding binding = (FragmentLiveDataBinding) DataBindings.inflate(
                 inflater, com.daltafen.piston.R.layout.fragment_live_data, container, false);
         fragmentBinding = binding;
@@ -126,13 +125,13 @@ public final class LiveDataFragment extends BaseFragment {
         recyclerView.setController(epoxyController);
 
         // Each createView inflates a new recycler view, so the decoration is added once per view.
-        fragmentBinding.recyclerView.f(new SpacingItemDecoration(
+        fragmentBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(
                 requireContext(),
-                ResourceHelper.resolve(com.daltafen.piston.R.layout.epoxy_item_sensors_not_available_warning),
+                SetsKt.setOf(Integer.valueOf(com.daltafen.piston.R.layout.epoxy_item_sensors_not_available_warning)),
                 2));
 
-        MutableStateHolder states = ((SensorViewModel) viewModelLazy.getValue()).pendingUpdatesRef;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData states = ((SensorViewModel) viewModelLazy.getValue()).pendingUpdatesRef;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         FragmentCallback fragmentCallback = new FragmentCallback(this, 1);
         ObserverAdapter observer = new ObserverAdapter(fragmentCallback, 11);
@@ -148,19 +147,17 @@ public final class LiveDataFragment extends BaseFragment {
         // Drops the subscriptions collected in onResume. Each resume adds to disposables, and only
         // this clears them.
         this.disposables.clear();
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
-        LiveDataSource sensorLiveData = ((SensorViewModel) viewModelLazy.getValue()).sensorsMutableRef;
+        PublishSubject sensorLiveData = ((SensorViewModel) viewModelLazy.getValue()).sensorsMutableRef;
         MultiTypeHolder onSensors = new MultiTypeHolder(this, 29);
-        ObserverWrapper observerWrapper = new ObserverWrapper(onSensors);
         // The subscription is added to disposables right away, so onDestroyView can dispose of it.
-        sensorLiveData.subscribe(observerWrapper);
-        DisposableUtils.addTo(disposables, observerWrapper);
+        disposables.add(sensorLiveData.subscribe((Consumer) onSensors));
 
         analyticsInteractor.trackScreen(this, "LiveData");
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.ActivityPremiumUpgradeBinding;
 import unnamed.Assertions;
 import unnamed.CoroutineErrors;
-import unnamed.DataBinderMapperBase;
+import unnamed.BinderMapperBase;
 import unnamed.DataBindingBase;
 import unnamed.HashMixer;
 import unnamed.IconTextBinding;
@@ -20,7 +20,7 @@ import unnamed.IconTextBinding;
  * Maps this module's two data-binding layouts. Layouts from other modules are left to the mappers
  * returned by createBinderMappers.
  */
-public class DataBinderMapperImpl extends DataBinderMapperBase {
+public class DataBinderMapperImpl extends BinderMapperBase {
     public static final SparseIntArray layoutIds;
 
     static {

@@ -23,7 +23,7 @@ import unnamed.BottomSheetObdProtocolSelectionBinding;
 import unnamed.ConnectionTutorialItemBinding;
 import unnamed.ContactUsFormItemBinding;
 import unnamed.CoroutineErrors;
-import unnamed.DataBinderMapperBase;
+import unnamed.BinderMapperBase;
 import unnamed.DataBindingBase;
 import unnamed.DeleteAccountItemBinding;
 import unnamed.DeviceSettingsBinding;
@@ -46,7 +46,7 @@ import unnamed.WifiDeviceBinding;
  * Maps the 23 data-binding layouts of the settings module. Other layouts are left to the mappers
  * from createBinderMappers.
  */
-public class DataBinderMapperImpl extends DataBinderMapperBase {
+public class DataBinderMapperImpl extends BinderMapperBase {
     public static final SparseIntArray layoutIds;
 
     static {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Assertions;
-import unnamed.BinderMapper;
+import unnamed.BinderMapperBase;
 import unnamed.CoroutineErrors;
 import unnamed.DataBindingBase;
 import unnamed.DeviceSettingsBinding;
@@ -24,7 +24,7 @@ import unnamed.HeaderItemBinding;
 import unnamed.NoPairedDevicesBinding;
 import unnamed.SelectionActivityBinding;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends BinderMapperBase {
 
   private static final int LAYOUT_ACTIVITYBLUETOOTHSELECTION = 1;
 
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final List dependencies() {
+  public final List createBinderMappers() {
     // Mappers for layouts from other modules and libraries are listed here, three in total.
     ArrayList result = new ArrayList(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final DataBindingBase bindView(View view, int layoutId) {
+  public final DataBindingBase getDataBinder(View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout that is not in the lookup falls through to the null return at the end.
     if(localizedLayoutId > 0) {
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final DataBindingBase bindViews(View[] views, int layoutId) {
+  public final DataBindingBase getDataBinderForViews(View[] views, int layoutId) {
     // An empty array returns null. No layout here binds multiple views, so this method returns
     // null after the tag check in every case.
     if(views.length == 0) {

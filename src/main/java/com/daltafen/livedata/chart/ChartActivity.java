@@ -3,77 +3,82 @@ package com.daltafen.livedata.chart;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavArgsLazy;
 
 import com.daltafen.core.sensor.Sensor;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.ActivityChartBinding;
 import unnamed.AppComponent;
-import unnamed.BaseActivity;
+import unnamed.AppSettings;
 import unnamed.ChartArgs;
 import unnamed.ChartDataSupplier;
 import unnamed.ChartHeader;
 import unnamed.Components;
-import unnamed.CoroutineBuildersKt;
 import unnamed.DataBindings;
-import unnamed.ExportState;
+import unnamed.DebugLog;
 import unnamed.FactoryProducer;
-import unnamed.Globals;
-import unnamed.LazyViewModel;
-import unnamed.LifecycleKt;
 import unnamed.MultiHandler;
 import unnamed.O2SensorTracker;
-import unnamed.ProfileConfig;
-import unnamed.ProvisionChecks;
-import unnamed.Reflection;
+import unnamed.ReadState;
 import unnamed.ResultHolder;
-import unnamed.SensorRepository;
 import unnamed.SensorSettings;
 import unnamed.SensorStreamHolder;
 import unnamed.StoreProducer;
 import unnamed.SuspendBlock;
+import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
-import unnamed.XAxis;
-import unnamed.YAxis;
+
+import dagger.internal.Preconditions;
 
 /**
  * Shows a live line chart for one sensor. The sensor comes from the ChartArgs held by
  * sensorViewModel.
  */
-public final class ChartActivity extends BaseActivity {
+public final class ChartActivity extends AppCompatActivity {
     /* static variables */
     public static final int NO_FLAGS = 0;
 
     /* components */
-    public final LazyViewModel viewModel;
-    public final ProfileConfig sensorViewModel;
+    public final ViewModelDelegate viewModel;
+    public final NavArgsLazy sensorViewModel;
     public ViewModelFactory chartViewModelFactory;
     public ActivityChartBinding activityBinding;
 
     public ChartActivity() {
         final FactoryProducer factoryProducer = new FactoryProducer(this, 7);
-        this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(SensorStreamHolder.class), new ChartDataSupplier(this, 0), factoryProducer, new ChartDataSupplier(this, 1));
-        this.sensorViewModel = new ProfileConfig(10, Reflection.getOrCreateKotlinClass(ChartArgs.class), new StoreProducer(this, 0));
+        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SensorStreamHolder.class), new ChartDataSupplier(this, 0), factoryProducer, new ChartDataSupplier(this, 1));
+        this.sensorViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChartArgs.class), new StoreProducer(this, 0));
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final AppComponent appComponent = Components.of(getApplication());
+        final AppComponent appComponent = Components.from(this);
         final Sensor sensor = ((ChartArgs) this.sensorViewModel.getValue()).sensor;
-        final SensorRepository sensorRepository = (SensorRepository) appComponent.sensorRepositoryProvider.get();
+        final AppSettings sensorRepository = (AppSettings) appComponent.deviceProvider.get();
         // Each checkNotNull fails fast if a provider hands back null, so the holder is never built
         // with a missing dependency.
-        ProvisionChecks.checkNotNull(sensorRepository);
+        Preconditions.checkNotNullFromComponent(sensorRepository);
         final O2SensorTracker sensorTracker = appComponent.o2SensorTracker();
-        ProvisionChecks.checkNotNull(sensorTracker);
+        Preconditions.checkNotNullFromComponent(sensorTracker);
         final SensorSettings sensorSettings = (SensorSettings) appComponent.sensorSettingsProvider.get();
-        ProvisionChecks.checkNotNull(sensorSettings);
+        Preconditions.checkNotNullFromComponent(sensorSettings);
         final MultiHandler multiHandler = appComponent.multiHandler();
         final ResultHolder resultHolder = appComponent.resultHolder();
-        ProvisionChecks.checkNotNull(resultHolder);
+        Preconditions.checkNotNullFromComponent(resultHolder);
         final SensorStreamHolder streamHolder = new SensorStreamHolder(sensorRepository,
             sensorTracker,
             sensor,
@@ -85,7 +90,7 @@ public final class ChartActivity extends BaseActivity {
         // This is assigned before the first viewModel.getValue() below, and that order has to
         // hold.
         this.chartViewModelFactory = new ViewModelFactory(streamHolder, NO_FLAGS);
-        this.activityBinding = (ActivityChartBinding) DataBindings.setContentView(this, com.daltafen.piston.R.layout.activity_chart);
+        this.activityBinding = (ActivityChartBinding) DataBindings.bindActivity(this, com.daltafen.piston.R.layout.activity_chart);
         // Without a lifecycle owner, LiveData referenced from the layout is not observed and the
         // bound views never update.
         this.activityBinding.setLifecycleOwner(this);
@@ -98,21 +103,20 @@ public final class ChartActivity extends BaseActivity {
         lineChart.setNoDataText(getString(com.daltafen.piston.R.string.live_data_chart_no_data));
         lineChart.setNoDataTextColor(textColor);
         // the chart components' flags and colours are written to their fields directly
-        lineChart.getDescription().a = false;
-        lineChart.getAxisRight().a = false;
-        lineChart.getLegend().a = false;
+        lineChart.getDescription().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getLegend().setEnabled(false);
 
         final XAxis xAxis = lineChart.getXAxis();
-        xAxis.e = textColor;
-        xAxis.x = 1;
-        xAxis.i = textColor;
+        xAxis.setTextColor(textColor);
+        xAxis.setPosition(XAxis.POSITION_BOTTOM);
+        xAxis.setAxisLineColor(textColor);
 
         final YAxis yAxis = lineChart.getAxisLeft();
-        yAxis.e = textColor;
-        yAxis.A = 1;
-        yAxis.o = true;
-        yAxis.i = textColor;
-        yAxis.a = true;
+        yAxis.setTextColor(textColor);
+        yAxis.setLabelCount(1, true);
+        yAxis.setAxisLineColor(textColor);
+        yAxis.setEnabled(true);
 
         final Toolbar toolbar = this.activityBinding.toolbar;
         // The header is read once at creation, so the title and subtitle are a snapshot and do not
@@ -128,7 +132,7 @@ public final class ChartActivity extends BaseActivity {
 
         // The block runs in the activity's lifecycle scope and is cancelled when the activity is
         // destroyed.
-        CoroutineBuildersKt.launch(LifecycleKt.getLifecycleScope(this), null, null, new SuspendBlock(this, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendBlock(0, this, 0));
     }
 
     @Override
@@ -154,10 +158,10 @@ public final class ChartActivity extends BaseActivity {
         super.onResume();
 
         final SensorStreamHolder holder = (SensorStreamHolder) this.viewModel.getValue();
-        final boolean active = (ExportState) holder.repository.stateFlow.getValue() == ExportState.READING;
+        final boolean active = (ReadState) holder.repository.state.getValue() == ReadState.READING;
         // The screen stays on only while the repository is READING and the "keep_screen_on"
         // preference is set. A missing preference counts as false.
-        final boolean enabled = active && holder.scope.context.preferences.getBoolean("keep_screen_on", false);
+        final boolean enabled = active && holder.scope.prefs.preferences.getBoolean("keep_screen_on", false);
 
         updateKeepScreenOn(enabled);
     }
@@ -167,6 +171,6 @@ public final class ChartActivity extends BaseActivity {
      */
     public final void updateKeepScreenOn(final boolean on) {
         this.activityBinding.root.setKeepScreenOn(on);
-        Globals.logger.log("KeepScreenOn Chart = " + on);
+        DebugLog.instance.log("KeepScreenOn Chart = " + on);
     }
 }

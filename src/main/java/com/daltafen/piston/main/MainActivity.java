@@ -33,9 +33,11 @@ import java.util.Deque;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityInit;
+import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
 import unnamed.AppInfo;
 import unnamed.AuthTokenProvider;
@@ -47,14 +49,12 @@ import unnamed.ConfigStore;
 import unnamed.ConfigurationStatus;
 import unnamed.ConnectionEventReporter;
 import unnamed.ConnectionManager2;
-import unnamed.ConnectionManager;
 import unnamed.ConnectionState;
 import unnamed.ContextConfig;
 import unnamed.ConvergedCallback;
 import unnamed.DataBindingBase;
 import unnamed.DataBindings;
 import unnamed.DebugLog;
-import unnamed.EchoChecker;
 import unnamed.ElevationOverlay;
 import unnamed.GoogleSignInIntentBuilder;
 import unnamed.MainActivityClickListener;
@@ -67,13 +67,13 @@ import unnamed.MainNavigationBinding;
 import unnamed.MatchState;
 import unnamed.MenuCheckUpdater;
 import unnamed.MultiRoleAdapter;
+import unnamed.Permissions;
 import unnamed.PreferenceStore;
 import unnamed.ProviderAdapter;
 import unnamed.RemoteConfigValues;
 import unnamed.SchedulerProvider;
+import unnamed.StatusMonitor;
 import unnamed.ResultContract;
-import unnamed.SettingsRepository;
-import unnamed.TokenStorage;
 import unnamed.ViewModelDelegate;
 import unnamed.WindowStyling;
 
@@ -128,13 +128,13 @@ public final class MainActivity extends BaseAppCompatActivity {
     public final void showPermissionSnackbar(int i) {
         MainNavigationBinding binding = this.activityBinding;
         if (binding == null) {
-            EchoChecker.throwUninitialized("activityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
             throw null;
         }
         Snackbar make = Snackbar.make(binding.root, i, Snackbar.LENGTH_LONG);
         MainNavigationBinding binding2 = this.activityBinding;
         if (binding2 == null) {
-            EchoChecker.throwUninitialized("activityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
             throw null;
         } else {
             make.setAnchorView(binding2.connectButton);
@@ -150,13 +150,13 @@ public final class MainActivity extends BaseAppCompatActivity {
     public final void showSnackbar(int i) {
         MainNavigationBinding binding = this.activityBinding;
         if (binding == null) {
-            EchoChecker.throwUninitialized("activityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
             throw null;
         }
         Snackbar make = Snackbar.make(binding.root, i, Snackbar.LENGTH_LONG);
         MainNavigationBinding binding2 = this.activityBinding;
         if (binding2 == null) {
-            EchoChecker.throwUninitialized("activityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
             throw null;
         } else {
             make.setAnchorView(binding2.connectButton);
@@ -175,7 +175,7 @@ public final class MainActivity extends BaseAppCompatActivity {
             // Connect right away once Bluetooth is on and the adapter is configured.
             MainActivityViewModel mainViewModel = getMainViewModel();
             ConnectionManager2 connectionManager = mainViewModel.connectionService;
-            BluetoothAdapter adapter = mainViewModel.bluetoothInteractor.bluetoothSource.adapter;
+            BluetoothAdapter adapter = mainViewModel.bluetoothInteractor.bluetooth.adapter;
             enabled = false;
             // A null adapter counts as disabled, so a device without Bluetooth never
             // auto-connects.
@@ -210,18 +210,18 @@ public final class MainActivity extends BaseAppCompatActivity {
         Preconditions.checkNotNullFromComponent(appInfoHolder);
         AuthTokenProvider authTokenProvider = (AuthTokenProvider)calculatedComponent.authTokenProviderProvider.get();
         Preconditions.checkNotNullFromComponent(authTokenProvider);
-        TokenStorage tokenStorageEncrypted = (TokenStorage)calculatedComponent.tokenStorageProvider.get();
-        Preconditions.checkNotNullFromComponent(tokenStorageEncrypted);
+        Permissions bluetoothInteractor = (Permissions)calculatedComponent.permissionsProvider.get();
+        Preconditions.checkNotNullFromComponent(bluetoothInteractor);
         ConnectionManager2 connectionManager = calculatedComponent.connectionService();
         Preconditions.checkNotNullFromComponent(connectionManager);
         ConnectionEventReporter connectionEventReporter = (ConnectionEventReporter)calculatedComponent.connectionEventReporterProvider.get();
         Preconditions.checkNotNullFromComponent(connectionEventReporter);
-        ConnectionManager connectionRegistry = (ConnectionManager)calculatedComponent.connectionManagerProvider.get();
-        Preconditions.checkNotNullFromComponent(connectionRegistry);
+        StatusMonitor statusMonitor = (StatusMonitor)calculatedComponent.statusMonitor.get();
+        Preconditions.checkNotNullFromComponent(statusMonitor);
         ConfigStore configStore = calculatedComponent.configStore();
         Preconditions.checkNotNullFromComponent(configStore);
-        SettingsRepository settingsRepository = (SettingsRepository)calculatedComponent.settingsRepositoryProvider.get();
-        Preconditions.checkNotNullFromComponent(settingsRepository);
+        AnalyticsInteractor analytics = calculatedComponent.analyticsInteractor();
+        Preconditions.checkNotNullFromComponent(analytics);
         ContextConfig contextConfig = (ContextConfig)calculatedComponent.contextConfigProvider.get();
         Preconditions.checkNotNullFromComponent(contextConfig);
         BillingRepository billingRepository = calculatedComponent.billingRepository();
@@ -230,7 +230,7 @@ public final class MainActivity extends BaseAppCompatActivity {
         PreferenceStore preferenceStore = new PreferenceStore(preferences);
         SchedulerProvider calendar = new SchedulerProvider();
         // Assigned before getMainViewModel is first called further down in onCreate.
-        this.stateHolder = new MultiRoleAdapter(new MainActivityViewModel(appInfoHolder, authTokenProvider, tokenStorageEncrypted, connectionManager, connectionEventReporter, connectionRegistry, configStore, settingsRepository, contextConfig, billingRepository, preferenceStore, calendar), 29);
+        this.stateHolder = new MultiRoleAdapter(new MainActivityViewModel(appInfoHolder, authTokenProvider, bluetoothInteractor, connectionManager, connectionEventReporter, statusMonitor, configStore, analytics, contextConfig, billingRepository, preferenceStore, calendar), 29);
         AuthTokenProvider authTokenProvider2 = (AuthTokenProvider)calculatedComponent.authTokenProviderProvider.get();
         Preconditions.checkNotNullFromComponent(authTokenProvider2);
         AppInfo appInfo = calculatedComponent.appInfo();
@@ -270,7 +270,7 @@ public final class MainActivity extends BaseAppCompatActivity {
                                     // sync are attached, so they only see the remaining items.
                                     binding.bottomNavigation.getMenu().removeItem(R.id.faults_main_graph);
                                 } else {
-                                    EchoChecker.throwUninitialized("activityBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                                     throw null;
                                 }
                             } else {
@@ -278,7 +278,7 @@ public final class MainActivity extends BaseAppCompatActivity {
                                 if (binding != null) {
                                     binding.bottomNavigation.getMenu().removeItem(R.id.diagnostics_graph);
                                 } else {
-                                    EchoChecker.throwUninitialized("activityBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                                     throw null;
                                 }
                             }
@@ -312,28 +312,28 @@ public final class MainActivity extends BaseAppCompatActivity {
                                     // that holds both the nav host fragment and this activity.
                                     navigatable.setOnNavigationItemReselectedListener(new ConvergedCallback(fragment, this));
                                 } else {
-                                    EchoChecker.throwUninitialized("activityBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                                     throw null;
                                 }
                             } else {
-                                EchoChecker.throwUninitialized("activityBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                                 throw null;
                             }
                         } else {
-                            EchoChecker.throwUninitialized("featureToggleInteractor");
+                            Intrinsics.throwUninitializedPropertyAccessException("featureToggleInteractor");
                             throw null;
                         }
                     }
                 } else {
-                    EchoChecker.throwUninitialized("activityBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                     throw null;
                 }
             } else {
-                EchoChecker.throwUninitialized("activityBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                 throw null;
             }
         } else {
-            EchoChecker.throwUninitialized("activityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
             throw null;
         }
         // On API 29 and above the window is drawn edge to edge. Below that, the navigation bar
@@ -355,7 +355,7 @@ public final class MainActivity extends BaseAppCompatActivity {
             // default dispatch.
             ViewCompat.setOnApplyWindowInsetsListener(hostContainer, insetsListener);
         } else {
-            EchoChecker.throwUninitialized("activityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
             throw null;
         }
     }
@@ -397,7 +397,7 @@ public final class MainActivity extends BaseAppCompatActivity {
     public final GoogleSignInIntentBuilder getSignInInteractor() {
         GoogleSignInIntentBuilder interactor = this.signInInteractor;
         if (interactor == null) {
-            EchoChecker.throwUninitialized("signInInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("signInInteractor");
             throw null;
         }
         return interactor;

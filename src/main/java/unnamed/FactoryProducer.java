@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.daltafen.livedata.LiveDataFragment;
+import com.daltafen.livedata.chart.ChartActivity;
+import com.daltafen.livedata.main.LiveDataMainFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The view model factory producers of the screens' view model lazies, by kind: each returns the
+ * factory its screen made in onCreate. 4: LiveDataFragment, 5: LiveDataMainFragment, 7:
+ * ChartActivity.
+ */
+public final class FactoryProducer implements Function0 {
+    public final Object owner;
+    public final int kind;
+
+    public FactoryProducer(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 4:
+                return ((LiveDataFragment) this.owner).factory;
+            case 5:
+                return ((LiveDataMainFragment) this.owner).viewModelFactory;
+            case 7:
+                return ((ChartActivity) this.owner).chartViewModelFactory;
+            default:
+                throw new IllegalStateException("FactoryProducer kind " + this.kind);
+        }
+    }
+}

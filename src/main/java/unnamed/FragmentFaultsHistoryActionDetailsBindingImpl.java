@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.daltafen.piston.R;
+
+/**
+ * Binding of layout/fragment_faults_history_action_details (data binding, generated form).
+ */
+public class FragmentFaultsHistoryActionDetailsBindingImpl extends DataBindingBase {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.recycler_view, 1);
+    }
+
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final EpoxyRecyclerView recyclerView;
+    public long dirtyFlags;
+
+    /** The mapper finds the views, clears their tags and requests the first pass. */
+    public FragmentFaultsHistoryActionDetailsBindingImpl(Object bindingComponent, View root, EpoxyRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(0, root, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A list section header. */
+public final class HeaderItem implements DeviceListItem {
+    public final UnitLabel label;
+
+    public HeaderItem(UnitLabel label) {
+        this.label = label;
+    }
+}

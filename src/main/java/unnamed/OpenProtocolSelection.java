@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Opens the OBD protocol bottom sheet. */
+public final class OpenProtocolSelection implements SettingsAction {
+    public static final OpenProtocolSelection INSTANCE = new OpenProtocolSelection();
+
+    private OpenProtocolSelection() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Opens a web page (the privacy policy). */
+public final class OpenUrl implements SettingsAction {
+    public final String url;
+
+    public OpenUrl(String url) {
+        this.url = url;
+    }
+}
