@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +22,7 @@ public final class ChunkedResponse implements SourceLocation {
       // A null rawData leaves valid false and bytes empty.
       if (rawData != null) {
          try {
-            decoded = this.decodeChecksummed(StringOps.trim(rawData).toString());
+            decoded = this.decodeChecksummed(StringsKt.trim((CharSequence) rawData).toString());
             this.valid = true;
          } catch (Exception e) {
             // Any decoding failure, such as a bad chunk, bad CRC or too few bytes, leaves bytes
@@ -27,28 +31,28 @@ public final class ChunkedResponse implements SourceLocation {
          }
       }
 
-      this.bytes = decoded == null ? EmptyList.INSTANCE : decoded;
+      this.bytes = decoded == null ? CollectionsKt.emptyList() : decoded;
       this.bytes.size();
    }
 
    public final List decodeChecksummed(String data) throws FrameMismatchException {
       // Tokens are separated by single spaces and each must be exactly two hex digits. An empty
       // string yields one empty token and fails.
-      List chunks = StringOps.split(data, new String[]{" "});
+      List chunks = StringsKt.split(data, new String[]{" "}, false, 0);
       for (String chunk : (List<String>) chunks) {
          if (chunk.length() != 2) {
             throw new FrameMismatchException("Invalid response: ".concat("Invalid length of the data chunk ".concat(chunk)));
          }
       }
 
-      ArrayList values = new ArrayList<>(CollectionSizes.sizeOrDefault(chunks, 10));
+      ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
       for (String chunk : (List<String>) chunks) {
-         RadixChecks.check(16);
+         CharsKt.checkRadix(16);
          values.add(Integer.valueOf(Integer.parseInt(chunk, 16)));
       }
 
       // The last byte is a checksum over all preceding bytes.
-      int expectedCrc = ((Number) ListOps.last(values)).intValue();
+      int expectedCrc = ((Number) CollectionsKt.last(values)).intValue();
       // Index of the last data byte; the checksum byte is excluded.
       int lastDataIndex = values.size() - 2;
       int crc;
@@ -92,7 +96,7 @@ public final class ChunkedResponse implements SourceLocation {
 
       // The header is one byte long when bit 0x10 of the first byte is set, otherwise three.
       int headerSize;
-      if ((((Number) ListOps.first(values)).intValue() & 0x10) > 0) {
+      if ((((Number) CollectionsKt.first(values)).intValue() & 0x10) > 0) {
          headerSize = 1;
       } else {
          headerSize = 3;
@@ -107,7 +111,7 @@ public final class ChunkedResponse implements SourceLocation {
       // The payload excludes the header and the checksum. Fewer bytes than header plus checksum
       // makes subList throw.
       List payload = values.subList(headerSize, values.size() - 1);
-      int size = StringOps.split(this.lineText, new String[]{" "}).size();
+      int size = StringsKt.split(this.lineText, new String[]{" "}, false, 0).size();
       // The payload byte at the index equal to the word count of lineText becomes the line number,
       // or 0 if the payload is too short.
       this.lineNumber = payload.size() > size ? ((Number) payload.get(size)).intValue() : 0;

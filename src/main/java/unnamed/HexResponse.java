@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +18,7 @@ public final class HexResponse implements SourceLocation {
     public int responseCode;
     public boolean valid;
 
-    public final List values;
+    public final List<Integer> values;
     public int lineNumber;
 
     public HexResponse(String data, String command) {
@@ -23,31 +27,31 @@ public final class HexResponse implements SourceLocation {
         List list = null;
         if (data != null) {
             try {
-                list = parseResponse(Strings.trim(data).toString());
+                list = parseResponse(StringsKt.trim((CharSequence) data).toString());
                 this.valid = true;
             } catch (Exception e) {
                 this.valid = false;
             }
         }
-        this.values = list == null ? EmptyList.INSTANCE : list;
+        this.values = list == null ? CollectionsKt.emptyList() : list;
         this.values.size();
     }
 
     public final List parseResponse(String input) throws FrameMismatchException {
-        List<String> chunks = Strings.split(input, new String[]{" "});
+        List<String> chunks = StringsKt.split(input, new String[]{" "}, false, 0);
         for (String chunk : chunks) {
             // Each chunk must be exactly two hex digits, so "7" or "0A1" rejects the whole frame.
             if (chunk.length() != 2) {
                 throw new FrameMismatchException("Invalid response: " + ("Invalid length of the data chunk " + chunk));
             }
         }
-        ArrayList bytes = new ArrayList(CollectionSizes.sizeOrDefault(chunks, 10));
+        ArrayList bytes = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         for (String chunk : chunks) {
-            RadixChecks.checkRadix(16);
+            CharsKt.checkRadix(16);
             bytes.add(Integer.valueOf(Integer.parseInt(chunk, 16)));
         }
         // The last byte is the checksum of all the bytes before it
-        int checksum = ((Number) ListUtils.last(bytes)).intValue();
+        int checksum = ((Number) CollectionsKt.last(bytes)).intValue();
         // Sums every byte except the checksum; with one byte lastIndex is -1 and the sum stays 0.
         int lastIndex = bytes.size() - 2;
         int sum = 0;
@@ -74,7 +78,7 @@ public final class HexResponse implements SourceLocation {
         // checksum.
         this.responseCode = ((Number) header.get(2)).intValue();
         List payload = bytes.subList(3, bytes.size() - 1);
-        List commandChunks = Strings.split(this.command, new String[]{" "});
+        List commandChunks = StringsKt.split(this.command, new String[]{" "}, false, 0);
         // Takes the payload byte just after as many bytes as the command has chunks, so command
         // "01 0C" reads payload[2]; 0 if the payload is too short.
         this.lineNumber = payload.size() > commandChunks.size() ? ((Number) payload.get(commandChunks.size())).intValue() : 0;
@@ -88,7 +92,7 @@ public final class HexResponse implements SourceLocation {
     }
 
     @Override
-    public final String getSource() {
+    public final String getDescription() {
         return this.data;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +19,7 @@ public final class Obd2Response implements Comparable, SourceLocation {
    public final List data;
 
    public final List parseResponse(String responseStr) throws FrameMismatchException {
-      List chunks = je5.z0(responseStr, new String[]{" "});
+      List chunks = StringsKt.split(responseStr, new String[]{" "}, false, 0);
       Iterator chunkIterator = chunks.iterator();
 
       String chunk;
@@ -27,12 +31,12 @@ public final class Obd2Response implements Comparable, SourceLocation {
          }
       }
 
-      ArrayList bytes = new ArrayList(lg0.h0(chunks, 10));
+      ArrayList bytes = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
       Iterator byteIterator = chunks.iterator();
 
       while(byteIterator.hasNext()) {
          chunk = (String)byteIterator.next();
-         rf7.f(16);
+         CharsKt.checkRadix(16);
          bytes.add(Integer.valueOf(Integer.parseInt(chunk, 16)));
       }
 
@@ -95,7 +99,7 @@ public final class Obd2Response implements Comparable, SourceLocation {
       this.canType = canType;
       List parsed = null;
       if (this.rawText != null) {
-         String trimmed = je5.E0(this.rawText).toString();
+         String trimmed = StringsKt.trim((CharSequence) this.rawText).toString();
 
          try {
             parsed = this.parseResponse(trimmed);
@@ -105,7 +109,7 @@ public final class Obd2Response implements Comparable, SourceLocation {
          }
       }
 
-      this.data = parsed == null ? fh1.a : parsed;
+      this.data = parsed == null ? CollectionsKt.emptyList() : parsed;
       if (this.canType == CanFrameFormat.CAN_11) {
          this.valid = this.valid && this.canId >= 256;
       }

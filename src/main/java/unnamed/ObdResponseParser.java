@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import androidx.collection.SparseArrayCompat;
+
 import com.daltafen.core.obd.Protocol;
 
 import java.util.ArrayList;
@@ -31,11 +37,11 @@ public final class ObdResponseParser implements ProtocolHandler {
                 this.protocol = protocol;
                 // Commands made of exactly one byte with one of these values skip line sequencing
                 // in parseResponse. Their frames are merged in arrival order.
-                this.frameIds = Sets.of(3, 7, 10);
+                this.frameIds = SetsKt.setOf(3, 7, 10);
                 break;
             default:
                 this.protocol = protocol;
-                this.frameIds = Sets.of(3, 7, 10);
+                this.frameIds = SetsKt.setOf(3, 7, 10);
                 break;
         }
     }
@@ -48,13 +54,13 @@ public final class ObdResponseParser implements ProtocolHandler {
                     String command = request.command;
                     // This is tested before the echo check, so a "NO DATA" reply needs no echoed
                     // command line.
-                    boolean noData = Strings.startsWith(response, "NO DATA", false);
+                    boolean noData = StringsKt.contains(response, "NO DATA", false);
                     if (noData) {
                         return new NoDataResult(protocol);
                     }
 
                     // Group frames by response code
-                    IntKeyedMultiMap<LinkedList<HexResponse>> framesByCode = new IntKeyedMultiMap<>(0);
+                    SparseArrayCompat<LinkedList<HexResponse>> framesByCode = new SparseArrayCompat<>(0);
                     // Splits on CR or on CR CR '>', and drops trailing empty lines. "01 00\r41 00
                     // BE\r\r>" gives ["01 00", "41 00 BE"].
                     Collection<String> trimmed = splitDroppingTrailingEmpty("\r(\r>)?", response);
@@ -69,10 +75,10 @@ public final class ObdResponseParser implements ProtocolHandler {
                     }
 
                     // Parse echo bytes
-                    List<String> echoParts = Strings.split(Strings.trim(command).toString(), new String[]{" "});
-                    List<Integer> echoBytes = new ArrayList<>(CollectionSizes.sizeOrDefault(echoParts, 10));
+                    List<String> echoParts = StringsKt.split(StringsKt.trim((CharSequence) command).toString(), new String[]{" "}, false, 0);
+                    List<Integer> echoBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echoParts, 10));
                     for (String hex : echoParts) {
-                        RadixChecks.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         // Splitting on a single space means a doubled space yields an empty part.
                         // parseInt then throws, and the outer catch rethrows that unchanged.
                         echoBytes.add(Integer.parseInt(hex, 16));
@@ -119,9 +125,9 @@ public final class ObdResponseParser implements ProtocolHandler {
 
                     // True only for a one-byte command whose value is in frameIds, for example
                     // "03".
-                    boolean isCanResponse = echoBytes.size() == 1 && frameIds.contains(CollectionExtensions.last(echoBytes));
+                    boolean isCanResponse = echoBytes.size() == 1 && frameIds.contains(CollectionsKt.last(echoBytes));
 
-                    IntKeyedMultiMap<List<Integer>> resultGroups = new IntKeyedMultiMap<>(0);
+                    SparseArrayCompat<List<Integer>> resultGroups = new SparseArrayCompat<>(0);
                     for (int idx = 0; idx < framesByCode.size(); idx++) {
                         int itemId = framesByCode.keyAt(idx);
                         LinkedList<HexResponse> group = framesByCode.get(itemId);
@@ -130,11 +136,11 @@ public final class ObdResponseParser implements ProtocolHandler {
                         }
                         LinkedList<Integer> mergedValues = new LinkedList<>();
                         // Frames here are taken one by one with no line numbers checked. A frame
-                        // whose last byte is 0x7F is skipped entirely. Only the bytes after the
+                        // whose first byte is 0x7F is skipped entirely. Only the bytes after the
                         // prefix are kept.
                         if (group.size() <= 1 || isCanResponse) {
                             for (HexResponse hr : group) {
-                                boolean isNegative = CollectionExtensions.last(hr.values).intValue() == 127;
+                                boolean isNegative = CollectionsKt.first(hr.values).intValue() == 127;
                                 if (!isNegative) {
                                     for (int j = 0; j < expectedPrefix.length; j++) {
                                         Integer expected = expectedPrefix[j];
@@ -153,7 +159,7 @@ public final class ObdResponseParser implements ProtocolHandler {
                             // After sorting, line numbers must run 1, 2, 3 with no gap or repeat,
                             // or the frame is rejected. The 0x7F check is not applied on this
                             // path.
-                            ListSorter.sort(group);
+                            CollectionsKt.sort(group);
                             int expectedLine = 0;
                             for (HexResponse hr : group) {
                                 int lineNum = expectedLine + 1;
@@ -192,13 +198,13 @@ public final class ObdResponseParser implements ProtocolHandler {
                 // them by sequenceNumber.
                 default: {
                     String command2 = request.command;
-                    boolean noData2 = Strings.startsWith(response, "NO DATA", false);
+                    boolean noData2 = StringsKt.contains(response, "NO DATA", false);
                     if (noData2) {
                         return new NoDataResult(protocol);
                     }
 
                     // Group frames by counter
-                    IntKeyedMultiMap<LinkedList<ResponseFrame>> framesByCode2 = new IntKeyedMultiMap<>(0);
+                    SparseArrayCompat<LinkedList<ResponseFrame>> framesByCode2 = new SparseArrayCompat<>(0);
                     Collection<String> trimmed2 = splitDroppingTrailingEmpty("\r(\r>)?", response);
                     String[] dataLines2 = trimmed2.toArray(new String[0]);
 
@@ -209,10 +215,10 @@ public final class ObdResponseParser implements ProtocolHandler {
                     }
 
                     // Parse echo bytes
-                    List<String> echoParts2 = Strings.split(Strings.trim(command2).toString(), new String[]{" "});
-                    List<Integer> echoBytes2 = new ArrayList<>(CollectionSizes.sizeOrDefault(echoParts2, 10));
+                    List<String> echoParts2 = StringsKt.split(StringsKt.trim((CharSequence) command2).toString(), new String[]{" "}, false, 0);
+                    List<Integer> echoBytes2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(echoParts2, 10));
                     for (String hex2 : echoParts2) {
-                        RadixChecks.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         echoBytes2.add(Integer.parseInt(hex2, 16));
                     }
 
@@ -252,9 +258,9 @@ public final class ObdResponseParser implements ProtocolHandler {
                         }
                     }
 
-                    boolean isCanResponse2 = echoBytes2.size() == 1 && frameIds.contains(CollectionExtensions.last(echoBytes2));
+                    boolean isCanResponse2 = echoBytes2.size() == 1 && frameIds.contains(CollectionsKt.last(echoBytes2));
 
-                    IntKeyedMultiMap<List<Integer>> resultGroups2 = new IntKeyedMultiMap<>(0);
+                    SparseArrayCompat<List<Integer>> resultGroups2 = new SparseArrayCompat<>(0);
                     for (int idx = 0; idx < framesByCode2.size(); idx++) {
                         int itemId = framesByCode2.keyAt(idx);
                         LinkedList<ResponseFrame> group = framesByCode2.get(itemId);
@@ -264,35 +270,35 @@ public final class ObdResponseParser implements ProtocolHandler {
                         LinkedList<Integer> mergedValues = new LinkedList<>();
                         if (group.size() <= 1 || isCanResponse2) {
                             for (ResponseFrame hr : group) {
-                                boolean isNegative = CollectionExtensions.last(hr.values).intValue() == 127;
+                                boolean isNegative = CollectionsKt.first(hr.data).intValue() == 127;
                                 if (!isNegative) {
                                     for (int j = 0; j < expectedPrefix2.length; j++) {
                                         Integer expected = expectedPrefix2[j];
-                                        int actual = hr.values.get(j).intValue();
+                                        int actual = hr.data.get(j).intValue();
                                         if (expected == null || expected.intValue() != actual) {
                                             throw new FrameMismatchException(hr, null);
                                         }
                                     }
-                                    mergedValues.addAll(hr.values.subList(expectedPrefix2.length, hr.values.size()));
+                                    mergedValues.addAll(hr.data.subList(expectedPrefix2.length, hr.data.size()));
                                 }
                             }
                         } else {
-                            ListSorter.sort(group);
+                            CollectionsKt.sort(group);
                             int expectedLine = 0;
                             for (ResponseFrame hr : group) {
                                 int lineNum = expectedLine + 1;
-                                if (hr.sequenceNumber != lineNum) {
+                                if (hr.lineNumber != lineNum) {
                                     throw new FrameMismatchException(hr, null);
                                 }
                                 expectedLine = lineNum;
                                 for (int j = 0; j < expectedPrefix2.length; j++) {
                                     Integer expected = expectedPrefix2[j];
-                                    int actual = hr.values.get(j).intValue();
+                                    int actual = hr.data.get(j).intValue();
                                     if (expected == null || expected.intValue() != actual) {
                                         throw new FrameMismatchException(hr, null);
                                     }
                                 }
-                                mergedValues.addAll(hr.values.subList(expectedPrefix2.length + 1, hr.values.size()));
+                                mergedValues.addAll(hr.data.subList(expectedPrefix2.length + 1, hr.data.size()));
                             }
                         }
                         if (mergedValues.size() > 0) {
@@ -327,7 +333,7 @@ public final class ObdResponseParser implements ProtocolHandler {
         if (!matcher.find()) {
             // With no match, the whole text is the only part, and it can still be dropped below if
             // it is empty.
-            parts = ListBuilders.listOf(text.toString());
+            parts = CollectionsKt.listOf(text.toString());
         } else {
             ArrayList<String> found = new ArrayList<>(10);
             int start = 0;
@@ -345,12 +351,12 @@ public final class ObdResponseParser implements ProtocolHandler {
                 if (iterator.previous().length() != 0) {
                     // After previous(), nextIndex() is the index of the non-empty part, so +1
                     // keeps it. ["a", "", ""] gives ["a"].
-                    return CollectionExtensions.take(iterator.nextIndex() + 1, parts);
+                    return CollectionsKt.take(parts, iterator.nextIndex() + 1);
                 }
             }
         }
         // Reached when every part is empty, including empty input.
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RawResponse extends Response2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RawResponse extends ParseResult {
 
     public final String data;
 
@@ -24,7 +26,7 @@ public final class RawResponse extends Response2 {
             return false;
         }
         RawResponse response = (RawResponse) other;
-        boolean same = EchoChecker.areEqual(this.data, response.data);
+        boolean same = Intrinsics.areEqual(this.data, response.data);
         if (!same) {
             return false;
         }
@@ -38,6 +40,6 @@ public final class RawResponse extends Response2 {
 
     @Override
     public final String toString() {
-        return HashMixer.concat("RawResponse(data=", this.data, ")");
+        return "RawResponse(data=" + this.data + ")";
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * Parses a space-separated hex frame; frames sort by the line number read from the data.
  */
 public final class ResponseFrame implements Comparable, SourceLocation {
-    public final List data;
+    public final List<Integer> data;
     public final String rawText;
     public final String template;
     public boolean valid;
@@ -19,11 +23,11 @@ public final class ResponseFrame implements Comparable, SourceLocation {
         super();
         this.template = template;
         rawText = in;
-        List data = EmptyListValue.INSTANCE;
+        List data = CollectionsKt.emptyList();
         // Null input leaves data empty and valid false; any parse failure also keeps data empty.
         if (in != null) {
             try {
-                data = parse(Strings.trim(in).toString());
+                data = parse(StringsKt.trim((CharSequence) in).toString());
                 valid = true;
             } catch (Exception ignored) {
                 valid = false;
@@ -33,7 +37,7 @@ public final class ResponseFrame implements Comparable, SourceLocation {
     }
 
     public final List<Integer> parse(String in) throws FrameMismatchException {
-        List<String> strings = Strings.split(in, new String[]{" "});
+        List<String> strings = StringsKt.split(in, new String[]{" "}, false, 0);
 
         for (String string : strings) {
             // Each chunk must be exactly two hex digits, e.g. "0A".
@@ -42,14 +46,14 @@ public final class ResponseFrame implements Comparable, SourceLocation {
             }
         }
 
-        List<Integer> buf = new ArrayList<>(CollectionSizes.sizeOrDefault(strings, 10));
+        List<Integer> buf = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strings, 10));
         for (String item : strings) {
-            Radix.check(16);
+            CharsKt.checkRadix(16);
             buf.add(Integer.parseInt(item, 16));
         }
 
         // the last byte is the checksum of all preceding bytes
-        Integer checkSum = ListEnds.last(buf);
+        Integer checkSum = CollectionsKt.last(buf);
         int sum = 0;
         int wsum = 256;
 
@@ -62,7 +66,7 @@ public final class ResponseFrame implements Comparable, SourceLocation {
             throw new FrameMismatchException("Invalid response: Invalid checksum");
 
         int headerSize = 0;
-        Integer start = ListEnds.first(buf);
+        Integer start = CollectionsKt.first(buf);
 
         // the top two bits of the first byte select the header layout
         switch ((start & 0xc0) >> 6) {
@@ -115,7 +119,7 @@ public final class ResponseFrame implements Comparable, SourceLocation {
         }
 
         List<Integer> data = buf.subList(headerSize, buf.size() - 1);
-        int dataSize = Strings.split(template, new String[]{" "}).size();
+        int dataSize = StringsKt.split(template, new String[]{" "}, false, 0).size();
 
         // The byte just past the template's fields, if present, is the line number.
         lineNumber = (data.size() > dataSize) ? data.get(dataSize) : 0;

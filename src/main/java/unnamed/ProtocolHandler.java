@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Parses the raw reply to a request for one OBD protocol.
+ */
+public interface ProtocolHandler {
+    ParseResult parseResponse(RequestInfo request, String response);
+}
