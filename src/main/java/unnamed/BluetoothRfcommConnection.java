@@ -67,7 +67,7 @@ public final class BluetoothRfcommConnection implements DeviceConnection {
         try {
             ConnectionEventListener eventListener = this.listener;
             BluetoothDevice bluetoothDevice = this.device;
-            AppLog.logger.log(sv3.h(bluetoothDevice.getBondState(), "Bond State: "));
+            AppLog.logger.log("Bond State: " + bluetoothDevice.getBondState());
             Map map;
             try {
                 String str;
@@ -104,7 +104,7 @@ public final class BluetoothRfcommConnection implements DeviceConnection {
                 }
                 eventListener.onEvent(map, "bluetooth_connected_first_attempt");
             } catch (IOException e) {
-                AppLog.logger.log(mu0.l("First catch ", e.getMessage()));
+                AppLog.logger.log("First catch " + e.getMessage());
                 // The failed socket is closed before either retrying or giving up.
                 closeSocket();
                 // If close() has run, this returns with no retry and no failure event, leaving
@@ -113,7 +113,7 @@ public final class BluetoothRfcommConnection implements DeviceConnection {
                     this.socket = null;
                     return;
                 }
-                AppLog.logger.log(sv3.h(bluetoothDevice.getBondState(), "Bond State Second Attempt: "));
+                AppLog.logger.log("Bond State Second Attempt: " + bluetoothDevice.getBondState());
                 try {
                     // Fallback: hidden API opening an insecure socket on RFCOMM channel 1
                     Class[] clsArr = {int.class};
@@ -139,12 +139,12 @@ public final class BluetoothRfcommConnection implements DeviceConnection {
                         failureParams = extendedParams;
                     }
                     eventListener.onEvent(failureParams, "bluetooth_connected_failed");
-                    AppLog.logger.log(mu0.l("Second catch ", e2.getMessage()));
+                    AppLog.logger.log("Second catch " + e2.getMessage());
                     closeSocket();
                     this.socket = null;
-                    // Callers see ConnectionFailedException wrapping the second failure; the first
+                    // Callers see BluetoothConnectionException wrapping the second failure; the first
                     // failure is only logged.
-                    throw new ConnectionFailedException(e2);
+                    throw new BluetoothConnectionException(e2);
                 }
             }
         } catch (Throwable undeclared) {
@@ -173,7 +173,7 @@ public final class BluetoothRfcommConnection implements DeviceConnection {
                 bluetoothSocket.close();
             }
         } catch (Exception e) {
-            AppLog.logger.log(mu0.l("Close catch ", e.getMessage()));
+            AppLog.logger.log("Close catch " + e.getMessage());
         }
     }
 

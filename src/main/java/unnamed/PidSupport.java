@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.daltafen.core.obd.Protocol;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -54,7 +55,7 @@ public final class PidSupport {
                         this.pids.put(appId, new DtcDetail(appId, protocol, created));
                      }
 
-                     if (WithContextKt.isMutable(set)) {
+                     if (TypeIntrinsics.isMutableSet(set)) {
                         set.add(offset + bit + 1);
                      }
 

@@ -27,7 +27,7 @@ public final class VinNumber {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal objects hash alike. protocol
         // and vin must be non-null.
-        return this.protocol.hashCode() + HashCodes.mixString(Integer.hashCode(this.ecuId) * 31, 31, this.vin);
+        return this.protocol.hashCode() + HashCombiner.mixString(Integer.hashCode(this.ecuId) * 31, 31, this.vin);
     }
 
     @Override
