@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.SocketException
@@ -21,17 +20,17 @@ class CommandClient(
      * mid-command.
      */
     private val mutex = Mutex()
-    private val waitLonger: Boolean = (appSettings.storage.preferences as SharedPreferences).getBoolean("wait_longer_for_ecu_responses", false)
-    private val eofIsError: Boolean = remoteConfig.isEnabled(Capability.SOCKET_READ_EOF)
-    private var connection: Connection2? = null
+    private val waitLonger: Boolean = appSettings.preferences.getBoolean("wait_longer_for_ecu_responses", false)
+    private val eofIsError: Boolean = remoteConfig.getBoolean(Capability.SOCKET_READ_EOF)
+    private var connection: DeviceConnection? = null
 
     suspend fun sendCommand(command: String): String {
         mutex.withLock {
             val input: InputStream?
             val output: OutputStream?
             with(connection) {
-                input = this?.inputStream()
-                output = this?.outputStream()
+                input = this?.inputStream
+                output = this?.outputStream
             }
 
             val connection = this.connection
@@ -42,7 +41,7 @@ class CommandClient(
                 throw Exception("Socket not initialized")
             }
 
-            val deviceType = connection.deviceType()
+            val deviceType = connection.deviceType
 
             try {
                 // Drain bytes left over from an earlier exchange so they are not taken as the
@@ -66,7 +65,7 @@ class CommandClient(
                 // The carriage return terminates the command. Without it the command is not sent
                 // complete.
                 val commandWithEndChar = "$command\r"
-                val byteArray = commandWithEndChar.toByteArray(t90.a)
+                val byteArray = commandWithEndChar.toByteArray(Charsets.UTF_8)
                 output.write(byteArray)
                 output.flush()
 
@@ -139,7 +138,7 @@ class CommandClient(
             val conn = connectionFactory.create()
             try {
                 this.connection = conn
-                conn.open()
+                conn.connect()
             } catch (e: Exception) {
                 // Clearing the connection after a failed open makes sendCommand throw instead of
                 // using it.
