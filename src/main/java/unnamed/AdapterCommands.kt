@@ -2,6 +2,10 @@ package unnamed
 
 import com.daltafen.connection.service.ConnectionService
 import com.daltafen.core.obd.Protocol
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ObdPatterns.ELM_PROMPT_PATTERN
+import unnamed.ObdPatterns.ELM_VERSION_PATTERN
 
 class AdapterCommands(
     private val connection: ConnectionService,
@@ -15,7 +19,7 @@ class AdapterCommands(
      */
     suspend fun checkFlawedAdapter() {
         // Defaults to true, so the check runs until a failure turns it off.
-        val shouldCheck = settings.preferencesHolder.preferences
+        val shouldCheck = settings.preferences
             .getBoolean("check_for_flawed_adapter", true)
 
         var enabled = false
@@ -23,8 +27,8 @@ class AdapterCommands(
         if (shouldCheck) {
             try {
                 val response = connection.sendCommand(DefaultTimeoutRequest(
-                    command = "AT RD",
-                    timeout = 5000
+                    "AT RD",
+                    5000
                 ))
                 // A reply that is not a RawResponse, or whose data matches StoredDataResponses,
                 // sets the flag.
@@ -34,7 +38,7 @@ class AdapterCommands(
             } catch (e: Exception) {
                 // Any failure turns the check off in preferences for later runs, and the flag
                 // stays false.
-                settings.preferencesHolder.preferences.edit()
+                settings.preferences.edit()
                     .putBoolean("check_for_flawed_adapter", false).apply()
             }
         }
@@ -162,13 +166,15 @@ class AdapterCommands(
     /**
      * Spustí funkci a případné výjimky ignoruje.
      */
-    private suspend fun runWithRetry(function: suspend () -> Unit) {
+    suspend fun runWithRetry(function: suspend () -> Unit) {
         try {
             function()
         } catch (e: Exception) {
 
         }
     }
+
+    private suspend fun <T> runOnIo(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
 
     /**
      * Aplikuje na adaptér základní nastavení a vrátí zjištěný protokol. Podle hodnoty step se

@@ -30,7 +30,7 @@ class ConnectionManager2(
      * The service is held only weakly, so this throws once it has not been set or has been
      * collected.
      */
-    suspend fun executeCommand(requestInfo: RequestInfo?): Response2 {
+    suspend fun executeCommand(requestInfo: RequestInfo): ParseResult {
         return serviceReference.reference?.get()?.sendCommand(requestInfo)
             ?: throw Exception("Delegate not connected")
     }
@@ -52,7 +52,7 @@ class ConnectionManager2(
         connectionState.value = state
     }
 
-    fun setService(service: ConnectionService) {
+    fun setService(service: ConnectionService?) {
         serviceReference.reference = WeakReference<ConnectionService?>(service)
     }
 

@@ -15,11 +15,20 @@ class ProtocolConnector(
      */
     var retryCount: Int = 1
 
+    /**
+     * Opens the session from a raw state: setup replies reach AdapterCommands unparsed until the
+     * protocol is known. The link itself opens with the first request.
+     */
+    suspend fun connect(service: ConnectionService) {
+        service.protocolHandler = null
+        connectWithRetry()
+    }
+
     suspend fun connectWithRetry() {
         try {
             val protocol = scheduler.applyAdapterSetup(retryCount)
             // create the sender for the detected protocol
-            service.commandSender = createProtocolHandler(protocol)
+            service.protocolHandler = createProtocolHandler(protocol)
 
             // The VIN is saved only after both setup and the DTC fetch succeed.
             val dtcSummary = ecuReader.fetchAllDtcs(retryCount)

@@ -28,7 +28,7 @@ import unnamed.ComponentLink
 import unnamed.ComponentProvider
 import unnamed.ComponentSource
 import unnamed.ComponentSupplier
-import unnamed.ConnectionController
+import unnamed.ConnectionManager2 as ConnectionController
 import unnamed.ConnectionErrorType
 import unnamed.ConnectionEventReporter
 import unnamed.ConnectionFailure
@@ -36,10 +36,10 @@ import unnamed.ConnectionFailureEvent
 import unnamed.ConnectionFailureReason
 import unnamed.ConnectionNotifier
 import unnamed.ConnectionPolicy
-import unnamed.ConnectionStatus
+import unnamed.ConnectionState as ConnectionStatus
 import unnamed.ConnectionTelemetry
 import unnamed.ConnectionTimeout
-import unnamed.ConnectionTimeoutType
+import unnamed.ResponseStatus as ConnectionTimeoutType
 import unnamed.ControllerFactory
 import unnamed.ForegroundHelper
 import unnamed.GatewayFactory
@@ -51,7 +51,7 @@ import unnamed.RawResponse
 import unnamed.RemoteConfigValues
 import unnamed.RequestInfo
 import unnamed.ResourceCleaner
-import unnamed.Response
+import unnamed.ParseResult as Response
 import unnamed.ResponseException
 import unnamed.ServiceBindingFactory
 import unnamed.ServiceContextFactory
@@ -231,7 +231,7 @@ class ConnectionService : Service() {
             val elapsed = System.currentTimeMillis() - now
             getConnectionLog().recordEvent(request.query, null, exceptionType, now, elapsed)
 
-            if (featureToggleInteractor.readBoolean(Capability.WIFI_CONNECTION_LOSS_DETECTION)) {
+            if (featureToggleInteractor.getBoolean(Capability.WIFI_CONNECTION_LOSS_DETECTION)) {
                 if (e is StreamClosedException && e.deviceType == DeviceType.WIFI) {
                     // This runs handleConnectionFailure, which sets NOT_CONNECTED and stops the
                     // service. The ConnectionTimeout thrown below is still raised, but if it
