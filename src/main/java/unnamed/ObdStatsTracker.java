@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class ObdStatsTracker {
     public final ObdCache cache;
     public final ConnectionManager2 elmConnectionManager;
@@ -16,8 +20,8 @@ public final class ObdStatsTracker {
      */
     public int count;
     public final SimpleDateFormat dateFormat;
-    public final qc5 mutableLog;
-    public final qc5 log;
+    public final MutableStateFlow mutableLog;
+    public final MutableStateFlow log;
     /**
      * Id of the next log entry, raised once per recorded event.
      */
@@ -30,7 +34,7 @@ public final class ObdStatsTracker {
         this.elmConnectionManager = elmConnectionManager;
         this.prefs = prefs;
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
-        this.mutableLog = rc5.a(fh1.a);
+        this.mutableLog = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.log = this.mutableLog;
     }
 
@@ -39,10 +43,10 @@ public final class ObdStatsTracker {
         if (status == ResponseStatus.OK) {
             this.count++;
         }
-        qc5 mutableLog = this.mutableLog;
+        MutableStateFlow mutableLog = this.mutableLog;
         // Keep the newest 200 entries
-        ArrayList entries = kg0.G0(kg0.L0(199, (List) mutableLog.getValue()), new ObdLogEntry(this.nextId++, request, response, status, startTime, duration));
-        mutableLog.j(null, entries);
+        List entries = CollectionsKt.plus(CollectionsKt.takeLast((List) mutableLog.getValue(), 199), new ObdLogEntry(this.nextId++, request, response, status, startTime, duration));
+        mutableLog.setValue(entries);
         // Only entries with a timestamp within the last 5000 ms count toward the rate.
         long time = System.currentTimeMillis() - 5000L;
         Iterable iterable = (Iterable) mutableLog.getValue();
@@ -57,19 +61,19 @@ public final class ObdStatsTracker {
         if (arrayList.isEmpty()) {
             averageInterval = 0.0d;
         } else {
-            long firstStart = ((ObdLogEntry) kg0.v0(arrayList)).timestamp;
-            // The rate is n * 1000 / span, where span runs from firstStart to the B0 entry's
+            long firstStart = ((ObdLogEntry) CollectionsKt.first(arrayList)).timestamp;
+            // The rate is n * 1000 / span, where span runs from firstStart to the last entry's
             // timestamp plus its duration. 10 entries over 2000 ms give 1000 / (2000 / 10) = 5.0.
             // A span of 0 gives Infinity, since this is double division.
-            averageInterval = 1000.0d / ((double) (((ObdLogEntry) kg0.B0(arrayList)).timestamp + ((ObdLogEntry) kg0.B0(arrayList)).duration - firstStart) / arrayList.size());
+            averageInterval = 1000.0d / ((double) (((ObdLogEntry) CollectionsKt.last(arrayList)).timestamp + ((ObdLogEntry) CollectionsKt.last(arrayList)).duration - firstStart) / arrayList.size());
         }
         this.requestsPerSecond = averageInterval;
         this.elmConnectionManager.getConnectionState();
         // CR and LF are escaped so each exchange stays on one log line. A null response stays
         // null.
-        String toReturn = qe5.h0(qe5.h0(request, "\r", "\\r"), "\n", "\\n");
-        String escapedResponse = response != null ? qe5.h0(qe5.h0(response, "\r", "\\r"), "\n", "\\n") : null;
-        ObdTrafficLog.INSTANCE.log(mu0.m(toReturn, " <-> ", escapedResponse));
+        String toReturn = request.replace("\r", "\\r").replace("\n", "\\n");
+        String escapedResponse = response != null ? response.replace("\r", "\\r").replace("\n", "\\n") : null;
+        ObdTrafficLog.INSTANCE.log(toReturn + " <-> " + escapedResponse);
     }
 
     /**
