@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.daltafen.piston.R;
 
 /**
@@ -18,6 +19,7 @@ public class BottomSheetObdProtocolSelectionBinding extends DataBindingBase {
     }
 
     public static int INIT_TOKEN;
+    public final EpoxyRecyclerView recyclerView;
     public long dirtyFlags;
 
     /** The mapper finds the views, clears their tags and requests the first pass. */

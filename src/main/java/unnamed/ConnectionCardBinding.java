@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -241,14 +242,14 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
         }
 
         if (modelDirty != 0L) {
-            TextBindings.setText(this.actionButton, buttonText);
-            TextBindings.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.statusText, status);
             ViewBindings.setIcon(this.iconView, iconRes);
-            TextBindings.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             ViewBindings.setShown(this.progressIndicator, showProgress);
-            TextBindings.setText(this.toggleButton, cancelText);
+            TextViewBindingAdapter.setText(this.toggleButton, cancelText);
             ViewBindings.setLabelIcon(this.toggleButton, cancelLabel);
-            TextBindings.setText(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.detailText, detail);
         }
     }
 

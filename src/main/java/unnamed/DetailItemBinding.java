@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,11 +79,11 @@ public final class DetailItemBinding extends DataBindingBase {
         CharSequence charSequenceA3 = labelText != null ? labelText.resolve(this.root.getContext()) : null;
         CharSequence charSequenceA4 = hintText != null ? hintText.resolve(this.root.getContext()) : null;
         if (j2 != 0) {
-            TextBindings.setText(this.unitView, charSequenceA2);
-            TextBindings.setText(this.valueView, charSequenceA);
+            TextViewBindingAdapter.setText(this.unitView, charSequenceA2);
+            TextViewBindingAdapter.setText(this.valueView, charSequenceA);
             ViewBindings.bindVisibility(this.valueView, valueText);
-            TextBindings.setText(this.labelView, charSequenceA3);
-            TextBindings.setText(this.hintView, charSequenceA4);
+            TextViewBindingAdapter.setText(this.labelView, charSequenceA3);
+            TextViewBindingAdapter.setText(this.hintView, charSequenceA4);
             ViewBindings.bindTextVisibility(this.hintView, charSequenceA4);
         }
     }

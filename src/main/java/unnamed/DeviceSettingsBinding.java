@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -134,8 +135,8 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
          }
 
          if ((dirtyFlags & 6L) != 0L) {
-            TextBindings.setText((TextView)this.firstView, address);
-            TextBindings.setText(this.secondView, name);
+            TextViewBindingAdapter.setText((TextView)this.firstView, address);
+            TextViewBindingAdapter.setText(this.secondView, name);
          }
 
          // The listener is installed only on the first bind, not on every device change.

@@ -1,29 +1,54 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
 /**
  * Binds a clickHandler and an item into the export-format-per-row layout, and rebinds only the
  * attributes that changed.
  */
-public final class ExportFormatPerRowBindingModel extends d01 implements l82 {
+public final class ExportFormatPerRowBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
   public ExportViewModel clickHandler;
   public ExportFormatPerRow item;
 
-  @Override
-  public final void a(int position, Object lastModelForPosition) {
-    t(position, "The model was changed during the bind call.");
+  /**
+   * Sets clickHandler; like every change of a model, only before the controller has added it.
+   */
+  public final ExportFormatPerRowBindingModel clickHandler(ExportViewModel clickHandler) {
+    onMutation();
+    this.clickHandler = clickHandler;
+    return this;
+  }
+
+  /**
+   * Sets item; like every change of a model, only before the controller has added it.
+   */
+  public final ExportFormatPerRowBindingModel item(ExportFormatPerRow item) {
+    onMutation();
+    this.item = item;
+    return this;
   }
 
   @Override
-  public final void b(int position, Object originalModel) {
-    t(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder lastModelForPosition, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(aj1 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder originalModel, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -53,19 +78,19 @@ public final class ExportFormatPerRowBindingModel extends d01 implements l82 {
   }
 
   @Override
-  public final int i() {
+  protected final int getDefaultLayout() {
     return R.layout.epoxy_item_export_format_per_row;
   }
 
   @Override
-  public final fl1 l(long id) {
-    super.l(id);
+  public final ExportFormatPerRowBindingModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void s(Object dataBindingBinding) {
-    super.w((c01) dataBindingBinding);
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder dataBindingBinding) {
+    super.unbind(dataBindingBinding);
   }
 
   @Override
@@ -77,33 +102,32 @@ public final class ExportFormatPerRowBindingModel extends d01 implements l82 {
   }
 
   @Override
-  public final void u(w56 binding) {
+  protected final void setDataBindingVariables(ViewDataBinding binding) {
     // Data variable ids 3 and 14 must exist in the layout. If clickHandler fails, item is not
     // attempted.
-    if (!binding.n(3, clickHandler)) {
-      CoroutineErrors.fail("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      return;
+    if (!binding.setVariable(3, clickHandler)) {
+      throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.n(14, item)) {
-      CoroutineErrors.fail("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    if (!binding.setVariable(14, item)) {
+      throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public final void v(w56 binding,
-      fl1 previousModel) {
-    // A previous model of another type gets a full bind through u.
+  protected final void setDataBindingVariables(ViewDataBinding binding,
+      EpoxyModel previousModel) {
+    // A previous model of another type gets a full bind.
     if (!(previousModel instanceof ExportFormatPerRowBindingModel)) {
-      u(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ExportFormatPerRowBindingModel that = (ExportFormatPerRowBindingModel) previousModel;
     if ((clickHandler == null) != (that.clickHandler == null)) {
-      binding.n(3, clickHandler);
+      binding.setVariable(3, clickHandler);
     }
     // The item is rebound only when it differs by equals. Two null items count as unchanged.
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.n(14, item);
+      binding.setVariable(14, item);
     }
   }
 }

@@ -6,46 +6,64 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.provider.DocumentsContract;
 import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.daltafen.livedata.export.formatting.FormatterType;
 import com.daltafen.piston.R;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Builds the export settings screen as a list of items and publishes it through stateFlow. uiState
  * and eventsFlow are the same objects as stateFlow and events, exposed under a second name.
  */
-public final class ExportViewModel extends ScopedViewModel implements Releasable {
-   public final SettingsRepository settings;
+public final class ExportViewModel extends ViewModel implements Releasable {
+   public final ExportSettings settings;
    public final O2SensorTracker stateSource;
-   public ExportState exportState;
-   public final MutableStateHolder stateFlow;
-   public final MutableStateHolder uiState;
-   public final SharedEventFlow events;
-   public final SharedEventFlow eventsFlow;
+   public ReadState exportState;
+   public final MutableLiveData stateFlow;
+   public final MutableLiveData uiState;
+   public final MutableSharedFlow events;
+   public final MutableSharedFlow eventsFlow;
    public PermissionState permissionState;
-   public final CoroutineJob collectJob;
-   public final CoroutineJob permissionJob;
+   public final Job collectJob;
+   public final Job permissionJob;
 
-   public ExportViewModel(SettingsRepository settings, O2SensorTracker stateSource, BillingRepository permissionService) {
+   public ExportViewModel(ExportSettings settings, O2SensorTracker stateSource, BillingRepository permissionService) {
       super();
       this.settings = settings;
       this.stateSource = stateSource;
-      this.exportState = (ExportState) stateSource.state.getValue();
-      this.stateFlow = new MutableStateHolder();
+      this.exportState = (ReadState) stateSource.state.getValue();
+      this.stateFlow = new MutableLiveData();
       this.uiState = this.stateFlow;
       // With DROP_OLDEST, an unconsumed event is replaced by a newer one instead of the new one
       // being refused.
-      this.events = SharedEventFlows.create(1, 1, OverflowStrategy.DROP_OLDEST);
+      this.events = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
       this.eventsFlow = this.events;
-      this.permissionState = permissionService.getTier();
-      this.collectJob = Coroutines.launch(ViewModelScopes.of(this), null, null, new LaunchBlock(this, null, 7), 3);
-      ValueFlow tierFlow = permissionService.tierFlow;
-      EachBlock onTier = new EachBlock(this, null, 6);
-      this.permissionJob = RequestParameter.launchIn(new OnEachFlow(tierFlow, onTier, 1), ViewModelScopes.of(this));
+      this.permissionState = (PermissionState) (Object) permissionService.getTier();
+      this.collectJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendBlock(7, this, 0));
+      kotlinx.coroutines.flow.Flow tierFlow = (kotlinx.coroutines.flow.Flow) (Object) permissionService.getTierFlow();
+      CaseDispatchSuspendLambda onTier = new CaseDispatchSuspendLambda(this, null, 6);
+      this.permissionJob = FlowKt.launchIn(FlowKt.onEach(tierFlow, (Function2) (Object) onTier), ViewModelKt.getViewModelScope(this));
       // Must run last: loadState reads settings, exportState and permissionState, which are
       // assigned above.
       this.loadState();
@@ -71,11 +89,11 @@ public final class ExportViewModel extends ScopedViewModel implements Releasable
    public final void showState(String productRawName) {
       List items = new LinkedList();
       if (productRawName != null) {
-         items.add(new PremiumItem(new FormattedLabel(0, new UnitLabel(R.string.live_data_export_premium_upgrade_message, ListFactory.listOf(productRawName)))));
+         items.add(new PremiumItem(new PromptData(0, new UnitLabel(R.string.live_data_export_premium_upgrade_message, CollectionsKt.listOf(productRawName)))));
       }
 
       items.add(new HeaderItem(new UnitLabel(R.string.live_data_export_general_seetings_header, null)));
-      items.add(new ToggleItem(this.settings.preferences.sharedPreferences.getBoolean("export_enabled", false), false));
+      items.add(new ToggleItem(this.settings.preferences.getBoolean("export_enabled", false), false));
       items.add(new PathItem(new UnitLabel(R.string.live_data_export_path_not_selected, null), false));
       items.add(new HeaderItem(new UnitLabel(R.string.live_data_export_format_type_header, null)));
       FormatterType formatter = FormatterType.SENSOR_PER_COLUMN;
@@ -87,20 +105,20 @@ public final class ExportViewModel extends ScopedViewModel implements Releasable
    public final void loadState() {
       PermissionState state = this.permissionState;
       if (state instanceof PermissionGranted) {
-         this.showState(((PermissionGranted) state).value);
+         this.showState(((PermissionGranted) state).price);
       } else if (state instanceof PermissionMissing) {
          List items = new LinkedList();
          // The info rows appear only while an export is not idle. The same isIdle flag is passed
          // to every row below.
-         boolean isIdle = this.exportState == ExportState.IDLE;
+         boolean isIdle = this.exportState == ReadState.IDLE;
          if (!isIdle) {
             items.add(new HeaderItem(new UnitLabel(R.string.live_data_export_info_header, null)));
             items.add(InfoItem.INSTANCE);
          }
 
          items.add(new HeaderItem(new UnitLabel(R.string.live_data_export_general_seetings_header, null)));
-         SettingsRepository settings = this.settings;
-         items.add(new ToggleItem(settings.preferences.sharedPreferences.getBoolean("export_enabled", false), isIdle));
+         ExportSettings settings = this.settings;
+         items.add(new ToggleItem(settings.preferences.getBoolean("export_enabled", false), isIdle));
          String rawPath = settings.getExportPath();
          String path;
          if (rawPath != null) {
@@ -114,15 +132,15 @@ public final class ExportViewModel extends ScopedViewModel implements Releasable
          // shown.
          List parts;
          if (path != null) {
-            parts = TextSplitter.split(path, new char[]{':'});
+            parts = Arrays.asList(path.split(":", -1));
          } else {
-            parts = EmptyListHolder.INSTANCE;
+            parts = Collections.emptyList();
          }
          if (parts.size() == 2) {
-            path = (String) ListUtils.last(parts);
+            path = (String) CollectionsKt.last(parts);
          }
 
-         items.add(new PathItem(path != null ? new PathValue(path)
+         items.add(new PathItem(path != null ? new PlainText(path)
                  : new UnitLabel(R.string.live_data_export_path_not_selected, null), isIdle));
 
          // Warn when the export folder cannot be written to.
@@ -131,9 +149,9 @@ public final class ExportViewModel extends ScopedViewModel implements Releasable
             String storedPath = settings.getExportPath();
             if (storedPath != null) {
                Application application = settings.application;
-               DocumentRef document = DocumentRef.fromTree(application, Uri.parse(storedPath));
-               Context context = (Context) document.context;
-               Uri documentUri = (Uri) document.uri;
+               Uri treeUri = Uri.parse(storedPath);
+               Context context = application;
+               Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
                // 2 is the write-grant flag, and 0 means granted. Without a write grant the
                // document is not queried and stays not writable.
                if (context.checkCallingOrSelfUriPermission(documentUri, 2) == 0) {
@@ -149,7 +167,9 @@ public final class ExportViewModel extends ScopedViewModel implements Releasable
                      // A failed query leaves mimeType null, which makes writable false.
                      Log.w("DocumentFile", "Failed query: " + e);
                   } finally {
-                     IoUtils.closeQuietly(mimeCursor);
+                     if (mimeCursor != null) {
+                        mimeCursor.close();
+                     }
                   }
 
                   ContentResolver flagsResolver = context.getContentResolver();
@@ -163,7 +183,9 @@ public final class ExportViewModel extends ScopedViewModel implements Releasable
                   } catch (Exception e) {
                      Log.w("DocumentFile", "Failed query: " + e);
                   } finally {
-                     IoUtils.closeQuietly(flagsCursor);
+                     if (flagsCursor != null) {
+                        flagsCursor.close();
+                     }
                   }
 
                   // Document flag bits: 2 is supports-write, 4 is supports-delete and 8 is
@@ -182,11 +204,10 @@ public final class ExportViewModel extends ScopedViewModel implements Releasable
             }
          }
 
-         FormatterPreferences preferences = settings.preferences;
-         String stored = preferences.sharedPreferences.getString("export_formatter", null);
+         String stored = settings.preferences.getString("export_formatter", null);
          FormatterType formatter;
          // A missing or unparsable stored value falls back to SENSOR_PER_COLUMN.
-         if (stored == null || (formatter = (FormatterType) preferences.formatters.format(FormatterType.class).parse(stored)) == null) {
+         if (stored == null || (formatter = (FormatterType) settings.jsonAdapters.adapter(FormatterType.class).fromJsonValue(stored)) == null) {
             formatter = FormatterType.SENSOR_PER_COLUMN;
          }
 
@@ -200,10 +221,10 @@ public final class ExportViewModel extends ScopedViewModel implements Releasable
    }
 
    public final void setFormatter(FormatterType formatterType) {
-      FormatterPreferences preferences = this.settings.preferences;
+      ExportSettings settings = this.settings;
       // apply() updates the in-memory preferences at once, so the loadState call below already
       // sees the new formatter.
-      preferences.sharedPreferences.edit().putString("export_formatter", preferences.formatters.format(FormatterType.class).serialize(formatterType)).apply();
+      settings.preferences.edit().putString("export_formatter", (String) settings.jsonAdapters.adapter(FormatterType.class).toJsonValue(formatterType)).apply();
       this.loadState();
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.daltafen.livedata.LiveDataFragment;
 import com.daltafen.livedata.chart.ChartActivity;
+import com.daltafen.livedata.export.ExportLiveDataFragment;
 import com.daltafen.livedata.main.LiveDataMainFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The view model factory producers of the screens' view model lazies, by kind: each returns the
  * factory its screen made in onCreate. 4: LiveDataFragment, 5: LiveDataMainFragment, 7:
- * ChartActivity.
+ * ChartActivity, 16: ExportLiveDataFragment.
  */
 public final class FactoryProducer implements Function0 {
     public final Object owner;
@@ -29,6 +30,8 @@ public final class FactoryProducer implements Function0 {
                 return ((LiveDataMainFragment) this.owner).viewModelFactory;
             case 7:
                 return ((ChartActivity) this.owner).chartViewModelFactory;
+            case 16:
+                return ((ExportLiveDataFragment) this.owner).viewModelFactory;
             default:
                 throw new IllegalStateException("FactoryProducer kind " + this.kind);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,9 +90,9 @@ public final class FaultItemBinding extends DataBindingBase {
             descriptionValue = description != null ? description.resolve(this.root.getContext()) : null;
         }
         if ((mask & 3) != 0) {
-            TextBindings.setText(this.codeText, codeValue);
-            TextBindings.setText(this.descriptionText, descriptionValue);
-            TextBindings.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.codeText, codeValue);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.daltafen.piston.R;
 
 /**
@@ -16,6 +17,7 @@ public class FragmentSettingsBinding extends DataBindingBase {
         viewsWithIds.put(R.id.recycler_view, 2);
     }
 
+    public final EpoxyRecyclerView recyclerView;
     public long dirtyFlags;
 
     /** The mapper finds the views, clears their tags and requests the first pass. */

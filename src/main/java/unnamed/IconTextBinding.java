@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltafen.piston.R;
@@ -23,11 +25,14 @@ public final class IconTextBinding extends DataBindingBase{
     
     public IconTextBinding(View root) {
         // Four bound views: slot 0 is the root layout, 1 the icon, 2 the subtitle and 3 the title.
-        Object[] bindings = DataBindingBase.mapBindings(root, 4, null, null);
+        this(root, DataBindingBase.mapBindings(root, 4, null, null));
+    }
+
+    private IconTextBinding(View root, Object[] bindings) {
+        super(0, root, null);
         ImageView imageView = (ImageView) bindings[1];
         TextView titleText = (TextView) bindings[3];
         TextView subtitleText = (TextView) bindings[2];
-        super(0, root, null);
         iconView = imageView;
         titleView = titleText;
         subtitleView = subtitleText;
@@ -78,11 +83,11 @@ public final class IconTextBinding extends DataBindingBase{
         }
         
         if (titleDirty != 0L) {
-            TextViewBindings.setText(titleView, titleValue);
+            TextViewBindingAdapter.setText(titleView, titleValue);
         }
         
         if (subtitleDirty != 0L) {
-            TextViewBindings.setText(subtitleView, subtitleValue);
+            TextViewBindingAdapter.setText(subtitleView, subtitleValue);
         }
         
     }

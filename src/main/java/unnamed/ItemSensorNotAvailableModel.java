@@ -1,26 +1,42 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
 public final class ItemSensorNotAvailableModel
-    extends BaseEpoxyModel implements BindableModel
+    extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>
 {
     public SensorData data;
 
-    @Override
-    public final void reportChangedDuringBind(final int n, final Object o) {
-        assertUnchanged(n, "The model was changed during the bind call.");
+    /**
+     * Sets data; like every change of a model, only before the controller has added it.
+     */
+    public final ItemSensorNotAvailableModel data(final SensorData data) {
+        onMutation();
+        this.data = data;
+        return this;
     }
 
     @Override
-    public final void reportChangedBeforeBind(final int n, final Object o) {
-        assertUnchanged(n, "The model was changed between being added to the controller and being bound.");
+    public final void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder o, final int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
     }
 
     @Override
-    public final void addTo(final ModelCollector collector) {
-        collector.addInternal(this);
-        validateAdded(collector);
+    public final void handlePreBind(final EpoxyViewHolder holder, final DataBindingEpoxyModel.DataBindingHolder o, final int n) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
+    }
+
+    @Override
+    public final void addTo(final EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
     }
 
     @Override
@@ -62,19 +78,19 @@ public final class ItemSensorNotAvailableModel
     }
 
     @Override
-    public final int getDefaultLayout() {
+    protected final int getDefaultLayout() {
         return R.layout.epoxy_item_sensor_not_available;
     }
 
     @Override
-    public final EpoxyModel id(final long l) {
+    public final ItemSensorNotAvailableModel id(final long l) {
         super.id(l);
         return this;
     }
 
     @Override
-    public final void bind(final Object o) {
-        super.bindHolder((DataBindingHolder) o);
+    public final void unbind(final DataBindingEpoxyModel.DataBindingHolder o) {
+        super.unbind(o);
     }
 
     @Override
@@ -83,17 +99,17 @@ public final class ItemSensorNotAvailableModel
     }
 
     @Override
-    public final void validateAttributes(final DataBindingBase dataBindingBase) {
+    protected final void setDataBindingVariables(final ViewDataBinding dataBindingBase) {
         if (dataBindingBase.setVariable(6, this.data)) {
             return;
         }
-        CoroutineErrors.throwState("The attribute data was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        throw new IllegalStateException("The attribute data was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
     @Override
-    public final void bindDiff(final DataBindingBase dataBindingBase, final EpoxyModel previousModel) {
+    protected final void setDataBindingVariables(final ViewDataBinding dataBindingBase, final EpoxyModel previousModel) {
         if (!(previousModel instanceof ItemSensorNotAvailableModel)) {
-            this.validateAttributes(dataBindingBase);
+            this.setDataBindingVariables(dataBindingBase);
         }
         else {
             final ItemSensorNotAvailableModel itemSensorNotAvailableModel = (ItemSensorNotAvailableModel)previousModel;

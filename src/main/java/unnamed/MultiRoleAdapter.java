@@ -17,6 +17,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.daltafen.connection.service.ConnectionService;
 import com.daltafen.connectiondetails.ConnectionDetailsFragment;
@@ -24,6 +28,8 @@ import com.daltafen.core.device.DeviceType;
 import com.daltafen.piston.R;
 import com.daltafen.piston.main.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -36,6 +42,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,7 +53,7 @@ import org.json.JSONObject;
  * One class serves many unrelated roles; kind picks the branch in each dispatching method, and
  * payload must hold the type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiRoleAdapter implements ValueConsumer, EventLogger, ReceiverRegistry, InsetsListener, TypeCarrier, Provider2, JobAdapter, ViewModelResolver {
+public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRegistry, InsetsListener, TypeCarrier, Provider2, JobAdapter, ViewModelProvider.Factory {
     /**
      * Set once by getInstance and then returned to every later caller.
      */
@@ -293,7 +303,7 @@ public final class MultiRoleAdapter implements ValueConsumer, EventLogger, Recei
                 }
                 NavigationController controller = fragment.internalNavigationController;
                 if (controller == null) {
-                    KotlinChecks.throwUninitialized("internalNavigationController");
+                    Intrinsics.throwUninitializedPropertyAccessException("internalNavigationController");
                     // Never reached when throwUninitialized throws; it keeps the compiler from
                     // seeing a fall-through with a null controller.
                     throw null;
@@ -356,53 +366,44 @@ public final class MultiRoleAdapter implements ValueConsumer, EventLogger, Recei
                     dialog.setArguments(Bundles.of(arguments));
                     dialog.show(activity.fragmentManager(), null);
                 } else if (event instanceof DeviceNotConfiguredEvent) {
-                    BackStackEntry entry = NavigationLookup.findController(activity).backStack.currentEntry();
+                    NavDestination entry = Navigation.findNavController(activity, R.id.main_navigation_host_container).getCurrentDestination();
                     // The "open settings" action is offered only when the user is not already on
                     // the settings destination.
-                    boolean onSettings = entry != null && entry.destination.id == R.id.settings_dest;
-                    MainBinding binding = activity.activityBinding;
+                    boolean onSettings = entry != null && entry.getId() == R.id.settings_dest;
+                    MainNavigationBinding binding = activity.activityBinding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("activityBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                         throw null;
                     }
-                    SnackbarNotice notice = SnackbarNotice.make(binding.contentRoot, R.string.device_not_configured);
-                    BindingBase anchorBinding = activity.activityBinding;
+                    Snackbar notice = Snackbar.make(binding.root, R.string.device_not_configured, Snackbar.LENGTH_LONG);
+                    MainNavigationBinding anchorBinding = activity.activityBinding;
                     if (anchorBinding == null) {
-                        KotlinChecks.throwUninitialized("activityBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
                         throw null;
                     }
-                    notice.setAnchor(anchorBinding.anchorView);
+                    notice.setAnchorView(anchorBinding.connectButton);
                     if (!onSettings) {
                         notice.setAction(R.string.title_settings, new ActivityActionListener(activity, 1));
                     }
                     notice.show();
                 } else if (event instanceof LoginFailedEvent) {
-                    activity.showMessage(R.string.login_failed);
+                    activity.showSnackbar(R.string.login_failed);
                 } else if (event instanceof MessageEvent) {
-                    activity.showMessage(((MessageEvent) event).messageRes);
+                    activity.showSnackbar(((MessageEvent) event).messageRes);
                 } else if (event.equals(SimpleEvent.SIGN_IN)) {
-                    activity.signInLauncher.launch(activity.authHelper().signInIntent(), null);
+                    activity.settingsLauncher.launch(activity.getSignInInteractor().buildSignInIntent());
                 } else if (event.equals(SimpleEvent.SIGN_OUT)) {
-                    AuthHelper helper = activity.authHelper();
-                    AuthUiClient client = helper.client;
-                    AuthApp app = helper.app;
-                    // A nonzero availability result only logs a warning; sign-out still proceeds.
-                    if (PlayServicesCheck.INSTANCE.availability(app, PlayServicesVersion.MINIMUM) != 0) {
-                        Log.w("AuthUI", "Google Play services not available during signOut");
-                    }
-                    AuthUiClient.resetSession();
-                    AuthUiClient.signOutTask(app, Executors.newSingleThreadExecutor())
-                            .continueWith(new SignOutContinuation(client, 4));
+                    FirebaseAuth.getInstance().signOut();
                 } else if (event.equals(SimpleEvent.SIGN_IN_ALTERNATE)) {
-                    activity.alternateSignInLauncher.launch(activity.authHelper().signInIntent(), null);
+                    activity.cameraLauncher.launch(activity.getSignInInteractor().buildSignInIntent());
                 } else if (event.equals(SimpleEvent.REQUEST_BLUETOOTH_PERMISSION)) {
                     // BLUETOOTH_CONNECT is a runtime permission from SDK 31 on; on older versions
                     // nothing is requested.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        activity.bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT", null);
+                        activity.bluetoothLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                     }
                 } else if (event.equals(SimpleEvent.SHOW_BLUETOOTH_DIALOG)) {
-                    List fragments = activity.fragmentManager().fragmentStore.getAddedFragments();
+                    List fragments = activity.fragmentManager().getFragments();
                     // Returns early if such a dialog is already added, so repeated events never
                     // stack a second copy.
                     for (Object fragment : fragments) {
@@ -412,7 +413,7 @@ public final class MultiRoleAdapter implements ValueConsumer, EventLogger, Recei
                     }
                     new BluetoothPermissionDialog().show(activity.fragmentManager(), null);
                 } else if (event.equals(SimpleEvent.HIDE_BLUETOOTH_DIALOG)) {
-                    Iterable fragments = activity.fragmentManager().fragmentStore.getAddedFragments();
+                    Iterable fragments = activity.fragmentManager().getFragments();
                     // Dialogs are collected before any is dismissed, so dismiss never runs inside
                     // the iteration over the fragment list.
                     ArrayList<BluetoothPermissionDialog> dialogs = new ArrayList<>();
@@ -425,14 +426,14 @@ public final class MultiRoleAdapter implements ValueConsumer, EventLogger, Recei
                         dialog.dismiss();
                     }
                 } else if (event.equals(SimpleEvent.OPEN_BLUETOOTH_SETTINGS)) {
-                    activity.showPermissionSettings(R.string.bluetooth_permission_settings_message);
+                    activity.showPermissionSnackbar(R.string.bluetooth_permission_settings_message);
                 } else if (event.equals(SimpleEvent.REQUEST_LOCAL_NETWORK_PERMISSION)) {
                     // Below SDK 37 no local network permission is requested.
                     if (Build.VERSION.SDK_INT >= 37) {
-                        activity.localNetworkPermissionLauncher.launch("android.permission.ACCESS_LOCAL_NETWORK", null);
+                        activity.locationPermissionLauncher.launch("android.permission.ACCESS_LOCAL_NETWORK");
                     }
                 } else if (event.equals(SimpleEvent.SHOW_LOCAL_NETWORK_DIALOG)) {
-                    List fragments = activity.fragmentManager().fragmentStore.getAddedFragments();
+                    List fragments = activity.fragmentManager().getFragments();
                     for (Object fragment : fragments) {
                         if (fragment instanceof LocalNetworkPermissionDialog) {
                             return;
@@ -440,7 +441,7 @@ public final class MultiRoleAdapter implements ValueConsumer, EventLogger, Recei
                     }
                     new LocalNetworkPermissionDialog().show(activity.fragmentManager(), null);
                 } else if (event.equals(SimpleEvent.HIDE_LOCAL_NETWORK_DIALOG)) {
-                    Iterable fragments = activity.fragmentManager().fragmentStore.getAddedFragments();
+                    Iterable fragments = activity.fragmentManager().getFragments();
                     ArrayList<LocalNetworkPermissionDialog> dialogs = new ArrayList<>();
                     for (Object fragment : fragments) {
                         if (fragment instanceof LocalNetworkPermissionDialog) {
@@ -451,16 +452,16 @@ public final class MultiRoleAdapter implements ValueConsumer, EventLogger, Recei
                         dialog.dismiss();
                     }
                 } else if (event.equals(SimpleEvent.OPEN_LOCAL_NETWORK_SETTINGS)) {
-                    activity.showPermissionSettings(R.string.local_network_permission_settings_message);
+                    activity.showPermissionSnackbar(R.string.local_network_permission_settings_message);
                 } else if (event.equals(SimpleEvent.REQUEST_NOTIFICATION_PERMISSION)) {
                     // POST_NOTIFICATIONS is requested only on SDK 33 and above.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
+                        activity.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                     }
                 } else if (event.equals(SimpleEvent.SHOW_NOTIFICATION_DIALOG)) {
                     new NotificationPermissionDialog().show(activity.fragmentManager(), null);
                 } else if (event.equals(SimpleEvent.HIDE_NOTIFICATION_DIALOG)) {
-                    Iterable fragments = activity.fragmentManager().fragmentStore.getAddedFragments();
+                    Iterable fragments = activity.fragmentManager().getFragments();
                     ArrayList<NotificationPermissionDialog> dialogs = new ArrayList<>();
                     for (Object fragment : fragments) {
                         if (fragment instanceof NotificationPermissionDialog) {
@@ -797,8 +798,8 @@ public final class MultiRoleAdapter implements ValueConsumer, EventLogger, Recei
     }
 
     @Override
-    public ScopedViewModel resolveDelegate(ScopeKey key) {
-        return (SharedViewModel) payload;
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) payload;
     }
 
     @Override

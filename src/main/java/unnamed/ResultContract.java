@@ -8,8 +8,9 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * The activity result contracts the screens register, by kind: 2 asks for one runtime permission
- * (Boolean result), 3 starts an activity for its result (ActivityResult).
+ * The activity result contracts the screens register, by kind: 0 picks a folder (the tree Uri, or
+ * null), 2 asks for one runtime permission (Boolean result), 3 starts an activity for its result
+ * (ActivityResult).
  */
 public final class ResultContract extends ActivityResultContract<Object, Object> {
     public final int kind;
@@ -18,6 +19,9 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
     public ResultContract(int kind) {
         this.kind = kind;
         switch (kind) {
+            case 0:
+                this.delegate = new ActivityResultContracts.OpenDocumentTree();
+                break;
             case 2:
                 this.delegate = new ActivityResultContracts.RequestPermission();
                 break;

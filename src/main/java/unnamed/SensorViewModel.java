@@ -49,7 +49,7 @@ public final class SensorViewModel extends ViewModel implements SensorScreenList
     public final SimpleDateFormat timeFormat;
     public final CompositeDisposable jobs;
 
-    public SensorViewModel(ConnectionManager2 requestSender, O2SensorTracker o2SensorTracker, SensorSettings sensorSettings, MultiHandler multiHandler, ResultHolder resultHolder, Clock schedulers) {
+    public SensorViewModel(ConnectionManager2 requestSender, O2SensorTracker o2SensorTracker, SensorSettings sensorSettings, MultiHandler multiHandler, ResultHolder resultHolder, SchedulerProvider schedulers) {
         this.config = o2SensorTracker;
         this.sensorRepository = sensorSettings;
         this.dataSource = multiHandler;

@@ -1,26 +1,42 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
-public final class SensorsNotAvailableWarningModel extends DataBindingModel implements BindableModel {
-   public ClickHandler clickHandler;
+public final class SensorsNotAvailableWarningModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+   public SensorScreenListener clickHandler;
+
+   /**
+    * Sets clickHandler; like every change of a model, only before the controller has added it.
+    */
+   public final SensorsNotAvailableWarningModel clickHandler(SensorScreenListener clickHandler) {
+      onMutation();
+      this.clickHandler = clickHandler;
+      return this;
+   }
 
    @Override
-   public final void afterBind(int position, Object holder) {
+   public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
       // Fails if the model was mutated while it was being bound.
-      validateStateUnchanged(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void beforeBind(int position, Object holder) {
-      validateStateUnchanged(position, "The model was changed between being added to the controller and being bound.");
+   public final void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void addTo(ModelController controller) {
+   public final void addTo(EpoxyController controller) {
       // Registers the model before validating it against the controller.
-      controller.addInternal(this);
-      this.addWithValidation(controller);
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    @Override
@@ -46,19 +62,19 @@ public final class SensorsNotAvailableWarningModel extends DataBindingModel impl
    }
 
    @Override
-   public final int getDefaultLayout() {
+   protected final int getDefaultLayout() {
       return R.layout.epoxy_item_sensors_not_available_warning;
    }
 
    @Override
-   public final BaseModel id(long id) {
+   public final SensorsNotAvailableWarningModel id(long id) {
       super.id(id);
       return this;
    }
 
    @Override
-   public final void unbind(Object holder) {
-      super.releaseBinding((BindingHolder) holder);
+   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+      super.unbind(holder);
    }
 
    @Override
@@ -67,22 +83,22 @@ public final class SensorsNotAvailableWarningModel extends DataBindingModel impl
    }
 
    @Override
-   public final void bindVariables(BindingView view) {
+   protected final void setDataBindingVariables(ViewDataBinding view) {
       // Variable id 3 is the binding slot for clickHandler. A false return means the layout lacks
       // that variable, which is treated as an illegal state.
       if (view.setVariable(3, this.clickHandler)) {
          return;
       }
-      CoroutineErrors.illegalState("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
    }
 
    @Override
-   public final void bindVariables(BindingView view, BaseModel previous) {
+   protected final void setDataBindingVariables(ViewDataBinding view, EpoxyModel previous) {
       if (!(previous instanceof SensorsNotAvailableWarningModel)) {
-         this.bindVariables(view);
+         this.setDataBindingVariables(view);
       } else {
          SensorsNotAvailableWarningModel that = (SensorsNotAvailableWarningModel)previous;
-         ClickHandler handler = this.clickHandler;
+         SensorScreenListener handler = this.clickHandler;
          // Rebinds only when handler presence changed, consistent with equals. A different
          // non-null handler keeps the old binding.
          if ((handler == null) != (that.clickHandler == null)) {

@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.ActionMode;
 import android.view.Choreographer;
 import android.view.Menu;
@@ -57,6 +58,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Multi-purpose holder; {@link #tag} selects which of the behaviours below the instance serves.
@@ -515,18 +520,18 @@ public class TaggedDelegate implements
             String command = request.command;
             // Checked before the echo, so a reply containing NO DATA anywhere never reaches frame
             // parsing.
-            if (TextMatching.contains(response, "NO DATA", false)) {
+            if (StringsKt.contains(response, "NO DATA", false)) {
                 return new NoDataResult(protocol);
             }
 
-            IntKeyedMultiMap frames = new IntKeyedMultiMap(0);
+            SparseArray frames = new SparseArray();
             // A line ends with CR, and the last one may be followed by another CR and the ">"
             // prompt; both forms count as one break.
             Pattern linePattern = Pattern.compile("\r(\r>)?");
             Matcher lineMatcher = linePattern.matcher(response);
             List parts;
             if (!lineMatcher.find()) {
-                parts = StringSplitter.single(response.toString());
+                parts = CollectionsKt.listOf(response.toString());
             } else {
                 ArrayList found = new ArrayList<>(10);
                 int from = 0;
@@ -540,13 +545,13 @@ public class TaggedDelegate implements
 
             // Trailing empty lines are dropped, as String.split would drop them; empty lines in
             // the middle stay.
-            Collection emptyList = fh1.a;
+            Collection emptyList = CollectionsKt.emptyList();
             Collection matrixRows = emptyList;
             if (!parts.isEmpty()) {
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String)iterator.previous()).length() != 0) {
-                        matrixRows = ListUtils.take(iterator.nextIndex() + 1, parts);
+                        matrixRows = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -575,7 +580,7 @@ public class TaggedDelegate implements
             }
 
             // The first line must echo the trimmed command, otherwise the reply is rejected.
-            if (!EchoChecker.matches(command.subSequence(start, end + 1).toString(), lines[0])) {
+            if (!Intrinsics.areEqual(command.subSequence(start, end + 1).toString(), lines[0])) {
                 RawResponse raw = new RawResponse(response);
                 throw new ResponseException(request, raw);
             }
@@ -628,7 +633,7 @@ public class TaggedDelegate implements
             Matcher spaceMatcher = spacePattern.matcher(header);
             List tokens;
             if (!spaceMatcher.find()) {
-                tokens = StringSplitter.single(header.toString());
+                tokens = CollectionsKt.listOf(header.toString());
             } else {
                 ArrayList found = new ArrayList<>(10);
                 int from = 0;
@@ -645,7 +650,7 @@ public class TaggedDelegate implements
                 ListIterator iterator = tokens.listIterator(tokens.size());
                 while (iterator.hasPrevious()) {
                     if (((String)iterator.previous()).length() != 0) {
-                        headerTokens = ListUtils.take(iterator.nextIndex() + 1, tokens);
+                        headerTokens = CollectionsKt.take(tokens, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -673,7 +678,7 @@ public class TaggedDelegate implements
                 }
             }
 
-            IntKeyedMultiMap payloads = new IntKeyedMultiMap(0);
+            SparseArray payloads = new SparseArray();
             int idCount = frames.size();
             for (int idIndex = 0; idIndex < idCount; idIndex++) {
                 int canId = frames.keyAt(idIndex);
@@ -685,7 +690,7 @@ public class TaggedDelegate implements
 
                 LinkedList frameData = new LinkedList<>();
                 if (lfr.size() > 1) {
-                    ListSorter.sort(lfr);
+                    CollectionsKt.sort(lfr);
                     int size = lfr.size();
                     int frameIndex = 0;
                     int remaining = 0;
@@ -752,7 +757,7 @@ public class TaggedDelegate implements
                 } else {
                     // A lone frame must be a single frame with mode 0; the first frame of a
                     // multi-frame message on its own is rejected.
-                    Obd2Response single = (Obd2Response)ListUtils.first(lfr);
+                    Obd2Response single = (Obd2Response)CollectionsKt.first(lfr);
                     if (single.mode != 0 || !single.singleFrame) {
                         throw new FrameMismatchException(single, response);
                     }
@@ -761,7 +766,7 @@ public class TaggedDelegate implements
                         throw new FrameMismatchException(single, response);
                     }
                     // 0x7F marks a negative response, 0x54 is skipped as well
-                    if (((Number)ListUtils.first(data)).intValue() != 127 && ((Number)ListUtils.first(data)).intValue() != 84) {
+                    if (((Number)CollectionsKt.first(data)).intValue() != 127 && ((Number)CollectionsKt.first(data)).intValue() != 84) {
                         if (headerLength > data.size()) {
                             throw new FrameMismatchException(single, response);
                         }

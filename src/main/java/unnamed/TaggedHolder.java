@@ -37,9 +37,40 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.CompletableFuture;
+import java.util.Objects;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.core.view.ContentInfoCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CancellableContinuation;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 // Holds a single value whose meaning depends on kind; each method casts value to the type its kind uses.
-public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er0, m5, oc3 {
+public final class TaggedHolder implements Callback, Consumer, MenuItemHoverListener, ContentInfoBuilder, ActivityResultCallback,
+        Provider2, OnFailureListener, OnSuccessListener {
 
     public static final e82 defaultFactory = new e82(1);
 
@@ -130,8 +161,7 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
     }
 
     @Override
-    public final void a(Object obj) {
-        ud0 error = (ud0) obj;
+    public final void onFailure(Exception error) {
         ((TaskCompletionSource) value).setException(error);
     }
 
@@ -148,11 +178,11 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
                 readStateViewModel.updateState();
                 break;
             case 20:
-                readState = (ReadState) obj;
-                readState.getClass();
+                ReadState2 faultsReadState = (ReadState2) obj;
+                faultsReadState.getClass();
                 FreezeFrameViewModel freezeFrameViewModel = (FreezeFrameViewModel) value;
-                freezeFrameViewModel.readState = readState;
-                FreezeFrameViewModel.updateState(freezeFrameViewModel);
+                freezeFrameViewModel.readState = faultsReadState;
+                FreezeFrameViewModel.updateUi(freezeFrameViewModel);
                 break;
             case 21:
                 ((BluetoothDeviceData) obj).getClass();
@@ -173,12 +203,12 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
                     // BLUETOOTH_CONNECT exists only from API 31. On older versions this event does
                     // nothing.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        legacyBluetoothSelectionActivity.enableBluetoothLauncher.a("android.permission.BLUETOOTH_CONNECT", null);
+                        legacyBluetoothSelectionActivity.enableBluetoothLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                     }
                 } else if (event.equals(BluetoothSelectionEvent.OPEN_APP_SETTINGS)) {
                     legacyBluetoothSelectionActivity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", legacyBluetoothSelectionActivity.getPackageName(), null)));
                 } else {
-                    uw1.a();
+                    Assertions.noWhenBranchMatched();
                 }
                 break;
             default:
@@ -196,7 +226,7 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                uw1.a();
+                                Assertions.noWhenBranchMatched();
                                 return;
                             }
                             destination = R.id.export_dest;
@@ -206,49 +236,49 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
                     } else {
                         destination = R.id.live_data_dest;
                     }
-                    gp3 navigationController = liveDataMainFragment.internalNavigationController;
+                    NavController navigationController = liveDataMainFragment.internalNavigationController;
                     if (navigationController == null) {
                         // gp2.Z reports the missing field by name. The throw null that follows
                         // makes sure execution never continues with a null controller.
-                        gp2.Z("internalNavigationController");
+                        Intrinsics.throwUninitializedPropertyAccessException("internalNavigationController");
                         throw null;
                     }
-                    navigationController.a(destination, null, null);
+                    navigationController.navigate(destination, null, null);
                     MainControlsBinding mainControlsBinding = liveDataMainFragment.fragmentBinding;
                     if (mainControlsBinding == null) {
-                        gp2.Z("fragmentBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                         throw null;
                     }
                     // The sensor selection item is shown only on the live data and charts screens.
                     mainControlsBinding.toolbar.getMenu().findItem(R.id.sensors_selection)
                             .setVisible(screen == Screen.LIVE_DATA || screen == Screen.CHARTS);
                 } else if (action.equals(OpenSensorSelection.INSTANCE)) {
-                    fp2.y(liveDataMainFragment.X()).a(R.id.sensor_selection_graph, null, null);
+                    Navigation.findNavController(liveDataMainFragment.requireActivity(), R.id.main_navigation_host_container).navigate(R.id.sensor_selection_graph, null, null);
                 } else {
-                    uw1.a();
+                    Assertions.noWhenBranchMatched();
                 }
                 break;
         }
     }
 
     @Override
-    public final void b(f60 call, vo4 response) {
+    public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 10:
-                ((ji0) value).complete(response);
+                ((CompletableFuture) value).complete(response);
                 return;
             default:
-                i70 continuation = (i70) value;
-                if (response.a.b()) {
-                    Object body = response.b;
+                CancellableContinuation continuation = (CancellableContinuation) value;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     // A success with a null body fails with cx2, which names the method found
                     // through bq2 on the call.
                     if (body == null) {
-                        Object cast = bq2.class.cast(call.b().e.get(bq2.class));
+                        Invocation cast = call.request().tag(Invocation.class);
                         cast.getClass();
-                        Method method = ((bq2) cast).b;
-                        cx2 nullBodyError = new cx2("Response from " + nf0.class.getName() + '.' + method.getName() + " was null but response body type was declared as non-null");
-                        continuation.resumeWith(new cp4(nullBodyError));
+                        Method method = cast.method();
+                        KotlinNullPointerException nullBodyError = new KotlinNullPointerException("Response from " + method.getDeclaringClass().getName() + '.' + method.getName() + " was null but response body type was declared as non-null");
+                        continuation.resumeWith(ResultKt.createFailure(nullBodyError));
                         return;
                     }
                     continuation.resumeWith(body);
@@ -256,25 +286,25 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
                 }
                 // A non-success status fails with the response wrapped in oi0. Failures are passed
                 // inside cp4, while a body is passed unwrapped.
-                oi0 httpError = new oi0(response);
-                continuation.resumeWith(new cp4(httpError));
+                HttpException httpError = new HttpException(response);
+                continuation.resumeWith(ResultKt.createFailure(httpError));
                 return;
         }
     }
 
     @Override
-    public final ns0 build() {
-        return new ns0(new qr4(((ContentInfo.Builder) value).build()));
+    public final ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) value).build());
     }
 
     @Override
-    public final void c(f60 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 10:
-                ((ji0) value).completeExceptionally(th);
+                ((CompletableFuture) value).completeExceptionally(th);
                 return;
             default:
-                ((i70) value).resumeWith(new cp4(th));
+                ((CancellableContinuation) value).resumeWith(ResultKt.createFailure(th));
                 return;
         }
     }
@@ -296,9 +326,9 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map map = (Map) obj;
-        h42 fragmentManager = (h42) value;
+        FragmentRegistry fragmentManager = (FragmentRegistry) value;
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList granted = new ArrayList(map.values());
         int[] results = new int[granted.size()];
@@ -310,32 +340,32 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
         }
         // Each result consumes the oldest pending request from F. If no request is pending, a
         // warning is logged and nothing else happens.
-        c42 request = (c42) fragmentManager.F.pollFirst();
+        LaunchedFragment request = (LaunchedFragment) fragmentManager.pendingLaunches.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        String who = request.a;
-        if (fragmentManager.c.r(who) == null) {
+        String who = request.who;
+        if (fragmentManager.store.findByWho(who) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
         }
     }
 
     @Override
-    public final void f(ag3 menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
         ((b80) value).f.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final void g(Uri uri) {
-        g9.w((ContentInfo.Builder) value, uri);
+    public final void setLinkUri(Uri uri) {
+        ((ContentInfo.Builder) value).setLinkUri(uri);
     }
 
     @Override
     public final Object get() {
         switch (this.kind) {
             case 11:
-                return (wn0) ((rz0) value).get();
+                return ((Provider2) value).get();
             default:
                 // Every call builds a new iv0. Nothing is cached.
                 return new iv0((Context) ((dm2) value).a, new rm1(24), new en1(23), 18);
@@ -343,12 +373,12 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
     }
 
     @Override
-    public final void h(int i) {
-        g9.v((ContentInfo.Builder) value, i);
+    public final void setFlags(int i) {
+        ((ContentInfo.Builder) value).setFlags(i);
     }
 
     @Override
-    public final void i(ag3 menu, fg3 item) {
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         b80 popup = (b80) value;
         Handler handler = popup.f;
         // All pending callbacks are cleared before a new one is scheduled, so only the most recent
@@ -382,15 +412,15 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
         // The continuations are copied out before any is cancelled, because cancelling can change
         // requests while the loop runs. After the second loop, requests is expected to be empty,
         // and vk2.c reports any entries that remain.
-        g70[] continuations = new g70[count];
+        CancellableContinuation[] continuations = new CancellableContinuation[count];
         for (int i = 0; i < count; i++) {
             continuations[i] = ((gs0) requests.a[i]).b;
         }
         for (int i2 = 0; i2 < count; i2++) {
-            continuations[i2].j(cancellationException);
+            continuations[i2].cancel(cancellationException);
         }
         if (requests.c != 0) {
-            vk2.c("uncancelled requests present");
+            Assertions.illegalState("uncancelled requests present");
         }
     }
 
@@ -615,7 +645,7 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
                                 while (argIterator.hasNext()) {
                                     m26 reference = (m26) argIterator.next();
                                     t15.B(reference.U() == 8, "Invalid argument type for 'documents' stage: expected reference_value");
-                                    paths.add(po4.q(com.daltafen.piston.R()));
+                                    paths.add(po4.q(reference.R()));
                                 }
                                 stage = new ib1((po4[]) paths.toArray(new po4[0]), options);
                                 break;
@@ -735,7 +765,7 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         Void result = (Void) obj;
         ((TaskCompletionSource) value).setResult(result);
     }
@@ -775,57 +805,57 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
         if (obj == null) {
             converted = null;
         } else {
-            md0 kClass = bm4.a(obj.getClass());
-            if (kClass.equals(bm4.a(Boolean.TYPE)) || kClass.equals(bm4.a(Byte.TYPE)) || kClass.equals(bm4.a(Integer.TYPE)) || kClass.equals(bm4.a(Long.TYPE)) || kClass.equals(bm4.a(Float.TYPE)) || kClass.equals(bm4.a(Double.TYPE)) || kClass.equals(bm4.a(String.class)) || kClass.equals(bm4.a(Boolean[].class)) || kClass.equals(bm4.a(Byte[].class)) || kClass.equals(bm4.a(Integer[].class)) || kClass.equals(bm4.a(Long[].class)) || kClass.equals(bm4.a(Float[].class)) || kClass.equals(bm4.a(Double[].class)) || kClass.equals(bm4.a(String[].class))) {
+            KClass kClass = Reflection.getOrCreateKotlinClass(obj.getClass());
+            if (kClass.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) || kClass.equals(Reflection.getOrCreateKotlinClass(Byte.TYPE)) || kClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) || kClass.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)) || kClass.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)) || kClass.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) || kClass.equals(Reflection.getOrCreateKotlinClass(String.class)) || kClass.equals(Reflection.getOrCreateKotlinClass(Boolean[].class)) || kClass.equals(Reflection.getOrCreateKotlinClass(Byte[].class)) || kClass.equals(Reflection.getOrCreateKotlinClass(Integer[].class)) || kClass.equals(Reflection.getOrCreateKotlinClass(Long[].class)) || kClass.equals(Reflection.getOrCreateKotlinClass(Float[].class)) || kClass.equals(Reflection.getOrCreateKotlinClass(Double[].class)) || kClass.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
                 converted = obj;
-            } else if (kClass.equals(bm4.a(boolean[].class))) {
+            } else if (kClass.equals(Reflection.getOrCreateKotlinClass(boolean[].class))) {
                 boolean[] booleans = (boolean[]) obj;
-                String tag = s11.a;
+                String tag = "WM-Data";
                 int length = booleans.length;
                 Boolean[] boxedBooleans = new Boolean[length];
                 for (int i = 0; i < length; i++) {
                     boxedBooleans[i] = Boolean.valueOf(booleans[i]);
                 }
                 converted = boxedBooleans;
-            } else if (kClass.equals(bm4.a(byte[].class))) {
+            } else if (kClass.equals(Reflection.getOrCreateKotlinClass(byte[].class))) {
                 byte[] bytes = (byte[]) obj;
-                String tag = s11.a;
+                String tag = "WM-Data";
                 int length2 = bytes.length;
                 Byte[] boxedBytes = new Byte[length2];
                 for (int i2 = 0; i2 < length2; i2++) {
                     boxedBytes[i2] = Byte.valueOf(bytes[i2]);
                 }
                 converted = boxedBytes;
-            } else if (kClass.equals(bm4.a(int[].class))) {
+            } else if (kClass.equals(Reflection.getOrCreateKotlinClass(int[].class))) {
                 int[] ints = (int[]) obj;
-                String tag = s11.a;
+                String tag = "WM-Data";
                 int length3 = ints.length;
                 Integer[] boxedInts = new Integer[length3];
                 for (int i3 = 0; i3 < length3; i3++) {
                     boxedInts[i3] = Integer.valueOf(ints[i3]);
                 }
                 converted = boxedInts;
-            } else if (kClass.equals(bm4.a(long[].class))) {
+            } else if (kClass.equals(Reflection.getOrCreateKotlinClass(long[].class))) {
                 long[] longs = (long[]) obj;
-                String tag = s11.a;
+                String tag = "WM-Data";
                 int length4 = longs.length;
                 Long[] boxedLongs = new Long[length4];
                 for (int i4 = 0; i4 < length4; i4++) {
                     boxedLongs[i4] = Long.valueOf(longs[i4]);
                 }
                 converted = boxedLongs;
-            } else if (kClass.equals(bm4.a(float[].class))) {
+            } else if (kClass.equals(Reflection.getOrCreateKotlinClass(float[].class))) {
                 float[] floats = (float[]) obj;
-                String tag = s11.a;
+                String tag = "WM-Data";
                 int length5 = floats.length;
                 Float[] boxedFloats = new Float[length5];
                 for (int i5 = 0; i5 < length5; i5++) {
                     boxedFloats[i5] = Float.valueOf(floats[i5]);
                 }
                 converted = boxedFloats;
-            } else if (kClass.equals(bm4.a(double[].class))) {
+            } else if (kClass.equals(Reflection.getOrCreateKotlinClass(double[].class))) {
                 double[] doubles = (double[]) obj;
-                String tag = s11.a;
+                String tag = "WM-Data";
                 int length6 = doubles.length;
                 Double[] boxedDoubles = new Double[length6];
                 for (int i6 = 0; i6 < length6; i6++) {
@@ -833,10 +863,7 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
                 }
                 converted = boxedDoubles;
             } else {
-                // Any other type is reported through ep5.j, and the map is left unchanged for this
-                // key.
-                ep5.j("Key ", str, " has invalid type ", kClass);
-                return;
+                throw new IllegalArgumentException("Key " + str + " has invalid type " + kClass);
             }
         }
         map.put(str, converted);
@@ -856,12 +883,12 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
 
     public final void resolveAll() {
         hn3 requests = (hn3) value;
-        ym2 range = k9.b0(0, requests.c);
-        int i = range.a;
-        int last = range.b;
+        IntRange range = RangesKt.until(0, requests.c);
+        int i = range.getFirst();
+        int last = range.getLast();
         if (i <= last) {
             while (true) {
-                ((gs0) requests.a[i]).b.resumeWith(iz5.a);
+                ((gs0) requests.a[i]).b.resumeWith(Unit.INSTANCE);
                 if (i == last) {
                     break;
                 } else {
@@ -869,12 +896,12 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
                 }
             }
         }
-        requests.g();
+        requests.clear();
     }
 
     @Override
     public final void setExtras(Bundle bundle) {
-        g9.x((ContentInfo.Builder) value, bundle);
+        ((ContentInfo.Builder) value).setExtras(bundle);
     }
 
     public final void setSuppressed(boolean z) {
@@ -894,7 +921,7 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
 
     public TaggedHolder(ClipData clipData, int i) {
         this.kind = 12;
-        this.value = g9.d(clipData, i);
+        this.value = new ContentInfo.Builder(clipData, i);
     }
 
     public TaggedHolder(TextView textView) {
@@ -907,14 +934,14 @@ public final class TaggedHolder implements fs0, ox0, eg3, o60, pf4, ks0, pp1, er
         this.value = new AtomicBoolean(z);
     }
 
-    public TaggedHolder(l92 module, rz0 provider) {
+    public TaggedHolder(Object module, Provider2 provider) {
         this.kind = 11;
         this.value = provider;
     }
 
     public TaggedHolder(bg0 output) {
         this.kind = 9;
-        tn2.a(output, "output");
+        Objects.requireNonNull(output, "output");
         this.value = output;
         // The output keeps a back-reference to this holder in its field a.
         output.a = this;

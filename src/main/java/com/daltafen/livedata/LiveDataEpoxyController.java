@@ -4,13 +4,12 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import java.util.List;
 
-import unnamed.Assertions;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.AvailableSensorData;
 import unnamed.AvailableSensorModel;
 import unnamed.EmptyStateModel;
 import unnamed.ItemSensorNotAvailableModel;
-import unnamed.ListTypes;
-import unnamed.ResultKt;
+import unnamed.ListNotices;
 import unnamed.SensorData;
 import unnamed.SensorDataBase;
 import unnamed.SensorNotAvailableData;
@@ -35,39 +34,32 @@ public final class LiveDataEpoxyController extends TypedEpoxyController<List<? e
                 AvailableSensorModel sensorModel = new AvailableSensorModel();
                 // The id comes from the sensor enum ordinal, so reordering that enum changes the
                 // model ids.
-                sensorModel.setTypeId(((AvailableSensorData) item).sensor.ordinal());
+                sensorModel.id((long) ((AvailableSensorData) item).sensor.ordinal());
                 SensorData data = ((AvailableSensorData) item).data;
-                // onMutation runs before each field write and before add, while the model is still
-                // open to changes.
-                sensorModel.onMutation();
-                sensorModel.data = data;
+                // The setter checks that the model is still open to changes (not added yet).
+                sensorModel.data(data);
                 add(sensorModel);
             } else if (item instanceof SensorNotAvailableData) {
                 ItemSensorNotAvailableModel sensorNotAvailableModel = new ItemSensorNotAvailableModel();
-                sensorNotAvailableModel.setTypeId(((SensorNotAvailableData) item).sensor.ordinal());
+                sensorNotAvailableModel.id((long) ((SensorNotAvailableData) item).sensor.ordinal());
                 SensorData data = ((SensorNotAvailableData) item).data;
-                sensorNotAvailableModel.onMutation();
-                sensorNotAvailableModel.data = data;
+                sensorNotAvailableModel.data(data);
                 add(sensorNotAvailableModel);
-            } else if (ResultKt.matches(item, ListTypes.EMPTY_STATE)) {
+            } else if (item == ListNotices.noSensors) {
                 EmptyStateModel emptyStateModel = new EmptyStateModel();
                 // Fixed ids, so at most one empty-state model is expected per build.
                 emptyStateModel.id("empty_state");
-                emptyStateModel.onMutation();
-                emptyStateModel.viewModel = viewModel;
+                emptyStateModel.viewModel(viewModel);
                 add(emptyStateModel);
-            } else if (ResultKt.matches(item, ListTypes.SENSORS_NOT_AVAILABLE)) {
+            } else if (item == ListNotices.unavailableHint) {
                 SensorsNotAvailableWarningModel emptyStateModel = new SensorsNotAvailableWarningModel();
                 emptyStateModel.id("sensors_not_available_warning");
-                emptyStateModel.onMutation();
-                emptyStateModel.clickHandler = viewModel;
+                emptyStateModel.clickHandler(viewModel);
 
                 add(emptyStateModel);
             } else {
-                // For an unmatched item type, if unreachable() returns, break stops the loop.
-                // Models already added stay, and later items are dropped.
-                Assertions.unreachable();
-                break;
+                // An unmatched item type is a programming error.
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

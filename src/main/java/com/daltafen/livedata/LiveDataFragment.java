@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
-import unnamed.Clock;
 import unnamed.Components;
 import unnamed.ConnectionManager2;
 import unnamed.DataBindings;
@@ -35,6 +34,7 @@ import unnamed.MultiTypeHolder;
 import unnamed.ObserverAdapter;
 import unnamed.O2SensorTracker;
 import unnamed.ResultHolder;
+import unnamed.SchedulerProvider;
 import unnamed.SensorSettings;
 import unnamed.SensorViewModel;
 import unnamed.SpacingItemDecoration;
@@ -99,7 +99,7 @@ public final class LiveDataFragment extends Fragment {
         ResultHolder resultHolder = component.resultHolder();
         Preconditions.checkNotNullFromComponent(resultHolder);
 
-        Clock clock = new Clock(28);
+        SchedulerProvider clock = new SchedulerProvider();
 
         SensorViewModel viewModel = new SensorViewModel(
                 connectionManager,

@@ -9,7 +9,7 @@ import unnamed.ExportFormatPerRow;
 import unnamed.ExportFormatPerRowBindingModel;
 import unnamed.ExportItem;
 import unnamed.ExportViewModel;
-import unnamed.EchoChecker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HeaderItem;
 import unnamed.HeaderItemBindingModel;
 import unnamed.InfoItem;
@@ -18,7 +18,7 @@ import unnamed.PathItem;
 import unnamed.PathItemBindingModel;
 import unnamed.PremiumItem;
 import unnamed.PremiumPromptBindingModel;
-import unnamed.PremiumPromptData;
+import unnamed.PromptData;
 import unnamed.SensorPerColumnBindingModel;
 import unnamed.SensorPerColumnItem;
 import unnamed.ToggleItem;
@@ -26,7 +26,7 @@ import unnamed.ToggleItemBindingModel;
 import unnamed.UnitLabel;
 import unnamed.WarningItem;
 import unnamed.WarningItemBindingModel;
-import unnamed.Assertions;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds one Epoxy model per export item, in list order. Rows that react to taps are given the
@@ -51,11 +51,10 @@ public final class ExportLiveDataEpoxyController extends TypedEpoxyController<Li
                     UnitLabel unitLabel = ((HeaderItem) next).label;
                     // The header id comes from the label's hash, so two headers with equal labels
                     // in one list would get the same id.
-                    headerItemBindingModel.withId(unitLabel.hashCode());
+                    headerItemBindingModel.id((long) unitLabel.hashCode());
                     // Every field is set before add(), because Epoxy's onMutation check rejects
                     // changes to a model once it has been added.
-                    headerItemBindingModel.onMutation();
-                    headerItemBindingModel.item = unitLabel;
+                    headerItemBindingModel.item(unitLabel);
                     add(headerItemBindingModel);
                 } else if (next instanceof ToggleItem) {
                     ToggleItemBindingModel toggleItemBindingModel = new ToggleItemBindingModel();
@@ -63,69 +62,56 @@ public final class ExportLiveDataEpoxyController extends TypedEpoxyController<Li
                     // second toggle, path, format or warning item would repeat an id.
                     toggleItemBindingModel.id("export_live_data_toggle");
                     ToggleItem toggleItem = (ToggleItem) next;
-                    toggleItemBindingModel.onMutation();
-                    toggleItemBindingModel.item = toggleItem;
+                    toggleItemBindingModel.item(toggleItem);
                     ExportViewModel exportViewModel = this.viewModel;
-                    toggleItemBindingModel.onMutation();
-                    toggleItemBindingModel.viewModel = exportViewModel;
+                    toggleItemBindingModel.viewModel(exportViewModel);
                     add(toggleItemBindingModel);
                 } else if (next instanceof PathItem) {
                     PathItemBindingModel pathItemBindingModel = new PathItemBindingModel();
                     pathItemBindingModel.id("destination");
                     PathItem pathItem = (PathItem) next;
-                    pathItemBindingModel.onMutation();
-                    pathItemBindingModel.item = pathItem;
+                    pathItemBindingModel.item(pathItem);
                     ExportViewModel exportViewModel2 = this.viewModel;
-                    pathItemBindingModel.onMutation();
-                    pathItemBindingModel.viewModel = exportViewModel2;
+                    pathItemBindingModel.viewModel(exportViewModel2);
                     add(pathItemBindingModel);
                 } else if (next instanceof SensorPerColumnItem) {
                     SensorPerColumnBindingModel sensorPerColumnBindingModel = new SensorPerColumnBindingModel();
                     sensorPerColumnBindingModel.id("format_per_column");
                     SensorPerColumnItem sensorPerColumnItem = (SensorPerColumnItem) next;
-                    sensorPerColumnBindingModel.onMutation();
-                    sensorPerColumnBindingModel.item = sensorPerColumnItem;
+                    sensorPerColumnBindingModel.item(sensorPerColumnItem);
                     ExportViewModel exportViewModel3 = this.viewModel;
-                    sensorPerColumnBindingModel.onMutation();
                     // Both format rows hand taps to the view model as their click handler.
-                    sensorPerColumnBindingModel.clickHandler = exportViewModel3;
+                    sensorPerColumnBindingModel.clickHandler(exportViewModel3);
                     add(sensorPerColumnBindingModel);
                 } else if (next instanceof ExportFormatPerRow) {
                     ExportFormatPerRowBindingModel exportFormatPerRowBindingModel = new ExportFormatPerRowBindingModel();
                     exportFormatPerRowBindingModel.id("format_per_row");
                     ExportFormatPerRow exportFormatPerRow = (ExportFormatPerRow) next;
-                    exportFormatPerRowBindingModel.onMutation();
-                    exportFormatPerRowBindingModel.item = exportFormatPerRow;
+                    exportFormatPerRowBindingModel.item(exportFormatPerRow);
                     ExportViewModel exportViewModel4 = this.viewModel;
-                    exportFormatPerRowBindingModel.onMutation();
-                    exportFormatPerRowBindingModel.clickHandler = exportViewModel4;
+                    exportFormatPerRowBindingModel.clickHandler(exportViewModel4);
                     add(exportFormatPerRowBindingModel);
                 } else if (next instanceof WarningItem) {
                     WarningItemBindingModel warningItemBindingModel = new WarningItemBindingModel();
                     warningItemBindingModel.id("permission_warning");
                     WarningItem warningItem = (WarningItem) next;
-                    warningItemBindingModel.onMutation();
-                    warningItemBindingModel.item = warningItem;
+                    warningItemBindingModel.item(warningItem);
                     add(warningItemBindingModel);
                 } else if (next instanceof PremiumItem) {
                     PremiumPromptBindingModel premiumPromptBindingModel = new PremiumPromptBindingModel();
                     premiumPromptBindingModel.id("premium_prompt");
-                    PremiumPromptData premiumPromptData = ((PremiumItem) next).data;
-                    premiumPromptBindingModel.onMutation();
+                    PromptData premiumPromptData = ((PremiumItem) next).data;
                     premiumPromptBindingModel.data = premiumPromptData;
                     ExportViewModel exportViewModel5 = this.viewModel;
-                    premiumPromptBindingModel.onMutation();
                     premiumPromptBindingModel.clickListener = exportViewModel5;
                     add(premiumPromptBindingModel);
-                } else if (EchoChecker.areEqual(next, InfoItem.INSTANCE)) {
+                } else if (Intrinsics.areEqual(next, InfoItem.INSTANCE)) {
                     InfoItemBindingModel infoItemBindingModel = new InfoItemBindingModel();
                     infoItemBindingModel.id("export_edit_inactive_info");
                     add(infoItemBindingModel);
                 } else {
-                    // An item of any other kind ends the build here, so it and every later item
-                    // get no model.
-                    Assertions.noWhenBranchMatched();
-                    return;
+                    // An item of any other kind is a programming error.
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 // The build ends normally once the iterator is exhausted.

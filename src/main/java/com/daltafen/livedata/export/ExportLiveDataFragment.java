@@ -5,92 +5,72 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.concurrent.atomic.AtomicReference;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
-import unnamed.ActivityCallback;
+import dagger.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
-import unnamed.Assertions;
-import unnamed.BaseFragment;
 import unnamed.BillingRepository;
-import unnamed.ComponentLookup;
-import unnamed.CoroutineBuildersKt;
+import unnamed.Components;
 import unnamed.DataBindingBase;
 import unnamed.DataBindings;
-import unnamed.DependencyChecks;
-import unnamed.EchoChecker;
+import unnamed.ExportSettings;
 import unnamed.ExportViewModel;
-import unnamed.FactoryLambda;
+import unnamed.FactoryProducer;
 import unnamed.FragmentExportLiveDataBinding;
 import unnamed.FragmentLambda;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleOwnerKt;
 import unnamed.O2SensorTracker;
-import unnamed.ObservableData;
 import unnamed.ObserverAdapter;
-import unnamed.OwnerLambda;
-import unnamed.PreAttachListener;
-import unnamed.Reflection;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
-import unnamed.ResultLauncherWrapper;
-import unnamed.SettingsRepository;
-import unnamed.StoreLambda;
+import unnamed.StoreProducer;
 import unnamed.SuspendBlock;
+import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 
 /**
  * Export settings screen. The view model publishes a list of items, and the Epoxy controller
  * renders them in a recycler view.
  */
-public final class ExportLiveDataFragment extends BaseFragment {
+public final class ExportLiveDataFragment extends Fragment {
 
     public AnalyticsInteractor analyticsInteractor;
     public ViewModelFactory viewModelFactory;
     public FragmentExportLiveDataBinding fragmentBinding;
     public ExportLiveDataEpoxyController epoxyController;
-    public final ViewModelLazy viewModel;
-    public final ResultLauncherWrapper resultLauncher;
+    public final ViewModelDelegate viewModel;
+    public final ActivityResultLauncher resultLauncher;
 
     public ExportLiveDataFragment() {
-        FactoryLambda factoryProducer = new FactoryLambda(this, 16);
-        OwnerLambda ownerProducer = new OwnerLambda(this, 20);
-        OwnerLambda storeOwnerProducer = new OwnerLambda(ownerProducer, 21);
+        FactoryProducer factoryProducer = new FactoryProducer(this, 16);
+        StoreProducer ownerProducer = new StoreProducer(this, 13);
+        StoreProducer storeOwnerProducer = new StoreProducer(ownerProducer, 14);
         // NONE means no synchronization, so the store owner must only be resolved from one thread.
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ExportViewModel.class);
-        StoreLambda storeProducer = new StoreLambda(storeOwner, 12);
-        StoreLambda extrasProducer = new StoreLambda(storeOwner, 13);
+        StoreProducer storeProducer = new StoreProducer(storeOwner, 2);
+        StoreProducer extrasProducer = new StoreProducer(storeOwner, 3);
         // Nothing is created here. The first getValue() builds or fetches the view model, which
         // first happens in onCreate, after viewModelFactory is assigned.
-        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         ResultContract contract = new ResultContract(0);
         ResultCallback resultCallback = new ResultCallback(this, 20);
-        ActivityCallback registryProvider = new ActivityCallback(this, 23);
         // Result launchers may only be registered before the fragment is created.
-        if (state > 1) {
-            Assertions.illegalState(this,
-                    " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).",
-                    "Fragment ");
-            throw null;
-        }
-        // The real launcher is stored in this reference when the pre-attach listener runs. Until
-        // then resultLauncher wraps an empty reference.
-        AtomicReference reference = new AtomicReference<>();
-        PreAttachListener preAttachListener = new PreAttachListener(this, registryProvider, reference, contract, resultCallback);
-        // If the fragment is already attached, registration happens now. Otherwise it is queued to
-        // run on attach.
-        if (state >= 0) {
-            preAttachListener.onPreAttached();
-        } else {
-            onPreAttachedListeners.add(preAttachListener);
-        }
-        resultLauncher = new ResultLauncherWrapper(reference);
+        resultLauncher = registerForActivityResult(contract, resultCallback);
     }
 
     @Override
@@ -98,16 +78,16 @@ public final class ExportLiveDataFragment extends BaseFragment {
         super.onCreate(bundle);
         // Each dependency from the app component is checked for null before the view model is
         // built.
-        AppComponent component = ComponentLookup.of(this);
-        AnalyticsInteractor analyticsInteractor = component.analyticsInteractor();
-        DependencyChecks.checkNotNull(analyticsInteractor);
+        AppComponent component = Components.from(requireActivity());
+        AnalyticsInteractor analyticsInteractor = component.analytics();
+        Preconditions.checkNotNullFromComponent(analyticsInteractor);
         this.analyticsInteractor = analyticsInteractor;
-        SettingsRepository settingsRepository = (SettingsRepository) component.settingsRepository.get();
-        DependencyChecks.checkNotNull(settingsRepository);
-        O2SensorTracker o2SensorTracker = component.sensorTracker();
-        DependencyChecks.checkNotNull(o2SensorTracker);
+        ExportSettings settingsRepository = (ExportSettings) component.settingsRepository.get();
+        Preconditions.checkNotNullFromComponent(settingsRepository);
+        O2SensorTracker o2SensorTracker = component.o2SensorTracker();
+        Preconditions.checkNotNullFromComponent(o2SensorTracker);
         BillingRepository billingRepository = component.billingRepository();
-        DependencyChecks.checkNotNull(billingRepository);
+        Preconditions.checkNotNullFromComponent(billingRepository);
         // This instance goes to the factory. The screen uses whatever viewModel.getValue()
         // returns.
         ExportViewModel exportViewModel = new ExportViewModel(settingsRepository, o2SensorTracker, billingRepository);
@@ -117,11 +97,11 @@ public final class ExportLiveDataFragment extends BaseFragment {
         this.epoxyController = new ExportLiveDataEpoxyController((ExportViewModel) this.viewModel.getValue());
         // The coroutine runs in the fragment's lifecycle scope and is cancelled when the fragment
         // is destroyed.
-        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SuspendBlock(this, null, 6), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendBlock(6, this, 0));
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Reads the binding class's static state before inflating.
         int initMarker = FragmentExportLiveDataBinding.initMarker;
         FragmentExportLiveDataBinding binding = (FragmentExportLiveDataBinding) DataBindings.inflate(layoutInflater, com.daltafen.piston.R.layout.fragment_export_live_data, viewGroup, false);
@@ -129,18 +109,18 @@ public final class ExportLiveDataFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
         FragmentExportLiveDataBinding fragmentExportLiveDataBinding = this.fragmentBinding;
         if (fragmentExportLiveDataBinding == null) {
-            EchoChecker.throwUninitialized("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
         ExportLiveDataEpoxyController exportLiveDataEpoxyController = this.epoxyController;
         if (exportLiveDataEpoxyController == null) {
-            EchoChecker.throwUninitialized("epoxyController");
+            Intrinsics.throwUninitializedPropertyAccessException("epoxyController");
             throw null;
         }
         // The controller is attached before items are observed, so the first emission already has
         // a controller to build with.
         fragmentExportLiveDataBinding.recyclerView.setController(exportLiveDataEpoxyController);
-        ObservableData items = ((ExportViewModel) this.viewModel.getValue()).items;
+        MutableLiveData items = ((ExportViewModel) this.viewModel.getValue()).stateFlow;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         FragmentLambda itemsCallback = new FragmentLambda(this, 13);
         // The observer is tied to the view's lifecycle, so a recreated view does not keep a stale
@@ -151,20 +131,19 @@ public final class ExportLiveDataFragment extends BaseFragment {
             View root = dataBindingBase.root;
             return root;
         }
-        EchoChecker.throwUninitialized("fragmentBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
         throw null;
     }
 
     @Override
     public void onResume() {
-        // Sets the flag the fragment manager checks to confirm the lifecycle callback ran.
-        this.called = true;
+        super.onResume();
         AnalyticsInteractor analyticsInteractor = this.analyticsInteractor;
         if (analyticsInteractor != null) {
             // Reported on every resume, so each return to this screen counts as a new view.
             analyticsInteractor.trackScreen(this, "LiveDataExport");
         } else {
-            EchoChecker.throwUninitialized("analyticsInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
             throw null;
         }
     }
