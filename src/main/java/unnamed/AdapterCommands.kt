@@ -9,7 +9,7 @@ import unnamed.ObdPatterns.ELM_VERSION_PATTERN
 
 class AdapterCommands(
     private val connection: ConnectionService,
-    private val settings: AppSettings,
+    val settings: AppSettings,
     private val state: ConfigStateHolder
 ) {
 

@@ -13,7 +13,7 @@ public final class AnalyticsConsentBinding extends DataBindingBase implements Sw
     public static final SparseIntArray VIEW_IDS;
     public final SwitchMaterial consentSwitch;
     public final SwitchCheckedListener checkedListener;
-    public ConsentUiState consentState;
+    public ConsentItem consentState;
     public SwitchListener viewModel;
     public long pendingFlags = -1;
 
@@ -60,7 +60,7 @@ public final class AnalyticsConsentBinding extends DataBindingBase implements Sw
         if (2 != variableId) {
             return false;
         }
-        this.consentState = (ConsentUiState) variable;
+        this.consentState = (ConsentItem) variable;
         synchronized (this) {
             this.pendingFlags |= 2;
         }
@@ -76,11 +76,11 @@ public final class AnalyticsConsentBinding extends DataBindingBase implements Sw
             mask = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        ConsentUiState consent = this.consentState;
+        ConsentItem consent = this.consentState;
         long mask2 = 6 & mask;
         boolean z = mask2 != 0 && consent != null ? consent.checked : false;
         if (mask2 != 0) {
-            ViewBindings.setChecked(this.consentSwitch, z);
+            BindingAdapters.setChecked(this.consentSwitch, z);
         }
         if ((mask & 4) != 0) {
             this.consentSwitch.setOnCheckedChangeListener(this.checkedListener);
@@ -88,10 +88,10 @@ public final class AnalyticsConsentBinding extends DataBindingBase implements Sw
     }
 
     @Override
-    public final void onConsentChanged(boolean checked) {
+    public final void onCheckedChanged(boolean checked) {
         SwitchListener switchListener = this.viewModel;
         if (switchListener != null) {
-            ((SettingsViewModel) switchListener).consentManager.update(checked ? ConsentChoice.OPT_IN_V1 : ConsentChoice.OPT_OUT);
+            ((SettingsViewModel) switchListener).consentManager.update(checked ? com.daltafen.core.privacy.PrivacyChoice.OPT_IN_V1 : com.daltafen.core.privacy.PrivacyChoice.OPT_OUT);
         }
     }
 

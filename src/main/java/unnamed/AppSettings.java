@@ -7,8 +7,10 @@ import com.daltafen.core.obd.Protocol;
 /** OBD settings: the chosen protocol (by id) and the ECU/VIN switches kept in prefs. */
 public final class AppSettings {
     public final PreferenceStore prefs;
+    public final SharedPreferences preferences;
 
     public AppSettings(SharedPreferences preferences) {
+        this.preferences = preferences;
         this.prefs = new PreferenceStore(preferences);
     }
 

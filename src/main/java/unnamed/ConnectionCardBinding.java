@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
@@ -15,22 +16,21 @@ import com.daltafen.connection.service.ConnectionService;
 import com.daltafen.connectionmonitor.data.DisconnectClickEvent;
 import com.daltafen.piston.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class ConnectionCardBinding extends DataBindingBase implements ClickHandler {
+public final class ConnectionCardBinding extends DataBindingBase implements BindingClickListener {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final Button actionButton;
     public final TextView statusText;
     public final ImageView iconView;
     public final TextView subtitleText;
-    public final CircularProgressIndicator progressIndicator;
+    public final ProgressBar progressIndicator;
     public final Button toggleButton;
     public final TextView detailText;
     public final SensorClickListener toggleClickListener;
     public final SensorClickListener mainClickListener;
     public HomePresenter presenter;
-    public ConnectionCardState model;
+    public ConnectionItem model;
     public long dirtyFlags;
 
     public ConnectionCardBinding(View view) {
@@ -48,7 +48,7 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
 
         TextView view3 = (TextView) views[2];
 
-        CircularProgressIndicator indicator = (CircularProgressIndicator) views[5];
+        ProgressBar indicator = (ProgressBar) views[5];
 
         Button button1 = (Button) views[7];
 
@@ -103,17 +103,17 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void handleClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 HomePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    ConnectionStatus status = presenter.connectionState.getStatus();
-                    EventFlow stateFlow = presenter.stateFlow;
-                    if (status == ConnectionStatus.NOT_CONNECTED) {
-                        stateFlow.emit(HomeEvent.SHOW_CONNECTION_OPTIONS);
+                    ConnectionState status = presenter.connectionState.getConnectionState();
+                    StateFlowHolder stateFlow = presenter.stateFlow;
+                    if (status == ConnectionState.NOT_CONNECTED) {
+                        stateFlow.post(HomeEvent.SHOW_CONNECTION_OPTIONS);
                     } else {
-                        stateFlow.emit(HomeEvent.SHOW_CONNECTION_INFO);
+                        stateFlow.post(HomeEvent.SHOW_CONNECTION_INFO);
                     }
                 }
             }
@@ -121,18 +121,18 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
             HomePresenter presenter = this.presenter;
             if (presenter != null) {
                 ConnectionEventReporter reporter = presenter.faultSource;
-                Analytics repo = presenter.connectionRepo;
+                Analytics repo = presenter.analytics;
                 ConnectionManager2 connectionManager = presenter.connectionState;
 
                 Context ctx;
-                switch (connectionManager.getStatus().ordinal()) {
+                switch (connectionManager.getConnectionState().ordinal()) {
                     case 0:
                         // Connect click
                         reporter.reportConnectClick();
                         // Analytics
                         repo.logger.logEvent("connect_click", null);
 
-                        ctx = connectionManager.context;
+                        ctx = this.root.getContext();
                         connectionManager.connect();
                         return;
 
@@ -140,24 +140,21 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
                         // Cancel connection click
                         repo.logger.logEvent("cancel_connection_click", null);
                         reporter.reportCancelClick();
-                        ctx = connectionManager.context;
+                        ctx = this.root.getContext();
                         Intent cancelIntent = new Intent(ctx, ConnectionService.class);
                         ctx.stopService(cancelIntent);
                         return;
 
                     case 2:
                         repo.logger.logEvent("disconnect_click", null);
-                        reporter.disconnectClickTime = System.currentTimeMillis();
-                        String connectionType = reporter.connectionType.toString();
-                        String deviceName = reporter.deviceName;
-                        long sessionId = reporter.sessionId;
-                        long duration = reporter.disconnectClickTime - reporter.connectTime;
-                        reporter.sendEvent(new DisconnectClickEvent(sessionId, duration, connectionType, deviceName));
-                        ctx = connectionManager.context;
+                        reporter.endTimeMillis = System.currentTimeMillis();
+                        long duration = reporter.endTimeMillis - reporter.connectedAt;
+                        reporter.report(new DisconnectClickEvent(reporter.versionCode, duration, reporter.sessionId.toString(), reporter.versionName));
+                        ctx = this.root.getContext();
                         Intent disconnectIntent = new Intent(ctx, ConnectionService.class);
 
                         ctx.stopService(disconnectIntent);
-                        presenter.stateFlow.emit(HomeEvent.CONNECTION_CLOSED);
+                        presenter.stateFlow.post(HomeEvent.CONNECTION_CLOSED);
                         return;
 
                     default:
@@ -168,14 +165,14 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void bindViews() {
+    public final void executeBindings() {
         CharSequence buttonText = null;
         long dirty;
         synchronized (this) {
@@ -189,7 +186,7 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
         CharSequence cancelText = null;
         int iconRes = 0;
         CharSequence detail = null;
-        ConnectionCardState model = this.model;
+        ConnectionItem model = this.model;
 
         long modelDirty = 6L & dirty;
         boolean showProgress;
@@ -197,16 +194,16 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
             UnitLabel subtitleLabel = null;
             showProgress = false;
             UnitLabel buttonLabel = null;
-            TextLabel statusLabel = null;
-            UnitLabel detailLabel = null;
+            UnitLabel statusLabel = null;
+            DisplayText detailLabel = null;
             if (model != null) {
-                subtitleLabel = model.subtitle;
-                statusLabel = model.status;
-                cancelLabel = model.toggleText;
-                detailLabel = model.detail;
-                iconRes = model.iconRes;
-                showProgress = model.inProgress;
-                buttonLabel = model.actionText;
+                subtitleLabel = model.interfaceName;
+                statusLabel = model.state;
+                cancelLabel = model.details;
+                detailLabel = model.deviceName;
+                iconRes = model.icon;
+                showProgress = model.connecting;
+                buttonLabel = model.action;
             }
 
             if (subtitleLabel != null) {
@@ -244,22 +241,21 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
         if (modelDirty != 0L) {
             TextViewBindingAdapter.setText(this.actionButton, buttonText);
             TextViewBindingAdapter.setText(this.statusText, status);
-            ViewBindings.setIcon(this.iconView, iconRes);
+            BindingAdapters.setIcon(this.iconView, iconRes);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            ViewBindings.setShown(this.progressIndicator, showProgress);
+            BindingAdapters.setVisible(this.progressIndicator, showProgress);
             TextViewBindingAdapter.setText(this.toggleButton, cancelText);
-            ViewBindings.setLabelIcon(this.toggleButton, cancelLabel);
             TextViewBindingAdapter.setText(this.detailText, detail);
         }
     }
 
     @Override
-    public final boolean onObservableChanged(int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setBindingVariable(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (3 == variableId) {
             this.presenter = (HomePresenter) value;
             synchronized (this) {
@@ -270,7 +266,7 @@ public final class ConnectionCardBinding extends DataBindingBase implements Clic
             this.requestRebind();
             return true;
         } else if (6 == variableId) {
-            this.model = (ConnectionCardState) value;
+            this.model = (ConnectionItem) value;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }

@@ -6,23 +6,28 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.daltafen.connection.service.ConnectionService
 import com.daltafen.core.device.DeviceType
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.json.Json
+import com.daltafen.core.legal.AcceptedTnc as TermsVersion
+import com.squareup.moshi.Moshi
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
 
 class ConnectionManager2(
     private val context: Context,
     private val permissions: Permissions,
     private val deviceConfig: DeviceConfig,
-    private val localNetworkHelper: LocalNetworkHelper,
+    private val localNetworkHelper: ContextConfig,
     private val notificationHelper: ContextConfig,
-    private val termsAcceptance: TermsAcceptance,
+    private val termsAcceptance: AppConfig,
 ) {
-    private val serviceReference = ResultDispatcher<ConnectionService?>(18)
-    private val connectionState: MutableStateFlow<ConnectionState> =
-        MutableStateFlow<ConnectionState>(ConnectionState.NOT_CONNECTED)
+    private var serviceReference: WeakReference<ConnectionService?>? = null
+    private val connectionState: BehaviorSubject<ConnectionState> =
+        BehaviorSubject.createDefault(ConnectionState.NOT_CONNECTED)
     private val actionFlow = ActionFlow()
-    val connectionStateFlow = MappedFlow(MappedFlow(connectionState, 2), 0)
+    /** The state on every change, starting with the current one. */
+    val connectionStateFlow: Observable<ConnectionState> = connectionState.distinctUntilChanged()
+    val stateUpdates: Observable<ConnectionState> get() = connectionStateFlow
+    val state: Observable<ConnectionState> get() = connectionStateFlow
     val actions: ActionFlow = actionFlow
     private var connectingStartTime: Long? = null
 
@@ -31,13 +36,15 @@ class ConnectionManager2(
      * collected.
      */
     suspend fun executeCommand(requestInfo: RequestInfo): ParseResult {
-        return serviceReference.reference?.get()?.sendCommand(requestInfo)
+        return serviceReference?.get()?.sendCommand(requestInfo)
             ?: throw Exception("Delegate not connected")
     }
 
     fun getConnectionState(): ConnectionState {
-        return connectionState.value
+        return connectionState.value!!
     }
+
+    fun getStatus(): ConnectionState = getConnectionState()
 
     /**
      * The start time is kept from the first CONNECTING after a NOT_CONNECTED, so repeated
@@ -49,11 +56,11 @@ class ConnectionManager2(
         } else if (state == ConnectionState.NOT_CONNECTED) {
             this.connectingStartTime = null
         }
-        connectionState.value = state
+        connectionState.onNext(state)
     }
 
     fun setService(service: ConnectionService?) {
-        serviceReference.reference = WeakReference<ConnectionService?>(service)
+        serviceReference = WeakReference<ConnectionService?>(service)
     }
 
     /**
@@ -79,10 +86,10 @@ class ConnectionManager2(
         }
 
         val currentType = deviceConfig.interfaceType()
-        // Only WIFI lets the connection go ahead, and every other interface type posts its own
-        // configuration prompt.
+        // Only a complete configuration lets the connection go ahead; otherwise the prompt for
+        // what is missing is posted.
         when (currentType) {
-            InterfaceType.WIFI -> {}
+            InterfaceType.CONFIGURED_OK -> {}
             InterfaceType.NONE -> {
                 actionFlow.value = NoConnectionReason.CONFIGURE_INTERFACE_TYPE
                 return
@@ -93,7 +100,7 @@ class ConnectionManager2(
                 return
             }
 
-            InterfaceType.WIFI_OR_BLUETOOTH -> {
+            InterfaceType.WIFI -> {
                 actionFlow.value = NoConnectionReason.CONFIGURE_WIFI_DEVICE
                 return
             }
@@ -102,11 +109,11 @@ class ConnectionManager2(
         // With no stored acceptance the version counts as TermsVersion.NONE, so any newer latest
         // version asks for acceptance.
         val acceptedVersionJson =
-            termsAcceptance.settings.preferences.getString("accepted_tnc_version", null)
+            termsAcceptance.preferences.getString("accepted_tnc_version", null)
         val serializable = acceptedVersionJson?.let {
-            Json.decodeFromString(TermsVersion.serializer(), it)
+            Moshi.Builder().build().adapter(TermsVersion::class.java).fromJson(it)
         } ?: TermsVersion.NONE
-        if (serializable.version < termsAcceptance.latest.version) {
+        if (serializable.level < TermsVersion.entries.last().level) {
             actionFlow.value = NoConnectionReason.ACCEPT_TERMS_AND_CONDITIONS
             return
         }

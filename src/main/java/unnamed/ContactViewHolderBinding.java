@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binds a card with two buttons. Clicks are forwarded to the HomePresenter if one has been set.
  */
-public final class ContactViewHolderBinding extends w56 implements ClickCallback {
+public final class ContactViewHolderBinding extends w56 implements BindingClickListener {
     public static final SparseIntArray sViewsWithIds;
 
     public final Button mboundView1;
@@ -73,7 +73,7 @@ public final class ContactViewHolderBinding extends w56 implements ClickCallback
                 HomePresenter homePresenter = this.mViewModel;
                 if (homePresenter != null) {
                     SettingsStore settingsStore = homePresenter.settingsStore;
-                    settingsStore.storage.preferences.edit().putBoolean("show_onboarding", false).apply();
+                    settingsStore.store.preferences.edit().putBoolean("show_onboarding", false).apply();
                     homePresenter.buildHomeItems();
                     return;
                 }

@@ -107,7 +107,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
             exportUri = if (created != null) created.uri as Uri? else null
         }
 
-        AppLog.shared.log("Export uri = $exportUri")
+        DebugLog.instance.log("Export uri = $exportUri")
 
         if (exportUri != null) {
             // "wa" opens for write in append mode, so earlier content is kept.
@@ -277,7 +277,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
 
     companion object Helpers {
         @JvmField
-        val DEFAULT_CONFIG: ConfigDefaults = ConfigDefaults(0)
+        val DEFAULT_CONFIG: ConfigDefaults = object : ConfigDefaults {}
 
         @JvmField
         val DEFAULT_POOL: PoolDefaults = PoolDefaults(2)
@@ -423,13 +423,13 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
         latch.countDown()
     }
 
-    override fun closeCall(status: CallStatus, trailers: ProgressKind, request: CallHeaders) {
+    override fun handleStatus(status: CallStatus, trailers: RpcStage, request: HeaderBlock) {
         PerfTrace.beginTask()
         PerfTrace.linkIn()
         runCall(status, request)
     }
 
-    fun runCall(status: CallStatus, trailers: CallHeaders) {
+    fun runCall(status: CallStatus, trailers: HeaderBlock) {
         val state = holder as CallState
 
         val deadline = state.options.deadline
@@ -441,8 +441,8 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
         if (status.code == StatusCode.CANCELLED && deadline != null && deadline.isExpired()) {
             val insight = DiagnosticText(0, 0.toByte())
             state.stream.appendTimeoutInsight(insight)
-            closeStatus = CallStatus.deadlineExceeded.withDescription("ClientCall was cancelled at or after deadline. $insight")
-            closeTrailers = CallHeaders()
+            closeStatus = CallStatus(StatusCode.DEADLINE_EXCEEDED, "ClientCall was cancelled at or after deadline. $insight")
+            closeTrailers = HeaderBlock()
         }
         PerfTrace.markEvent()
 
@@ -450,7 +450,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
         state.callExecutor.execute(CloseTask(this, closeStatus, closeTrailers))
     }
 
-    override fun startCall(request: DiagnosticText) {
+    override fun dispatchEvent(request: MessageSource) {
         val state = holder as CallState
         PerfTrace.beginTask()
         PerfTrace.linkIn()
@@ -458,7 +458,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
         state.callExecutor.execute(ListenerTask(this, request))
     }
 
-    override fun requestMessages(numMessages: CallHeaders) {
+    override fun attachListener(numMessages: HeaderBlock) {
         val state = holder as CallState
         PerfTrace.beginTask()
         PerfTrace.linkIn()
@@ -466,7 +466,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
         state.callExecutor.execute(ListenerTask(this, numMessages))
     }
 
-    override fun halfCloseCall() {
+    override fun flushPending() {
         val state = holder as CallState
         val methodType = state.method.type as MethodKind
 
@@ -538,8 +538,8 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
         }
         recyclerViewPager.addView(child, realIndex)
         val vh = RecyclerHost.childHolderOf(child)
-        recyclerViewPager.Q(child)
-        val adapter = recyclerViewPager.D
+        recyclerViewPager.onChildAttachedToWindow(child)
+        val adapter = recyclerViewPager.adapter
 
         if (adapter != null && vh != null) {
             val modelAdapter = adapter as ModelAdapter
@@ -571,7 +571,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
             when (vh.isDetached() || vh.isIgnored()) {
                 // Attaching clears flag 256 and requires the holder to be detached or ignored.
                 true -> vh.flags = vh.flags and 256.inv()
-                else -> throw IllegalArgumentException("Called attach on a child which is not detached: $vh${recyclerViewPager.y()}")
+                else -> throw IllegalArgumentException("Called attach on a child which is not detached: $vh $recyclerViewPager")
             }
         }
 
@@ -590,7 +590,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
             val vh = RecyclerHost.childHolderOf(childAt)
             if (vh != null) {
                 if (vh.isDetached() && !vh.isIgnored()) {
-                    throw IllegalArgumentException("called detach on an already detached child $vh${recyclerViewPager.y()}")
+                    throw IllegalArgumentException("called detach on an already detached child $vh $recyclerViewPager")
                 }
                 // Sets flag 256, the one attachChildView clears.
                 vh.addFlags(256)
@@ -608,7 +608,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
     }
 
     override fun getMeasuredHeightOrDefault(): Int {
-        val originalHeight = (holder as ExtendedFloatingActionButton).t0
+        val originalHeight = (holder as ExtendedFloatingActionButton).layoutParams.height
 
         // MATCH_PARENT takes SizeSource's height, 0 or WRAP_CONTENT takes the measured height, and
         // any other value is an explicit size.
@@ -620,7 +620,7 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
     }
 
     override fun getMeasuredWidthOrDefault(): Int {
-        val originalWidth = (holder as ExtendedFloatingActionButton).s0
+        val originalWidth = (holder as ExtendedFloatingActionButton).layoutParams.width
 
         return when (originalWidth) {
             ViewGroup.LayoutParams.MATCH_PARENT -> (source as SizeSource).width()
@@ -652,10 +652,10 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
             } else {
                 pagerVH.savedImportance = viewHolder.importantForAccessibility
             }
-            if (pager.M()) {
+            if (pager.isComputingLayout) {
                 // Defer the change while a layout is being computed
                 pagerVH.pendingImportance = 4
-                pager.K0.add(pagerVH)
+                RecyclerHost.deferImportance(pager, pagerVH)
             } else {
                 // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which hides the view
                 // and its subtree from accessibility services.
@@ -674,10 +674,10 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
             if (vh != null) {
                 val pager = _this.recyclerView as EpoxyRecyclerView
                 val importantForAccessibility = vh.savedImportance
-                if (pager.M()) {
+                if (pager.isComputingLayout) {
                     // Defer the change while a layout is being computed
                     vh.pendingImportance = importantForAccessibility
-                    pager.K0.add(vh)
+                    RecyclerHost.deferImportance(pager, vh)
                 } else {
                     val viewHolder = vh.itemView
                     viewHolder.importantForAccessibility = importantForAccessibility
@@ -948,12 +948,12 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
     }
 
     override fun createLayoutParams(): ViewGroup.LayoutParams {
-        var width = (holder as ExtendedFloatingActionButton).s0
+        var width = (holder as ExtendedFloatingActionButton).layoutParams.width
         // A stored 0 is treated as WRAP_CONTENT.
         if (width == 0) {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        var height = (holder as ExtendedFloatingActionButton).t0
+        var height = (holder as ExtendedFloatingActionButton).layoutParams.height
         if (height == 0) {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -961,11 +961,11 @@ class CrashlyticsHelper : AnalyticsReceiver, AnalyticsLogger, StreamListener, In
     }
 
     override fun getMaxLines(): Int {
-        return (holder as ExtendedFloatingActionButton).m0
+        return (holder as ExtendedFloatingActionButton).maxLines
     }
 
     override fun getMinLines(): Int {
-        return (holder as ExtendedFloatingActionButton).l0
+        return (holder as ExtendedFloatingActionButton).minLines
     }
 
     fun getLocaleList(): LocaleListWrapper {

@@ -49,10 +49,10 @@ public final class DetailItemBinding extends DataBindingBase {
     @Override
     public final void executeBindings() {
         long j;
-        UnitLabel unitLabel;
-        TextResource valueText;
-        TextResource labelText;
-        TextResource hintText;
+        DisplayText unitLabel;
+        DisplayText valueText;
+        DisplayText labelText;
+        DisplayText hintText;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setVariable during binding
             // requests another pass.
@@ -71,20 +71,20 @@ public final class DetailItemBinding extends DataBindingBase {
         } else {
             unitLabel = sensorData.unit;
             valueText = sensorData.value;
-            labelText = sensorData.label;
-            hintText = sensorData.hint;
+            labelText = sensorData.name;
+            hintText = sensorData.location;
         }
         CharSequence charSequenceA = valueText != null ? valueText.resolve(this.root.getContext()) : null;
-        CharSequence charSequenceA2 = unitLabel != null ? unitLabel.format(this.root.getContext()) : null;
+        CharSequence charSequenceA2 = unitLabel != null ? unitLabel.resolve(this.root.getContext()) : null;
         CharSequence charSequenceA3 = labelText != null ? labelText.resolve(this.root.getContext()) : null;
         CharSequence charSequenceA4 = hintText != null ? hintText.resolve(this.root.getContext()) : null;
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.unitView, charSequenceA2);
             TextViewBindingAdapter.setText(this.valueView, charSequenceA);
-            ViewBindings.bindVisibility(this.valueView, valueText);
+            BindingAdapters.bindVisibility(this.valueView, valueText);
             TextViewBindingAdapter.setText(this.labelView, charSequenceA3);
             TextViewBindingAdapter.setText(this.hintView, charSequenceA4);
-            ViewBindings.bindTextVisibility(this.hintView, charSequenceA4);
+            BindingAdapters.bindTextVisibility(this.hintView, charSequenceA4);
         }
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
  * device type chips, and anything else the units chips. Fields hold different view and model types
  * per variant, so every cast must match the variant.
  */
-public final class DeviceSettingsBinding extends DataBindingBase implements OnClickListener {
+public final class DeviceSettingsBinding extends DataBindingBase implements BindingClickListener {
    public final int variant;
 
    public Object model;
@@ -102,7 +102,7 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
          view.setTag(R.id.dataBinding, this);
          // The row uses a click listener on its root; the chip variants use a checked-change
          // dispatcher instead.
-         this.callback = new RootClickListener(this, 5);
+         this.callback = new SensorClickListener(this, 1, 5);
          synchronized (this) {
             this.mDirtyFlags = 4L;
          }
@@ -141,7 +141,7 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
 
          // The listener is installed only on the first bind, not on every device change.
          if ((dirtyFlags & 4L) != 0L) {
-            ((ConstraintLayout)this.rootOrHandler).setOnClickListener((RootClickListener)this.callback);
+            ((ConstraintLayout)this.rootOrHandler).setOnClickListener((SensorClickListener)this.callback);
          }
 
          return;
@@ -153,7 +153,7 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
             this.mDirtyFlags = 0L;
          }
 
-         DeviceInfo info = (DeviceInfo)this.model;
+         DeviceItem info = (DeviceItem)this.model;
          boolean isBluetooth;
          boolean isWifi;
          // Mask 5 covers a model change or the first bind. A null model or any other type leaves
@@ -178,8 +178,8 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
          }
 
          if ((dirtyFlags & 5L) != 0L) {
-            ChipBindings.setChecked((Chip)this.secondView, isBluetooth);
-            ChipBindings.setChecked((Chip)this.deviceOrView, isWifi);
+            BindingAdapters.setChecked((Chip)this.secondView, isBluetooth);
+            BindingAdapters.setChecked((Chip)this.deviceOrView, isWifi);
          }
 
          return;
@@ -191,7 +191,7 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
             this.mDirtyFlags = 0L;
          }
 
-         UnitsHolder holder = (UnitsHolder)this.model;
+         UnitsItem holder = (UnitsItem)this.model;
          boolean isImperial;
          boolean isMetric;
          // A null holder or a units value that is neither system unchecks both chips.
@@ -211,8 +211,8 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
          }
 
          if ((dirtyFlags & 5L) != 0L) {
-            ChipBindings.setChecked((Chip)this.firstView, isImperial);
-            ChipBindings.setChecked((Chip)this.secondView, isMetric);
+            BindingAdapters.setChecked((Chip)this.firstView, isImperial);
+            BindingAdapters.setChecked((Chip)this.secondView, isMetric);
          }
 
          if ((dirtyFlags & 4L) != 0L) {
@@ -297,7 +297,7 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
       switch(this.variant) {
       case 0:
          if (3 == variableId) {
-            this.model = (DeviceActions)variable;
+            this.model = (DeviceClickHandler)variable;
             synchronized(this) {
                this.mDirtyFlags |= 1L;
             }
@@ -323,7 +323,7 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
          break;
       case 1:
          if (5 == variableId) {
-            this.model = (DeviceInfo)variable;
+            this.model = (DeviceItem)variable;
             synchronized(this) {
                this.mDirtyFlags |= 1L;
             }
@@ -349,7 +349,7 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
          break;
       default:
          if (26 == variableId) {
-            this.model = (UnitsHolder)variable;
+            this.model = (UnitsItem)variable;
             synchronized(this) {
                this.mDirtyFlags |= 1L;
             }
@@ -378,18 +378,15 @@ public final class DeviceSettingsBinding extends DataBindingBase implements OnCl
    }
 
    /**
-    * Only meaningful for variant 0, where model holds actions and deviceOrView holds the device.
-    * Nothing happens until actions are set. The device is passed on even if null, and actions that
-    * are not DeviceActionsImpl fail the cast.
+    * Only meaningful for variant 0, where model holds the click handler and deviceOrView the device.
+    * Nothing happens until the handler is set. The device is passed on even if null.
     */
    @Override
-   public void onClick(int sourceId) {
-      DeviceActions actions = (DeviceActions)this.model;
+   public void handleClick(int sourceId) {
+      DeviceClickHandler actions = (DeviceClickHandler)this.model;
       BluetoothDeviceData device = (BluetoothDeviceData)this.deviceOrView;
       if (actions != null) {
-         DeviceActionsImpl impl = (DeviceActionsImpl)actions;
-         impl.repository.forget(device);
-         impl.events.post(DeviceEvent.REMOVE);
+         actions.onDeviceClick(device);
       }
 
    }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable device snapshot, equal by value across all six fields.
  */
-public final class DeviceState extends DeviceData {
+public final class DeviceState {
 
     public final Double batteryLevel;
     public final int batteryVelocity;
@@ -25,8 +25,8 @@ public final class DeviceState extends DeviceData {
         if (object == this) {
             return true;
         }
-        if (object instanceof DeviceData) {
-            DeviceData other = (DeviceData) object;
+        if (object instanceof DeviceState) {
+            DeviceState other = (DeviceState) object;
             // A null batteryLevel equals only another null. The other fields are compared as
             // primitives.
             if ((batteryLevel == null ? ((DeviceState) other).batteryLevel == null : batteryLevel.equals(((DeviceState) other).batteryLevel)) &&

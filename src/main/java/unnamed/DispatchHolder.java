@@ -35,6 +35,25 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.google.android.datatransport.runtime.backends.BackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+
+import android.util.SparseArray;
+
+import androidx.savedstate.SavedStateRegistry;
+
 import okhttp3.Callback;
 import okhttp3.Response;
 
@@ -43,7 +62,7 @@ import okhttp3.Response;
  * depends on the constructor that set them. Each method casts first or second to the type its own
  * kind stores, so calling a method meant for another kind throws ClassCastException.
  */
-public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, eh5, lh4, wu3, su4, pf4, op1 {
+public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, BackendFactory, lh4, wu3, su4, pf4, Observer, Provider2, ProtocolHandler {
 
     public final int kind;
     public Object first;
@@ -98,13 +117,13 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
      * Passes null to f0, where onError passes the throwable.
      */
     @Override
-    public final void b() {
-        ((de4) this.first).f0(null);
+    public final void onComplete() {
+        ((SendChannel) this.first).close(null);
     }
 
     @Override
-    public final fh5 c(final gb0 creationContext) {
-        return new va4((Context) creationContext.c, (String) this.first, ((ez6) creationContext.e).b, ((eh5) this.second).c(creationContext));
+    public final TransportBackend create(final CreationContext creationContext) {
+        return new va4(creationContext.getApplicationContext(), (String) this.first, creationContext.getWallClock(), ((BackendFactory) this.second).create(creationContext));
     }
 
     /**
@@ -123,8 +142,8 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
             case 10:
                 break;
         }
-        if (!((an) this.second).compareAndSet(1, 1)) {
-            ((cu) this.first).invoke();
+        if (!((AtomicInteger) this.second).compareAndSet(1, 1)) {
+            ((kotlin.jvm.functions.Function0) this.first).invoke();
         }
     }
 
@@ -133,7 +152,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
      * The source is closed even when read throws, and the offset then stays unchanged.
      */
     @Override
-    public final void d(kh4 source, int length) throws IOException {
+    public final void d(java.io.InputStream source, int length) throws IOException {
         final int[] position = (int[])this.second;
         try {
             source.read((byte[])this.first, position[0], length);
@@ -189,29 +208,29 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
      * failed compareAndSet.
      */
     @Override
-    public final void f(final s91 disposable) {
+    public final void onSubscribe(final Disposable disposable) {
         final AtomicReference reference = (AtomicReference)this.second;
         do {
             if (reference.compareAndSet(null, disposable)) {
                 return;
             }
         } while (reference.get() == null);
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override
     public final Object g(final Object o) {
-        return ((c62) this.second).invoke(o);
+        return ((kotlin.jvm.functions.Function1) this.second).invoke(o);
     }
 
     @Override
     public final Object get() {
         switch (this.kind) {
             case 25: {
-                return new y73((SharedPreferences)((fj)this.first).get(), (SharedPreferences)((of0)this.second).get());
+                return new y73((SharedPreferences)((Provider2)this.first).get(), (SharedPreferences)((Provider2)this.second).get());
             }
             default: {
-                return new t25((t35)((of4)this.first).get(), (t35)((of4)this.second).get());
+                return new t25((t35)((Provider2)this.first).get(), (t35)((Provider2)this.second).get());
             }
         }
     }
@@ -249,7 +268,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
     @Override
     public final boolean j(final Object o, final Object o2) {
         final sz2 keySelector = (sz2)this.first;
-        return gp2.h(keySelector.b(o), keySelector.b(o2));
+        return Intrinsics.areEqual(keySelector.b(o), keySelector.b(o2));
     }
 
     /**
@@ -257,28 +276,15 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
      * the catch legal. An interruption is then ignored.
      */
     @Override
-    public final void k(final Object element) {
-        try {
-            if (false) {
-                throw (InterruptedException) null;
-            }
-            final de4 channel = (de4)this.first;
-            final Object result = channel.f(element);
-            // x80.H with a new r is used only when f returns an a90. Any other non-null result
-            // must be an iz5, or the cast throws.
-            if (result instanceof a90) {
-                final Object value = ((b90) x80.H(ch1.a, new r(channel, element, null, 4))).a;
-            }
-            else {
-                final iz5 unit = (iz5)result;
-            }
-        }
-        catch (InterruptedException ignored) {}
+    public final void onNext(final Object element) {
+        // Sends at once when the channel has room, otherwise blocks this thread until it has.
+        final SendChannel channel = (SendChannel)this.first;
+        ChannelsKt.trySendBlocking(channel, element);
     }
 
     @Override
-    public final Object l(final zt4 receiver, final Object o) {
-        return ((q62) this.first).invoke(receiver, o);
+    public final Object l(final Object receiver, final Object o) {
+        return ((kotlin.jvm.functions.Function2) this.first).invoke(receiver, o);
     }
 
     /**
@@ -299,8 +305,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 // A key present with a null bundle ends in NullPointerException from throw null,
                 // unless k80.x throws first.
                 if (bundle == null) {
-                    k80.x(s);
-                    throw null;
+                    throw new NullPointerException(s);
                 }
             }
             else {
@@ -312,7 +317,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
             }
             return bundle;
         }
-        m2.k("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+        Assertions.illegalState("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
         return null;
     }
 
@@ -327,7 +332,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
 
     @Override
     public final void onError(final Throwable t) {
-        ((de4)this.first).f0(t);
+        ((SendChannel)this.first).close(t);
     }
 
     /**
@@ -335,16 +340,16 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
      * by flags, checked against the expected prefix and joined into one payload per header.
      */
     @Override
-    public final Response2 parseObdResponse(final RequestInfo requestInfo, final String response) {
+    public final ParseResult parseResponse(final RequestInfo requestInfo, final String response) {
         try {
             final Protocol protocol = (Protocol)this.first;
             final String command = requestInfo.command;
             response.getClass();
             // A response matching NO DATA becomes NoDataResult before any splitting or echo check.
-            if (je5.l0(response, "NO DATA", false)) {
+            if (StringsKt.contains(response, "NO DATA", false)) {
                 return new NoDataResult(protocol);
             }
-            final bb5 framesByHeader = new bb5(0);
+            final SparseArray framesByHeader = new SparseArray();
             // A carriage return may be followed by a second one and the > prompt. "01 0C\r41 0C 1A
             // F8\r\r>" splits into "01 0C", "41 0C 1A F8" and "", and the trailing empty part is
             // dropped below.
@@ -353,7 +358,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
             final Matcher matcher = lineBreak.matcher(response);
             List lines;
             if (!matcher.find()) {
-                lines = fp2.F(response.toString());
+                lines = CollectionsKt.listOf(response.toString());
             }
             else {
                 final ArrayList parts = new ArrayList<>(10);
@@ -366,13 +371,13 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 lines = parts;
             }
             // Drop trailing empty lines
-            final Collection emptyList = fh1.a;
+            final Collection emptyList = CollectionsKt.emptyList();
             Collection nonEmptyLines = emptyList;
             if (!lines.isEmpty()) {
                 final ListIterator iterator = lines.listIterator(lines.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        nonEmptyLines = kg0.K0(iterator.nextIndex() + 1, lines);
+                        nonEmptyLines = CollectionsKt.take(lines, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -401,16 +406,16 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 }
             }
             // The first line must echo the command
-            if (!gp2.h(command.subSequence(i, length + 1).toString(), array[0])) {
+            if (!Intrinsics.areEqual(command.subSequence(i, length + 1).toString(), array[0])) {
                 final RawResponse rawResponse = new RawResponse(response);
                 throw new ResponseException(requestInfo, rawResponse);
             }
             // Each command token is read as hex, so "01 0C" gives [1, 12].
-            final Iterable tokens = je5.z0(je5.E0(command).toString(), new String[] { " " });
-            final int capacity = lg0.h0(tokens, 10);
+            final Iterable tokens = StringsKt.split(StringsKt.trim((CharSequence) command).toString(), new String[] { " " }, false, 0);
+            final int capacity = tokens instanceof Collection ? ((Collection) tokens).size() : 10;
             final ArrayList commandBytes = new ArrayList<>(capacity);
             for (final String token : (Iterable<String>) tokens) {
-                rf7.f(16);
+                CharsKt.checkRadix(16);
                 commandBytes.add(Integer.valueOf(Integer.parseInt(token, 16)));
             }
             // Every line after the echo must form a valid ChunkedResponse. Frames sharing flags go
@@ -421,16 +426,16 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 if (!chunkedResponse.valid) {
                     throw new FrameMismatchException(chunkedResponse, null);
                 }
-                LinkedList value = (LinkedList) framesByHeader.e(chunkedResponse.flags);
+                LinkedList value = (LinkedList) framesByHeader.get(chunkedResponse.flags);
                 if (value == null) {
                     value = new LinkedList<>();
-                    framesByHeader.c(chunkedResponse.flags, value);
+                    framesByHeader.put(chunkedResponse.flags, value);
                 }
                 value.add(chunkedResponse);
             }
             // Only an echo with no frame lines reaches here, and it is treated as an unreadable
             // response.
-            if (framesByHeader.i() == 0) {
+            if (framesByHeader.size() == 0) {
                 final RawResponse rawResponse2 = new RawResponse(response);
                 throw new ResponseException(requestInfo, rawResponse2);
             }
@@ -462,7 +467,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
             final Matcher matcher2 = space.matcher(subSequence);
             List commandTokens;
             if (!matcher2.find()) {
-                commandTokens = fp2.F(subSequence.toString());
+                commandTokens = CollectionsKt.listOf(subSequence.toString());
             }
             else {
                 final ArrayList parts = new ArrayList<>(10);
@@ -479,7 +484,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 final ListIterator iterator = commandTokens.listIterator(commandTokens.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        nonEmptyTokens = kg0.K0(iterator.nextIndex() + 1, commandTokens);
+                        nonEmptyTokens = CollectionsKt.take(commandTokens, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -507,16 +512,16 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
             int k;
             // k is 1 only for a one-byte command found in second. Those responses take the
             // per-frame path below even when several frames share a header.
-            if (commandBytes.size() == 1 && ((Set)this.second).contains(kg0.v0(commandBytes))) {
+            if (commandBytes.size() == 1 && ((Set)this.second).contains(CollectionsKt.first(commandBytes))) {
                 k = 1;
             }
             else {
                 k = 0;
             }
-            final bb5 payloads = new bb5(0);
-            for (int i2 = framesByHeader.i(), n5 = 0; n5 < i2; ++n5) {
-                final int header = framesByHeader.f(n5);
-                final LinkedList frames = (LinkedList) framesByHeader.e(header);
+            final SparseArray payloads = new SparseArray();
+            for (int i2 = framesByHeader.size(), n5 = 0; n5 < i2; ++n5) {
+                final int header = framesByHeader.keyAt(n5);
+                final LinkedList frames = (LinkedList) framesByHeader.get(header);
                 if (frames == null || frames.size() == 0) {
                     final RawResponse rawResponse4 = new RawResponse(response);
                     throw new ResponseException(requestInfo, rawResponse4);
@@ -525,7 +530,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 // After og0.j0 runs, frames must carry line numbers 1, 2, 3 and so on in list
                 // order, or FrameMismatchException is thrown.
                 if (frames.size() > 1 && k == 0) {
-                    og0.j0(frames);
+                    CollectionsKt.sort(frames);
                     final int size = frames.size();
                     int frameIndex = 0;
                     while (frameIndex < size) {
@@ -557,7 +562,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                         final List bytes2 = chunkedResponse3.bytes;
                         // Frames whose kg0.v0 value is 127 are skipped without error. The rest
                         // must match the prefix, and they add everything after it.
-                        if (((Number)kg0.v0(bytes2)).intValue() != 127) {
+                        if (((Number)CollectionsKt.first(bytes2)).intValue() != 127) {
                             for (int n6 = 0; n6 < length4; ++n6) {
                                 final Integer expected = prefix[n6];
                                 final int actual = ((Number)bytes2.get(n6)).intValue();
@@ -571,13 +576,13 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 }
                 // Headers whose frames add no bytes are left out, so the result list can be empty.
                 if (payload.size() > 0) {
-                    payloads.c(header, payload);
+                    payloads.put(header, payload);
                 }
             }
             final LinkedList<ResponseFrame2> result = new LinkedList<ResponseFrame2>();
-            for (int i3 = payloads.i(), n7 = 0; n7 < i3; ++n7) {
-                final int header = payloads.f(n7);
-                final Object value4 = payloads.j(n7);
+            for (int i3 = payloads.size(), n7 = 0; n7 < i3; ++n7) {
+                final int header = payloads.keyAt(n7);
+                final Object value4 = payloads.valueAt(n7);
                 value4.getClass();
                 final List bytes = (List)value4;
                 result.add(new ResponseFrame2(header, protocol, bytes));
@@ -686,16 +691,16 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
      * Scans under the registry.c lock, the same one registerProvider takes. Returns the first
      * entry whose key matches s under gp2.h, or null.
      */
-    public final nu4 getProvider(final String s) {
+    public final SavedStateRegistry.SavedStateProvider getProvider(final String s) {
         final ou4 registry = (ou4)this.first;
         synchronized (registry.c) {
             final Iterator iterator = registry.d.entrySet().iterator();
-            nu4 provider = null;
+            SavedStateRegistry.SavedStateProvider provider = null;
             while (iterator.hasNext()) {
                 final Map.Entry entry = (Map.Entry)iterator.next();
                 final String key = (String) entry.getKey();
-                final nu4 value = (nu4)entry.getValue();
-                if (gp2.h(key, s)) {
+                final SavedStateRegistry.SavedStateProvider value = (SavedStateRegistry.SavedStateProvider)entry.getValue();
+                if (Intrinsics.areEqual(key, s)) {
                     provider = value;
                     break;
                 }
@@ -721,12 +726,12 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
     /**
      * Failures from the callback are passed to di0.D0 and printed, never rethrown.
      */
-    public final void notifyFailure(final IOException ex) {
+    public final void onFailure(final okhttp3.Call rawCall, final IOException ex) {
         try {
-            ((o60)this.first).c((jv3)this.second, ex);
+            ((retrofit2.Callback)this.first).onFailure((jv3)this.second, ex);
         }
         catch (Throwable t) {
-            di0.D0(t);
+            di0.throwIfFatal(t);
             t.printStackTrace();
         }
     }
@@ -746,7 +751,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 String str = "[ ";
                 if (value != null) {
                     for (int n = 0; n < 9; ++n) {
-                        str = sv3.l(str).append(((ra5) this.first).y[n]).append(" ").toString();
+                        str = new StringBuilder(str).append(((ra5) this.first).y[n]).append(" ").toString();
                     }
                 }
                 return str + "] " + (ra5) this.first;
@@ -762,29 +767,29 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
      * the parse try, so an exception it throws is not reported as a parse failure. No callback
      * exception escapes.
      */
-    public final void handleResponse(final Response response) {
-        final o60 callback = (o60)this.first;
+    public final void onResponse(final okhttp3.Call rawCall, final Response response) {
+        final retrofit2.Callback callback = (retrofit2.Callback)this.first;
         final jv3 call = (jv3)this.second;
-        vo4 parsed;
+        retrofit2.Response parsed;
         try {
             parsed = call.e(response);
         }
         catch (Throwable t) {
-            di0.D0(t);
+            di0.throwIfFatal(t);
             try {
-                callback.c(call, t);
+                callback.onFailure(call, t);
             }
             catch (Throwable t2) {
-                di0.D0(t2);
+                di0.throwIfFatal(t2);
                 t2.printStackTrace();
             }
             return;
         }
         try {
-            callback.b(call, parsed);
+            callback.onResponse(call, parsed);
         }
         catch (Throwable t3) {
-            di0.D0(t3);
+            di0.throwIfFatal(t3);
             t3.printStackTrace();
         }
     }
@@ -793,7 +798,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
      * Keys are unique. A second registration under s throws IllegalArgumentException and keeps the
      * first provider.
      */
-    public final void registerProvider(final String s, final nu4 provider) {
+    public final void registerProvider(final String s, final SavedStateRegistry.SavedStateProvider provider) {
         provider.getClass();
         final ou4 registry = (ou4)this.first;
         synchronized (registry.c) {
@@ -848,7 +853,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
             }
         }
         else {
-            m2.k("Can not perform this action after onSaveInstanceState");
+            Assertions.illegalState("Can not perform this action after onSaveInstanceState");
         }
     }
 
@@ -857,7 +862,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
         first.getClass();
         this.first = first;
         // These are the one-byte command values that parseObdResponse treats per frame.
-        this.second = ol.i0(new Integer[] {3, 7, 10});
+        this.second = SetsKt.setOf(new Integer[] {3, 7, 10});
     }
 
     public DispatchHolder(final ou4 first) {
@@ -879,11 +884,11 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
         this.second = new ph6(second);
     }
 
-    public DispatchHolder(final cu first) {
+    public DispatchHolder(final kotlin.jvm.functions.Function0 first) {
         this.kind = 10;
         this.first = first;
         // cancel checks this before invoking first.
-        this.second = new an(0);
+        this.second = new AtomicInteger(0);
     }
 
     public DispatchHolder(final cd4 second) {
@@ -906,7 +911,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
         this.kind = kind;
         switch (kind) {
             case 28: {
-                ze3.x(context);
+                java.util.Objects.requireNonNull(context);
                 final Resources resources = context.getResources();
                 this.first = resources;
                 this.second = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
@@ -927,7 +932,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
         this.second = new mm3();
     }
 
-    public DispatchHolder(final jv3 second, final o60 first) {
+    public DispatchHolder(final jv3 second, final retrofit2.Callback first) {
         this.kind = 8;
         this.second = second;
         this.first = first;
@@ -936,7 +941,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
     public DispatchHolder(final sj5 first, final ScheduledFuture future) {
         this.kind = 29;
         this.first = first;
-        vf3.v(future, "future");
+        java.util.Objects.requireNonNull(future, "future");
         this.second = future;
     }
 

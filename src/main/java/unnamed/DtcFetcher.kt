@@ -1,35 +1,39 @@
 package unnamed
 
 import com.daltafen.connection.service.ConnectionService
+import com.daltafen.core.sensor.Sensor
 import java.util.HashMap
 import java.util.LinkedList
+import obd.Pid as DiagnosticMode
 
 class DtcFetcher(
     private val connectionService: ConnectionService,
-    private val repository: DtcRepository,
+    private val registry: SensorRegistry,
     private val capabilities: RemoteConfigValues,
     private val resultHolder: ResultHolder,
     private val appStorage: AppSettings,
 ) {
     /**
-     * Collects the results for every enabled diagnostic mode listed in [configs],
-     * grouped by request id. Returns null when nothing was found.
+     * The sensors each ECU has: those of its supported PIDs, where a PID whose first byte flags its
+     * sensors ([DiagnosticMode.enabled]) is read to learn which are present. Keyed by ECU address;
+     * null when nothing was found.
      */
     suspend fun queryModeDtcs(
         configs: List<ObdRequestConfig>,
-    ): DtcResultMap? {
-        // With this capability off, modes are loaded without a timeout and a mode that throws adds
+    ): Map<Int, Set<Sensor>>? {
+        // With this capability off, modes are loaded without a retry and a mode that throws adds
         // nothing.
-        if (!capabilities.readBoolean(Capability.READ_SENSORS_AVAILABILITY)) {
-            val modeIds = configs.map { it.pollInterval }
-            val dtcResults: Set<DtcDetail> =
+        if (!capabilities.getBoolean(Capability.READ_SENSORS_AVAILABILITY)) {
+            val modeIds = configs.map { it.id }
+            val dtcResults: Set<Sensor> =
                 configs
-                    .flatMap { it.liveDataPids }
+                    .flatMap { it.liveDataPids as Set<Int> }
                     .mapNotNull { DiagnosticMode.fromValue(it) }
+                    .distinct()
                     .filter { it.enabled }
                     .flatMap { mode ->
                         try {
-                            repository.loadDtcs(mode)
+                            loadDtcs(mode, loadDtcs(mode)).values.flatten()
                         } catch (_: Exception) {
                             emptyList()
                         }
@@ -37,47 +41,116 @@ class DtcFetcher(
 
             // Every id gets the same combined set, and this path returns a map even when the set
             // is empty, never null.
-            return DtcResultMap(modeIds.associateWith { dtcResults })
+            return modeIds.associateWith { dtcResults + flaglessSensors(configs, it) }
         }
 
         val accumulator = LinkedList<ModeResult>()
         val modes =
             configs
                 .flatMap {
-                    it.liveDataPids
+                    it.liveDataPids as Set<Int>
                 }.mapNotNull { DiagnosticMode.fromValue(it) }
+                .distinct()
                 .filter { it.enabled }
-        // Each mode runs under its own timeout; a mode that fails or times out is skipped and the
-        // rest still run.
+        // A mode that times out is asked once more; a mode that fails is skipped and the rest
+        // still run.
         for (mode in modes) {
             try {
                 executeWithTimeout(1) {
                     accumulator.add(
-                        ModeResult(mode.value, mode, repository.loadDtcs(mode)),
+                        ModeResult(mode.number, mode, loadDtcs(mode)),
                     )
                 }
             } catch (_: Exception) {
             }
         }
 
-        if (accumulator.isNotEmpty()) {
-            val resultMap = HashMap<Int, Set<DtcDetail>>()
-            for ((modeId, diagnosticMode, detail) in accumulator) {
-                // Each mode's details are loaded a second time from the first result; entries
-                // sharing a mode value merge into one set, and empty results add no key.
-                val dtcs = repository.loadDtcs(diagnosticMode, detail)
+        val resultMap = HashMap<Int, Set<Sensor>>()
+        for (config in configs) {
+            val flagless = flaglessSensors(configs, config.id)
+            if (flagless.isNotEmpty()) resultMap[config.id] = flagless
+        }
+        for ((_, diagnosticMode, detail) in accumulator) {
+            // Each reply is split per answering ECU; entries of one ECU merge into one set, and
+            // empty results add no key.
+            for ((ecuId, dtcs) in loadDtcs(diagnosticMode, detail)) {
                 if (dtcs.isEmpty()) continue
-                val existing = resultMap[modeId] ?: emptySet()
-                resultMap[modeId] = existing + dtcs
-            }
-
-            // If no mode yielded DTCs, the result is null rather than an empty map.
-            if (resultMap.isNotEmpty()) {
-                return DtcResultMap(resultMap)
+                val existing = resultMap[ecuId] ?: emptySet()
+                resultMap[ecuId] = existing + dtcs
             }
         }
-        return null
+
+        // If no ECU yielded sensors, the result is null rather than an empty map.
+        return if (resultMap.isNotEmpty()) resultMap else null
     }
+
+    private class ModeResult(val modeId: Int, val mode: DiagnosticMode, val detail: ParseResult) {
+        operator fun component1() = modeId
+        operator fun component2() = mode
+        operator fun component3() = detail
+    }
+
+    /** Sends the mode 01 request of [mode]; its first data byte flags the sensors present. */
+    private suspend fun loadDtcs(mode: DiagnosticMode): ParseResult =
+        connectionService.sendCommand(CommandFrame(RequestType.LIVE_DATA, mode.number))
+
+    /** The sensors of [mode] each ECU flagged in [reply], by ECU address. */
+    private fun loadDtcs(mode: DiagnosticMode, reply: ParseResult): Map<Int, Set<Sensor>> {
+        val byEcu = HashMap<Int, MutableSet<Sensor>>()
+        for (sensor in sensorsOf(mode)) {
+            for (reading in registry.readerFor(sensor).read(sensor, reply) as List<SensorReading>) {
+                byEcu.getOrPut(reading.status) { HashSet() }.add(sensor)
+            }
+        }
+        return byEcu
+    }
+
+    private fun sensorsOf(mode: DiagnosticMode): List<Sensor> =
+        (Sensor.getEntries() as List<Sensor>).filter { it.pid == mode }
+
+    /** The sensors of the ECU's supported PIDs that carry no presence flags. */
+    private fun flaglessSensors(configs: List<ObdRequestConfig>, ecuId: Int): Set<Sensor> =
+        configs.filter { it.id == ecuId }
+            .flatMap { it.liveDataPids as Set<Int> }
+            .mapNotNull { DiagnosticMode.fromValue(it) }
+            .filter { !it.enabled }
+            .flatMap { sensorsOf(it) }
+            .toSet()
+
+    /**
+     * Runs [block]; a request that timed out is sent again, at most [retries] more times.
+     */
+    private suspend fun <T> executeWithTimeout(retries: Int = 0, block: suspend () -> T): T {
+        var left = retries
+        while (true) {
+            try {
+                return block()
+            } catch (e: ConnectionTimeout) {
+                if (!e.timedOut || left-- <= 0) throw e
+            }
+        }
+    }
+
+    /** One page of supported PIDs: the request for [offset] and its bitmask reply per ECU. */
+    private suspend fun readPidPage(type: RequestType, offset: Int): PidSupport {
+        val request = CommandFrame(type, offset)
+        return PidSupport(request, offset, connectionService.sendCommand(request), false)
+    }
+
+    /** Joins the configs of one ECU: PID sets are united, the first name and protocol kept. */
+    private fun List<ObdRequestConfig>.RadixChecks(other: List<ObdRequestConfig>): List<ObdRequestConfig> =
+        RadixChecks(this + other)
+
+    private fun RadixChecks(configs: List<ObdRequestConfig>): List<ObdRequestConfig> =
+        configs.groupBy { it.id }.map { (id, same) ->
+            ObdRequestConfig(
+                id,
+                same.flatMapTo(HashSet()) { it.liveDataPids as Set<Int> },
+                same.flatMapTo(HashSet()) { it.freezeFramePids as Set<Int> },
+                same.firstNotNullOfOrNull { it.name },
+                same.first().protocol,
+            )
+        }
 
     /**
      * Reads the supported freeze-frame PIDs page by page, 0x20 PIDs per request,
@@ -89,23 +162,15 @@ class DtcFetcher(
         var currentRequests = LinkedList<ObdRequestConfig>()
         var config =
             executeWithTimeout(mode) {
-                PidSupport(
-                    connectionService.sendCommand(
-                        CommandFrame(
-                            RequestType.FREEZE_FRAME,
-                            counter.count,
-                        ),
-                    ),
-                    counter.count,
-                )
+                readPidPage(RequestType.FREEZE_FRAME, counter.count)
             }
         while (true) {
-            for (ecu in config.pids.values) {
-                currentRequests.add(ObdRequestConfig(pollInterval = ecu.ecuId, freezeFramePids = ecu.supportedPids, protocol = ecu.protocol))
+            for (ecu in config.pids.values as Collection<DtcDetail>) {
+                currentRequests.add(ObdRequestConfig(ecu.ecuId, emptySet<Int>(), ecu.supportedPids, null, ecu.protocol))
             }
             // Only the current page's configs are passed here, since the list is replaced after
             // each page.
-            val merged = unnamed.RadixChecks(currentRequests)
+            val merged = RadixChecks(currentRequests)
             // Pages are 0x20 PIDs wide, so the request offsets run 0x00, 0x20, 0x40 and so on.
             counter.count += 0x20
             // Only this flag ends the loop; an exception from a page request propagates to the
@@ -116,15 +181,7 @@ class DtcFetcher(
             currentRequests = LinkedList()
             config =
                 executeWithTimeout(mode) {
-                    PidSupport(
-                        connectionService.sendCommand(
-                            CommandFrame(
-                                RequestType.FREEZE_FRAME,
-                                counter.count,
-                            ),
-                        ),
-                        counter.count,
-                    )
+                    readPidPage(RequestType.FREEZE_FRAME, counter.count)
                 }
             collected = merged
         }
@@ -140,28 +197,16 @@ class DtcFetcher(
         var currentRequests = LinkedList<ObdRequestConfig>()
         var config =
             executeWithTimeout {
-                PidSupport(
-                    connectionService.sendCommand(
-                        CommandFrame(
-                            RequestType.LIVE_DATA,
-                            counter.count,
-                        ),
-                    ),
-                    counter.count,
-                )
+                readPidPage(RequestType.LIVE_DATA, counter.count)
             }
 
         while (true) {
-            for (ecu in config.pids.values) {
+            for (ecu in config.pids.values as Collection<DtcDetail>) {
                 currentRequests.add(
-                    ObdRequestConfig(
-                        pollInterval = ecu.ecuId,
-                        liveDataPids = ecu.supportedPids,
-                        protocol = ecu.protocol,
-                    ),
+                    ObdRequestConfig(ecu.ecuId, ecu.supportedPids, emptySet<Int>(), null, ecu.protocol),
                 )
             }
-            val merged = unnamed.RadixChecks(currentRequests)
+            val merged = RadixChecks(currentRequests)
             counter.count += 0x20
             if (config.nextPidSupported) {
                 return merged
@@ -169,15 +214,7 @@ class DtcFetcher(
             currentRequests = LinkedList()
             config =
                 executeWithTimeout {
-                    PidSupport(
-                        connectionService.sendCommand(
-                            CommandFrame(
-                                RequestType.LIVE_DATA,
-                                counter.count,
-                            ),
-                        ),
-                        counter.count,
-                    )
+                    readPidPage(RequestType.LIVE_DATA, counter.count)
                 }
             collected = merged
         }
@@ -186,15 +223,15 @@ class DtcFetcher(
     /**
      * Reads PID 0x50 when one of [activeRequests] lists it; empty on absence or failure.
      */
-    suspend fun readMilStatus(activeRequests: List<ObdRequestConfig>): Map<*, *> =
+    suspend fun readMilStatus(activeRequests: List<ObdRequestConfig>): Map<Int, Int> =
         try {
-            val assignedPids = activeRequests.flatMap { it.liveDataPids }
+            val assignedPids = activeRequests.flatMap { it.liveDataPids as Set<Int> }
             // No request is sent unless some ECU reported PID 0x50 among its live-data PIDs.
             if (!assignedPids.contains(0x50)) {
                 emptyMap()
             } else {
                 executeWithTimeout(1) {
-                    repository.readModeStatus(1)
+                    readMaxima(0x50)[0]
                 }
             }
         } catch (_: Exception) {
@@ -206,7 +243,7 @@ class DtcFetcher(
      */
     suspend fun readFreezeFrameStatus(activeRequests: List<ObdRequestConfig>): DtcGroups =
         try {
-            val assignedPids = activeRequests.flatMap { it.liveDataPids }
+            val assignedPids = activeRequests.flatMap { it.liveDataPids as Set<Int> }
             if (!assignedPids.contains(
                     0x4F,
                 )
@@ -214,17 +251,28 @@ class DtcFetcher(
                 null
             } else {
                 executeWithTimeout(1) {
-                    // A result of any other type becomes null and falls through to the empty
-                    // groups.
-                    repository.readModeStatus(2) as? DtcGroups
+                    val maxima = readMaxima(0x4F)
+                    DtcGroups(maxima[0], maxima[1], maxima[2], maxima[3], emptyMap<Int, Int>())
                 }
             }
         } catch (_: Exception) {
             null
         }.let {
-            // Absence, failure and a wrong type all give five empty maps, never null.
-            it ?: DtcGroups(emptyMap(), emptyMap(), emptyMap(), emptyMap(), emptyMap())
+            // Absence and failure give five empty maps, never null.
+            it ?: DtcGroups(emptyMap<Int, Int>(), emptyMap<Int, Int>(), emptyMap<Int, Int>(), emptyMap<Int, Int>(), emptyMap<Int, Int>())
         }
+
+    /** Reads a full-scale PID: per data byte, a map from ECU address to the byte's value. */
+    private suspend fun readMaxima(pid: Int): List<Map<Int, Int>> {
+        val maxima = List(4) { HashMap<Int, Int>() }
+        val reply = connectionService.sendCommand(CommandFrame(RequestType.LIVE_DATA, pid))
+        if (reply is FrameListResult) {
+            for (frame in reply.frames) {
+                for (i in 0 until minOf(frame.size, 4)) maxima[i][frame.appId] = frame.byteAt(i)
+            }
+        }
+        return maxima
+    }
 
     suspend fun readVinNumber(): List<ObdRequestConfig> {
         // A preference that was never set counts as enabled.
@@ -235,7 +283,7 @@ class DtcFetcher(
         val vinConfigs = LinkedList<ObdRequestConfig>()
         for (vin in vinList) {
             // The VIN text goes into description, keyed by the ECU id that reported it.
-            vinConfigs.add(ObdRequestConfig(pollInterval = vin.ecuId, description = vin.vin, protocol = vin.protocol))
+            vinConfigs.add(ObdRequestConfig(vin.ecuId, emptySet<Int>(), emptySet<Int>(), vin.vin, vin.protocol))
         }
 
         return vinConfigs

@@ -5,6 +5,7 @@ import java.util.concurrent.Executor;
 
 import okhttp3.Request;
 import okio.Timeout;
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -14,9 +15,9 @@ import retrofit2.Response;
  */
 public final class ExecutorCallDelegate implements HttpCall {
     public final Executor executor;
-    public final HttpCall delegate;
+    public final Call delegate;
 
-    public ExecutorCallDelegate(Executor executor, HttpCall delegate) {
+    public ExecutorCallDelegate(Executor executor, Call delegate) {
         this.executor = executor;
         this.delegate = delegate;
     }
@@ -40,7 +41,7 @@ public final class ExecutorCallDelegate implements HttpCall {
     public final HttpCall clone() {
         Executor executor = this.executor;
         // The clone gets a fresh delegate but keeps the same executor.
-        HttpCall delegate = this.delegate.clone();
+        Call delegate = this.delegate.clone();
         return new ExecutorCallDelegate(executor, delegate);
     }
 

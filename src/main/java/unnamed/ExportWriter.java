@@ -7,6 +7,10 @@ import com.daltafen.livedata.export.formatting.FormatterType;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Kind 0 reacts to export state changes; any other kind receives sensor snapshots.
  */
@@ -27,8 +31,8 @@ public final class ExportWriter implements ValueCollector {
         String line = null;
         switch (this.kind) {
             case 0: {
-                ExportState exportState = (ExportState) obj;
-                if (exportState == ExportState.READING) {
+                ReadState exportState = (ReadState) obj;
+                if (exportState == ReadState.READING) {
                     ExportSettings settings = repository.settings;
                     // Export starts only from IDLE with the preference enabled. A null output path
                     // leaves everything unchanged.
@@ -45,23 +49,22 @@ public final class ExportWriter implements ValueCollector {
                             // A missing or unparsable formatter preference falls back to
                             // SENSOR_PER_COLUMN.
                             if (string == null
-                                    || (type = (FormatterType) settings.jsonAdapters.adapter(FormatterType.class).fromJson(string)) == null) {
+                                    || (type = (FormatterType) settings.jsonAdapters.adapter(FormatterType.class).fromJsonValue(string)) == null) {
                                 type = FormatterType.SENSOR_PER_COLUMN;
                             }
-                            UnitPreferences unitPreferences = (UnitPreferences) formatterFactory.unitPreferences;
-                            SensorSource sensorSource = (SensorSource) formatterFactory.sensorSource;
+                            MultiHandler unitPreferences = formatterFactory.unitPreferences;
+                            SensorSettings sensorSource = formatterFactory.sensorSource;
                             Context context = (Context) formatterFactory.context;
                             LineFormatter formatter;
                             switch (type) {
                                 case SENSOR_PER_COLUMN:
-                                    formatter = new ColumnFormatter(context, sensorSource, unitPreferences, (SensorOrder) formatterFactory.sensorOrder);
+                                    formatter = new ColumnFormatter(context, sensorSource, unitPreferences, formatterFactory.sensorOrder);
                                     break;
                                 case SENSOR_PER_ROW:
                                     formatter = new RowFormatter(context, sensorSource, unitPreferences);
                                     break;
                                 default:
-                                    Assertions.fail();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                             }
                             repository.formatter = formatter;
                             try {
@@ -88,7 +91,7 @@ public final class ExportWriter implements ValueCollector {
                     }
                 }
                 // Returning to IDLE while exporting stops the export.
-                if (exportState == ExportState.IDLE && repository.exportStatus == exporting) {
+                if (exportState == ReadState.IDLE && repository.exportStatus == exporting) {
                     repository.stopExport();
                 }
                 return unit;

@@ -15,7 +15,7 @@ public final class FaultItemBinding extends DataBindingBase {
     public static final SparseIntArray VIEW_IDS;
     public final TextView codeText;
     public final TextView descriptionText;
-    public FaultItem item;
+    public FaultModel item;
     public final TextView titleText;
     public long pendingFlags = -1;
 
@@ -61,7 +61,7 @@ public final class FaultItemBinding extends DataBindingBase {
         if (11 != variableId) {
             return false;
         }
-        this.item = (FaultItem) variable;
+        this.item = (FaultModel) variable;
         synchronized (this) {
             this.pendingFlags |= 1;
         }
@@ -77,14 +77,14 @@ public final class FaultItemBinding extends DataBindingBase {
             mask = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        FaultItem item = this.item;
+        FaultModel item = this.item;
         CharSequence codeValue = null;
         CharSequence descriptionValue = null;
         CharSequence titleValue = null;
         if ((3 & mask) != 0) {
-            TextResource title = item != null ? item.title : null;
-            TextResource code = item != null ? item.code : null;
-            TextResource description = item != null ? item.description : null;
+            DisplayText title = item != null ? item.title : null;
+            DisplayText code = item != null ? item.code : null;
+            DisplayText description = item != null ? item.description : null;
             titleValue = title != null ? title.resolve(this.root.getContext()) : null;
             codeValue = code != null ? code.resolve(this.root.getContext()) : null;
             descriptionValue = description != null ? description.resolve(this.root.getContext()) : null;

@@ -18,7 +18,7 @@ import java.util.Set;
  * Dirty bits: 1 means the state value changed, 2 viewModel was set, 4 stateModel was set, and 8
  * listener wiring is pending.
  */
-public final class FaultsFragmentBinding extends FaultsMainFragmentBinding implements ClickCallback {
+public final class FaultsFragmentBinding extends FaultsMainFragmentBinding implements BindingClickListener {
     public static final SparseIntArray sViewsWithIds;
     public final SensorClickListener firstClickListener;
     public final SensorClickListener secondClickListener;
@@ -37,10 +37,11 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
     public FaultsFragmentBinding(View view) {
         // Ten slots: 0 is the root, 1 the chip group, 2-5 the chips, 6-7 the buttons, 8 the
         // toolbar and 9 the host container.
-        Object[] objArr = DataBindingBase.mapViews(view, 10, null, sViewsWithIds);
-        ExtendedFloatingActionButton primaryView = (ExtendedFloatingActionButton) objArr[6];
-        FragmentContainerView hostContainer = (FragmentContainerView) objArr[9];
-        super(null, view, primaryView, (ExtendedFloatingActionButton) objArr[7], (ChipGroup) objArr[1], (Chip) objArr[2], (Chip) objArr[5], (Chip) objArr[3], (Chip) objArr[4], (MaterialToolbar) objArr[8]);
+        this(view, DataBindingBase.mapViews(view, 10, null, sViewsWithIds));
+    }
+
+    private FaultsFragmentBinding(View view, Object[] objArr) {
+        super(null, view, (ExtendedFloatingActionButton) objArr[6], (ExtendedFloatingActionButton) objArr[7], (ChipGroup) objArr[1], (Chip) objArr[2], (Chip) objArr[5], (Chip) objArr[3], (Chip) objArr[4], (MaterialToolbar) objArr[8]);
 
         primaryButton.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
@@ -66,8 +67,8 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId) {
-        FaultsViewModel model;
+    public final void handleClick(int sourceId) {
+        FaultsMainViewModel model;
         // Clicks do nothing while viewModel is null, and unknown ids are ignored.
         if (sourceId != 2) {
             if (sourceId != 3) {
@@ -104,7 +105,7 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
         ViewState viewStateOrNull;
         Set<FaultsViewMode> availableViewModes;
         FaultsViewMode currentViewMode;
-        FaultsViewModel faultsViewModel;
+        FaultsMainViewModel faultsViewModel;
 
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -137,7 +138,7 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
             }
             // Called on every pass with the current holder, including null, before its value is
             // read.
-            this.registerState(stateFlow);
+            this.updateLiveDataRegistration(stateFlow);
 
             if (stateFlow != null) {
                 viewStateOrNull = (ViewState) stateFlow.getValue();
@@ -147,9 +148,9 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
 
             // With no state, both buttons are hidden and every chip is unchecked.
             if (viewStateOrNull != null) {
-                availableViewModes = viewStateOrNull.availableModes;
-                isButtonEnabled = viewStateOrNull.actionsVisible;
-                currentViewMode = viewStateOrNull.mode;
+                availableViewModes = (Set<FaultsViewMode>) viewStateOrNull.availableScreens;
+                isButtonEnabled = viewStateOrNull.actionsEnabled;
+                currentViewMode = viewStateOrNull.selectedScreen;
             } else {
                 isButtonEnabled = false;
                 currentViewMode = null;
@@ -220,12 +221,12 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
     public final boolean setVariable(int mDirtyFlags, Object value) {
         // Id 3 sets viewModel and id 28 sets stateModel; any other id returns false.
         if (mDirtyFlags == 3) {
-            setViewModel((FaultsViewModel) value);
+            setViewModel((FaultsMainViewModel) value);
             return true;
         }
 
         if (28 == mDirtyFlags) {
-            setStateModel((FaultsViewModel) value);
+            setViewModelState((FaultsMainViewModel) value);
             return true;
         }
 
@@ -233,7 +234,7 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
     }
 
     @Override
-    public final void setViewModel(FaultsViewModel viewModel) {
+    public final void setViewModel(FaultsMainViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 lies outside both masks, so setting viewModel causes no view update.
@@ -245,7 +246,7 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
     }
 
     @Override
-    public final void setStateModel(FaultsViewModel viewModel) {
+    public final void setViewModelState(FaultsMainViewModel viewModel) {
         this.stateModel = viewModel;
         synchronized (this) {
             // Bit 4 is inside 0xd, so the next executeBindings recomputes all chip and button
@@ -255,5 +256,26 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
 
         this.notifyPropertyChanged(28);
         this.requestRebind();
+    }
+
+    /** The mode group's checked chip: the page it stands for is selected. */
+    public final void onModeChecked(int checkedId) {
+        FaultsMainViewModel model = this.viewModel;
+        if (model == null) {
+            return;
+        }
+        FaultsViewMode mode;
+        if (checkedId == faultsChip.getId()) {
+            mode = FaultsViewMode.FAULTS;
+        } else if (checkedId == readinessChip.getId()) {
+            mode = FaultsViewMode.READINESS_MONITORS;
+        } else if (checkedId == historyChip.getId()) {
+            mode = FaultsViewMode.HISTORY;
+        } else if (checkedId == freezeFrameChip.getId()) {
+            mode = FaultsViewMode.FREEZE_FRAME;
+        } else {
+            return;
+        }
+        model.selectScreen(mode);
     }
 }

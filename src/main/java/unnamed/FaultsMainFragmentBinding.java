@@ -20,8 +20,8 @@ public abstract class FaultsMainFragmentBinding extends DataBindingBase {
     public final Chip historyChip;
     public final Chip freezeFrameChip;
     public final MaterialToolbar toolbar;
-    public FaultsViewModel viewModel;
-    public FaultsViewModel stateModel;
+    public FaultsMainViewModel viewModel;
+    public FaultsMainViewModel stateModel;
 
     public FaultsMainFragmentBinding(Object bindingComponent, View root, ExtendedFloatingActionButton primaryButton,
             ExtendedFloatingActionButton secondaryButton, ChipGroup modeGroup, Chip faultsChip, Chip readinessChip,
@@ -37,7 +37,7 @@ public abstract class FaultsMainFragmentBinding extends DataBindingBase {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(FaultsViewModel viewModel);
+    public abstract void setViewModel(FaultsMainViewModel viewModel);
 
-    public abstract void setStateModel(FaultsViewModel viewModel);
+    public abstract void setViewModelState(FaultsMainViewModel viewModel);
 }

@@ -1,71 +1,88 @@
 package unnamed;
 
-import android.content.SharedPreferences;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.daltafen.core.device.DeviceType;
 import com.daltafen.core.fault.FaultType;
+import com.daltafen.core.privacy.PrivacyChoice;
 import com.daltafen.piston.R;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Builds the home screen list from connection, device, billing tier, vehicle details, fault
  * readout, consent and settings state, and publishes it as one HomeItems value on itemsChannel.
  */
-public final class HomePresenter extends ScopedViewModel implements Releasable, HomeContract {
+public final class HomePresenter extends ViewModel implements Releasable {
 
-    public final ConnectionRepository connectionRepository;
+    public final AnalyticsInteractor analytics;
 
     public final AuthTokenProvider sessionRepo;
     public final ConnectionManager2 connectionState;
     public final ConnectionEventReporter faultSource;
-    public final DeviceState deviceState;
+    public final DeviceManager deviceState;
     public final FaultsReadoutController vehicleSource;
     public final AppSettings preferences;
     public final SettingsStore settingsStore;
-    public final PrivacyStore privacyStore;
+    public final ConsentManager privacyStore;
+    public final String privacyPolicyUrl;
 
     /**
      * stateFlowAlias and itemsChannelAlias point to the same objects as stateFlow and
      * itemsChannel, so a write through either name reaches the same observers.
      */
-    public final StateFlowHolder stateFlow;
-    public final StateFlowHolder stateFlowAlias;
-    public final MutableStateHolder itemsChannel;
-    public final MutableStateHolder itemsChannelAlias;
-    public final DisposableBag disposables;
+    public final PublishSubject<HomeAction> stateFlow;
+    public final PublishSubject<HomeAction> stateFlowAlias;
+    public final MutableLiveData<HomeItems> itemsChannel;
+    public final MutableLiveData<HomeItems> itemsChannelAlias;
+    public final CompositeDisposable disposables;
 
     public SignInState signInState;
     public EventBase2 faultReadout;
     public ReadState2 scanState;
     public PermissionState premiumState;
     public DtcSummary vehicleDetails;
-    public final CoroutineJob connectionJob;
-    public final CoroutineJob faultJob;
-    public final CoroutineJob vehicleJob;
-    public final CoroutineJob interfaceFlow;
-    public final CoroutineJob premiumFlow;
-    public final CoroutineJob privacyFlow;
+    public final Job connectionJob;
+    public final Job faultJob;
+    public final Observer<ReadState2> scanObserver;
+    public final Job interfaceFlow;
+    public final Job premiumFlow;
 
     public HomePresenter(
-            ConnectionRepository connectionRepository,
+            AnalyticsInteractor analytics,
             AuthTokenProvider sessionRepo,
             ConnectionManager2 connectionState,
             ConnectionEventReporter faultSource,
-            DeviceState deviceState,
+            DeviceManager deviceState,
             FaultsReadoutController vehicleSource,
             AppSettings preferences,
             SettingsStore settingsStore,
-            PrivacyStore privacyStore,
+            ConsentManager privacyStore,
             BillingRepository billingRepository,
             ResultHolder resultHolder,
-            SchedulerProvider schedulers
+            SchedulerProvider schedulers,
+            String privacyPolicyUrl
     ) {
-        this.connectionRepository = connectionRepository;
+        this.analytics = analytics;
         this.sessionRepo = sessionRepo;
         this.connectionState = connectionState;
         this.faultSource = faultSource;
@@ -74,73 +91,128 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         this.preferences = preferences;
         this.settingsStore = settingsStore;
         this.privacyStore = privacyStore;
+        this.privacyPolicyUrl = privacyPolicyUrl;
 
-        stateFlow = new StateFlowHolder();
+        stateFlow = PublishSubject.create();
         stateFlowAlias = stateFlow;
-        itemsChannel = new MutableStateHolder();
+        itemsChannel = new MutableLiveData<>();
         itemsChannelAlias = itemsChannel;
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
 
         signInState = SignInState.UNKNOWN;
 
         // These values are read once here so that a list built before any update arrives still has
         // data. Only the streams started below change them afterwards.
-        Object readout = vehicleSource.faultsStore.store.latestEvent();
+        Object readout = vehicleSource.faultsStore.model.getValue();
         faultReadout = (EventBase2) readout;
 
         scanState = vehicleSource.getState();
         premiumState = billingRepository.getTier();
-        vehicleDetails = resultHolder.getDetails();
+        vehicleDetails = details(resultHolder.state.getValue());
 
-        // These three jobs differ only in the last ObserverJob argument. All run in the view-model
-        // scope and are cancelled in onCleared.
-        connectionJob = CoroutineBuildersKt.launch(ViewModelScopes.getViewModelScope(this), null, null, new ObserverJob(this, null, 0), 3);
-        faultJob = CoroutineBuildersKt.launch(ViewModelScopes.getViewModelScope(this), null, null, new ObserverJob(this, null, 1), 3);
-        vehicleJob = CoroutineBuildersKt.launch(ViewModelScopes.getViewModelScope(this), null, null, new ObserverJob(this, null, 2), 3);
+        // Sign-in state, fault readout and read state each rebuild the list. All run in the
+        // view-model scope (or are removed) in onCleared.
+        connectionJob = collect(sessionRepo.signInState, value -> signInState = (SignInState) value);
+        faultJob = collect(vehicleSource.faultsStore.model, value -> faultReadout = (EventBase2) value);
+        scanObserver = value -> {
+            scanState = value;
+            buildHomeItems();
+        };
+        vehicleSource.mutableState.observeForever(scanObserver);
 
-        StateStream tierUpdates = billingRepository.tierUpdates;
-        StateCollector tierCollector = new StateCollector(this, null, 0);
-        interfaceFlow = FlowLaunchers.launchIn(new OnEachFlow(tierUpdates, tierCollector, 1), ViewModelScopes.getViewModelScope(this));
-
-        StateStream detailsUpdates = resultHolder.detailsUpdates;
-        StateCollector detailsCollector = new StateCollector(this, null, 1);
-        premiumFlow = FlowLaunchers.launchIn(new OnEachFlow(detailsUpdates, detailsCollector, 1), ViewModelScopes.getViewModelScope(this));
-
-        StateStream consentUpdates = privacyStore.consentUpdates;
-        PrivacyCollector consentCollector = new PrivacyCollector(this, null, 1);
-        privacyFlow = FlowLaunchers.launchIn(new OnEachFlow(consentUpdates, consentCollector, 1), ViewModelScopes.getViewModelScope(this));
+        interfaceFlow = collect(billingRepository.getTierFlow(), value -> premiumState = (PermissionState) value);
+        premiumFlow = collect(resultHolder.state, value -> vehicleDetails = details(value));
 
         // Every Rx callback below is delivered on the io scheduler, not the main thread. Each
         // observer is added to disposables so onCleared stops it.
-        EventStream connectionUpdates = connectionState.stateUpdates.observeOn(SchedulerProvider.io());
-        MultiTypeHolder connectionCallback = new MultiTypeHolder(this, 25);
-        CallbackObserver connectionObserver = new CallbackObserver(connectionCallback);
-        connectionUpdates.subscribe(connectionObserver);
-        DisposableExt.addTo(this.disposables, connectionObserver);
+        disposables.add(connectionState.getStateUpdates().observeOn(SchedulerProvider.io()).subscribe(new MultiTypeHolder(this, 25)::accept));
+        // The device type, Bluetooth device and Wi-Fi settings all live in the device settings.
+        disposables.add(deviceState.connectionEvents.observeOn(SchedulerProvider.io()).subscribe(new TaggedHolder(this, 21)));
+        Observer<DeviceType> typeObserver = new MultiRoleAdapter(this, 23)::accept;
+        deviceState.selectedType.observeForever(typeObserver);
+        disposables.add(io.reactivex.disposables.Disposables.fromAction(() -> deviceState.selectedType.removeObserver(typeObserver)));
+    }
 
-        EventStream deviceTypeUpdates = deviceState.deviceTypeUpdates.observeOn(SchedulerProvider.io());
-        MultiRoleAdapter deviceTypeCallback = new MultiRoleAdapter(this, 23);
-        CallbackObserver deviceTypeObserver = new CallbackObserver(deviceTypeCallback);
-        deviceTypeUpdates.subscribe(deviceTypeObserver);
-        DisposableExt.addTo(this.disposables, deviceTypeObserver);
+    /** Collects flow in the view-model scope: each value goes to store, then the list is rebuilt. */
+    private Job collect(Flow flow, java.util.function.Consumer<Object> store) {
+        Function2<Object, Continuation<? super Unit>, Object> action = (value, continuation) -> {
+            store.accept(value);
+            buildHomeItems();
+            return Unit.INSTANCE;
+        };
+        return FlowKt.launchIn(FlowKt.onEach(flow, action), ViewModelKt.getViewModelScope(this));
+    }
 
-        EventStream bluetoothUpdates = deviceState.bluetoothUpdates.observeOn(SchedulerProvider.io());
-        TaggedHolder bluetoothCallback = new TaggedHolder(this, 21);
-        CallbackObserver bluetoothObserver = new CallbackObserver(bluetoothCallback);
-        bluetoothUpdates.subscribe(bluetoothObserver);
-        DisposableExt.addTo(this.disposables, bluetoothObserver);
+    /** The vehicle details among the connection results (null before a connection read them). */
+    private static DtcSummary details(Object result) {
+        return result instanceof DtcSummary ? (DtcSummary) result : null;
+    }
 
-        EventStream wifiUpdates = deviceState.wifiUpdates.observeOn(SchedulerProvider.io());
-        MatchState wifiCallback = new MatchState(this, 23);
-        CallbackObserver wifiObserver = new CallbackObserver(wifiCallback);
-        wifiUpdates.subscribe(wifiObserver);
-        DisposableExt.addTo(this.disposables, wifiObserver);
+    /** The VIN the car reported: the name of the first VIN request config in the details. */
+    private static String vin(DtcSummary details) {
+        for (Object request : details.ecus) {
+            if (request instanceof ObdRequestConfig && ((ObdRequestConfig) request).name != null) {
+                return ((ObdRequestConfig) request).name;
+            }
+        }
+        return null;
+    }
+
+    private boolean isBluetoothConfigured() {
+        return deviceState.getBluetoothDevice() != null;
+    }
+
+    private boolean isWifiConfigured() {
+        DeviceManager.WifiInfo wifi = deviceState.getWifiInfo();
+        return wifi.ssid != null && wifi.port != null;
+    }
+
+    /** The chosen device's name: the Bluetooth device's name, or the Wi-Fi host and port. */
+    private String getDeviceName() {
+        if (deviceState.getDeviceType() == DeviceType.BLUETOOTH) {
+            return deviceState.getBluetoothDevice().name;
+        }
+        DeviceManager.WifiInfo wifi = deviceState.getWifiInfo();
+        return wifi.ssid + ":" + wifi.port;
     }
 
     @Override
     public final void release() {
-        // Emits REFRESH on the holder that stateFlowAlias also exposes.
-        stateFlow.setValue(HomeEvent.REFRESH);
+        // The premium prompt was clicked.
+        stateFlow.onNext(HomeActions.OPEN_PREMIUM);
+    }
+
+    /** The VIN row was tapped: copy the VIN. */
+    public final void onVinClick(HomeVinItem item) {
+        stateFlow.onNext(new CopyVin(item != null && item.label != null ? item.label.text : null));
+    }
+
+    /** The no-faults card's action: read the faults now. */
+    public final void readFaults() {
+        Function2<Object, Continuation<? super Unit>, Object> read = (scope, continuation) -> vehicleSource.read((Continuation<? super Unit>) continuation);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, read);
+    }
+
+    /** The fault cards' details card: open the faults screen. */
+    public final void openFaults() {
+        stateFlow.onNext(HomeActions.OPEN_FAULTS);
+    }
+
+    /** The sign-in card's dismiss button: stop offering sign-in on the home screen. */
+    public final void dismissSignIn() {
+        sessionRepo.store.preferences.edit().putBoolean("prompt_for_sign_in", false).apply();
+        buildHomeItems();
+    }
+
+    /** The consent card's answer; either answer hides the card. */
+    public final void onConsent(boolean accepted) {
+        privacyStore.update(accepted ? PrivacyChoice.OPT_IN_V1 : PrivacyChoice.OPT_OUT);
+        buildHomeItems();
+    }
+
+    /** The consent card's link: show the privacy policy. */
+    public final void openPrivacyPolicy(String url) {
+        stateFlow.onNext(new OpenUrl(url));
     }
 
     @Override
@@ -150,10 +222,9 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         disposables.clear();
         connectionJob.cancel(null);
         faultJob.cancel(null);
-        vehicleJob.cancel(null);
+        vehicleSource.mutableState.removeObserver(scanObserver);
         interfaceFlow.cancel(null);
         premiumFlow.cancel(null);
-        privacyFlow.cancel(null);
     }
 
     /**
@@ -174,13 +245,13 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
             scanning = false;
         }
 
-        boolean isReadout = readout instanceof FaultsReadout;
+        boolean isReadout = readout instanceof FaultsState;
         ReadState2 idle = ReadState2.IDLE;
         boolean noFaults;
         // True only for a FaultsReadout with an empty faults list while idle. pendingFaults is not
         // checked here. For a FaultsCleared or Empty readout this is always false, so those show
         // the no-readouts texts.
-        if (isReadout && ((FaultsReadout) readout).faults.isEmpty() && scanState == idle) {
+        if (isReadout && ((FaultsState) readout).getFaults().isEmpty() && scanState == idle) {
             noFaults = true;
         } else {
             noFaults = false;
@@ -196,7 +267,7 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         UnitLabel action = new UnitLabel(scanning ? R.string.home_faults_action_scanning_in_progress
                 : noFaults ? R.string.home_faults_action_no_faults : R.string.home_faults_action_no_readouts, null);
 
-        items.add(new ScanningItem(scanning));
+        items.add(new FaultsHeaderItem(scanning));
         // The action on this item is enabled only when connected and no read is in progress.
         items.add(new NoFaultsItem(message, action, connectionState.getConnectionState() == connected && scanState == idle));
         return items;
@@ -208,8 +279,8 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         LinkedList items = new LinkedList<>();
         UnitLabel connectionHeader = new UnitLabel(R.string.home_connection_group, null);
         items.add(new HeaderItem(connectionHeader));
-        DeviceState deviceState = this.deviceState;
-        DeviceType type = deviceState.deviceType();
+        DeviceManager deviceState = this.deviceState;
+        DeviceType type = deviceState.getDeviceType();
         int interfaceLabel;
         // Any DeviceType other than these three fails the assertion and returns, so nothing is
         // published for this call.
@@ -232,21 +303,21 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         DeviceType bluetooth = DeviceType.BLUETOOTH;
         // The warning icon is used unless the selected interface type is configured. NONE always
         // gets the warning.
-        int icon = deviceState.deviceType() == bluetooth && deviceState.isBluetoothConfigured() ? R.drawable.ic_bluetooth_circle_36dp
-                : deviceState.deviceType() == DeviceType.WIFI && deviceState.isWifiConfigured() ? R.drawable.ic_wifi_circle_36dp
+        int icon = deviceState.getDeviceType() == bluetooth && isBluetoothConfigured() ? R.drawable.ic_bluetooth_circle_36dp
+                : deviceState.getDeviceType() == DeviceType.WIFI && isWifiConfigured() ? R.drawable.ic_wifi_circle_36dp
                 : R.drawable.ic_warning_circle_36dp;
 
-        DisplayValue deviceName;
+        DisplayText deviceName;
         // An unconfigured interface takes precedence over the device name. A null name from a
         // configured device shows the not-available text.
-        if (deviceState.deviceType() == bluetooth && !deviceState.isBluetoothConfigured()) {
+        if (deviceState.getDeviceType() == bluetooth && !isBluetoothConfigured()) {
             deviceName = new UnitLabel(R.string.home_connection_bluetooth_not_configured, null);
-        } else if (deviceState.deviceType() == DeviceType.WIFI && !deviceState.isWifiConfigured()) {
+        } else if (deviceState.getDeviceType() == DeviceType.WIFI && !isWifiConfigured()) {
             deviceName = new UnitLabel(R.string.home_connection_wifi_not_configured, null);
-        } else if (deviceState.deviceType() == DeviceType.NONE) {
+        } else if (deviceState.getDeviceType() == DeviceType.NONE) {
             deviceName = new UnitLabel(R.string.home_connection_interface_type_not_selected, null);
         } else {
-            String name = deviceState.getDeviceName();
+            String name = getDeviceName();
             deviceName = name != null ? new FormattedValue(name) : new UnitLabel(R.string.home_connection_device_name_not_available, null);
         }
 
@@ -302,23 +373,21 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         if (premiumState instanceof PermissionGranted) {
             UnitLabel upgradeHeader = new UnitLabel(R.string.upgrade_to_premium_header, null);
             items.add(new HeaderItem(upgradeHeader));
-            List messageArguments = ListBuilders.listOf(((PermissionGranted) premiumState).offerDetails);
+            List messageArguments = Collections.singletonList(((PermissionGranted) premiumState).price);
             UnitLabel upgradeText = new UnitLabel(R.string.upgrade_to_premium_message, messageArguments);
-            UpgradeMessage upgradeMessage = new UpgradeMessage(0, upgradeText);
-            items.add(new UpgradeItem(upgradeMessage));
+            items.add(new PremiumPromptItem(new PromptData(0, upgradeText)));
         }
 
-        PrivacyStore privacyStore = this.privacyStore;
+        ConsentManager privacyStore = this.privacyStore;
         // The consent card is shown only while consent is NOT_DECIDED. Either decision hides it.
-        if (privacyStore.store.getConsent() == ConsentState.NOT_DECIDED) {
+        if (privacyStore.getStatus() == PrivacyChoice.NOT_DECIDED) {
             UnitLabel consentHeader = new UnitLabel(R.string.home_privacy_consent_header, null);
             items.add(new HeaderItem(consentHeader));
-            String consentId = privacyStore.consentId;
-            items.add(new ConsentItem(consentId));
+            items.add(new PrivacyConsentItem(privacyPolicyUrl));
         }
 
         // A missing key counts as true, so onboarding is shown until the flag is stored as false.
-        if (this.settingsStore.store.sharedPreferences.getBoolean("show_onboarding", true)) {
+        if (this.settingsStore.store.preferences.getBoolean("show_onboarding", true)) {
             UnitLabel onboardingHeader = new UnitLabel(R.string.home_onboarding_header, null);
             items.add(new HeaderItem(onboardingHeader));
             items.add(OnboardingItem.INSTANCE);
@@ -327,8 +396,8 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         PermissionMissing missing = PermissionMissing.INSTANCE;
         // All three conditions must hold. signInState starts as UNKNOWN, so this card stays hidden
         // until that state becomes SIGNED_OUT.
-        if (EchoChecker.check(premiumState, missing)
-                && this.sessionRepo.store.sharedPreferences.getBoolean("prompt_for_sign_in", true)
+        if (Objects.equals(premiumState, missing)
+                && this.sessionRepo.store.preferences.getBoolean("prompt_for_sign_in", true)
                 && signInState == SignInState.SIGNED_OUT) {
             UnitLabel signInHeader = new UnitLabel(R.string.sing_in_header, null);
             items.add(new HeaderItem(signInHeader));
@@ -336,22 +405,22 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         }
 
         // Vehicle and fault sections appear only when premiumState equals PermissionMissing.
-        if (EchoChecker.check(premiumState, missing)) {
+        if (Objects.equals(premiumState, missing)) {
             DtcSummary details = this.vehicleDetails;
             Collection vehicleItems;
             // With no details there is no vehicle section. With details and read_vin_number off,
             // the section is also empty.
             if (details == null) {
-                vehicleItems = EmptyItemList.INSTANCE;
+                vehicleItems = Collections.emptyList();
             } else {
                 LinkedList detailItems = new LinkedList<>();
-                if (((SharedPreferences) preferences.store.sharedPreferences).getBoolean("read_vin_number", true)) {
+                if (preferences.preferences.getBoolean("read_vin_number", true)) {
                     UnitLabel vehicleHeader = new UnitLabel(R.string.home_vehicle_details_group, null);
                     detailItems.add(new HeaderItem(vehicleHeader));
-                    String vin = details.vin;
+                    String vin = vin(details);
                     // A null VIN is passed on as null rather than as placeholder text.
                     FormattedValue vinValue = vin != null ? new FormattedValue(vin) : null;
-                    detailItems.add(new VehicleItem(vinValue));
+                    detailItems.add(new HomeVinItem(vinValue));
                 }
                 vehicleItems = detailItems;
             }
@@ -364,21 +433,21 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
             // publishing.
             if (readout instanceof FaultsCleared) {
                 faultItems = buildFaultItems(readout);
-            } else if (readout instanceof FaultsReadout) {
-                FaultsReadout faultsReadout = (FaultsReadout) readout;
+            } else if (readout instanceof FaultsState) {
+                FaultsState faultsReadout = (FaultsState) readout;
                 faultItems = new LinkedList<>();
                 boolean scanning = scanState == ReadState2.READING;
-                faultItems.add(new ScanningItem(scanning));
-                List faults = faultsReadout.faults;
-                List testResults = faultsReadout.pendingFaults;
+                faultItems.add(new FaultsHeaderItem(scanning));
+                List faults = faultsReadout.getFaults();
+                List testResults = faultsReadout.getRecords();
                 // Each pending entry is filtered separately for confirmed, pending and failedTest.
                 // One entry with several flags set yields one list item per flag.
                 if (!faults.isEmpty() || !testResults.isEmpty()) {
-                    ArrayList storedItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(faults, 10));
+                    ArrayList storedItems = new ArrayList<>(faults.size());
                     Iterator faultIterator = faults.iterator();
                     while (faultIterator.hasNext()) {
-                        StoredFault fault = (StoredFault) faultIterator.next();
-                        FormattedValue description = new FormattedValue(fault.getDescription());
+                        TroubleCode fault = (TroubleCode) faultIterator.next();
+                        FormattedValue description = new FormattedValue(fault.getCode());
                         FaultType faultType = fault.type;
                         int typeLabel;
                         // A FaultType outside these three aborts the whole build, not just this
@@ -398,60 +467,65 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
                                 return;
                         }
                         UnitLabel typeText = new UnitLabel(typeLabel, null);
-                        storedItems.add(new FaultListItem(description, typeText));
+                        storedItems.add(new HomeFaultItem(description, typeText));
                     }
 
-                    ArrayList<FaultItem> confirmedResults = new ArrayList<>();
+                    ArrayList<DtcStatus> confirmedResults = new ArrayList<>();
                     Iterator confirmedIterator = testResults.iterator();
                     while (confirmedIterator.hasNext()) {
-                        // Every pendingFaults entry is cast to FaultItem. Any other element type
+                        // Every records entry is cast to DtcStatus. Any other element type
                         // throws ClassCastException.
-                        FaultItem result = (FaultItem) confirmedIterator.next();
-                        if (result.confirmed) {
+                        DtcStatus result = (DtcStatus) confirmedIterator.next();
+                        if (result.getConfirmed()) {
                             confirmedResults.add(result);
                         }
                     }
-                    ArrayList confirmedItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(confirmedResults, 10));
-                    for (FaultItem result : confirmedResults) {
-                        FormattedValue description = new FormattedValue(result.getDescription());
+                    ArrayList confirmedItems = new ArrayList<>(confirmedResults.size());
+                    for (DtcStatus result : confirmedResults) {
+                        FormattedValue description = new FormattedValue(result.getCode());
                         UnitLabel typeText = new UnitLabel(R.string.faults_type_confirmed, null);
-                        confirmedItems.add(new FaultListItem(description, typeText));
+                        confirmedItems.add(new HomeFaultItem(description, typeText));
                     }
 
-                    ArrayList<FaultItem> pendingResults = new ArrayList<>();
+                    ArrayList<DtcStatus> pendingResults = new ArrayList<>();
                     Iterator pendingIterator = testResults.iterator();
                     while (pendingIterator.hasNext()) {
-                        FaultItem result = (FaultItem) pendingIterator.next();
-                        if (result.pending) {
+                        DtcStatus result = (DtcStatus) pendingIterator.next();
+                        if (result.getPending()) {
                             pendingResults.add(result);
                         }
                     }
-                    ArrayList pendingItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(pendingResults, 10));
-                    for (FaultItem result : pendingResults) {
-                        FormattedValue description = new FormattedValue(result.getDescription());
+                    ArrayList pendingItems = new ArrayList<>(pendingResults.size());
+                    for (DtcStatus result : pendingResults) {
+                        FormattedValue description = new FormattedValue(result.getCode());
                         UnitLabel typeText = new UnitLabel(R.string.faults_type_pending, null);
-                        pendingItems.add(new FaultListItem(description, typeText));
+                        pendingItems.add(new HomeFaultItem(description, typeText));
                     }
 
-                    ArrayList<FaultItem> failedResults = new ArrayList<>();
+                    ArrayList<DtcStatus> failedResults = new ArrayList<>();
                     Iterator failedIterator = testResults.iterator();
                     while (failedIterator.hasNext()) {
-                        FaultItem result = (FaultItem) failedIterator.next();
-                        if (result.failedTest) {
+                        DtcStatus result = (DtcStatus) failedIterator.next();
+                        if (result.getTestFailed()) {
                             failedResults.add(result);
                         }
                     }
-                    ArrayList failedItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(failedResults, 10));
-                    for (FaultItem result : failedResults) {
-                        FormattedValue description = new FormattedValue(result.getDescription());
+                    ArrayList failedItems = new ArrayList<>(failedResults.size());
+                    for (DtcStatus result : failedResults) {
+                        FormattedValue description = new FormattedValue(result.getCode());
                         UnitLabel typeText = new UnitLabel(R.string.faults_type_failed_test, null);
-                        failedItems.add(new FaultListItem(description, typeText));
+                        failedItems.add(new HomeFaultItem(description, typeText));
                     }
 
                     // Stored faults followed by test results, merged into one ordered list
-                    ArrayList allItems = ListOps.sortedWith(ListOps.distinct(ListOps.concat(ListOps.concat(ListOps.concat(storedItems, confirmedItems), pendingItems), failedItems)), FaultListItemOrder.INSTANCE);
+                    LinkedHashSet<HomeFaultItem> distinctItems = new LinkedHashSet<>(storedItems);
+                    distinctItems.addAll(confirmedItems);
+                    distinctItems.addAll(pendingItems);
+                    distinctItems.addAll(failedItems);
+                    ArrayList<HomeFaultItem> allItems = new ArrayList<>(distinctItems);
+                    allItems.sort(HomeFaultItem.ORDER);
                     // Concatenation order does not decide the display order. distinct drops items
-                    // that FaultListItem equality treats as the same, and FaultListItemOrder sets
+                    // that HomeFaultItem equality treats as the same, and HomeFaultItem.ORDER sets
                     // the final order.
                     faultItems.add(new FaultsItem(allItems));
                 } else {
@@ -460,7 +534,7 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
                     faultItems = buildFaultItems(faultsReadout);
                 }
             } else {
-                if (!EchoChecker.check(readout, Empty.INSTANCE)) {
+                if (!Objects.equals(readout, Empty.INSTANCE)) {
                     Assertions.fail();
                     return;
                 }
@@ -472,7 +546,7 @@ public final class HomePresenter extends ScopedViewModel implements Releasable, 
         HomeItems homeItems = new HomeItems(items);
         // A new HomeItems is published on every completed build. Each early return above leaves
         // the previously published value in place.
-        this.itemsChannel.setValue(homeItems);
+        this.itemsChannel.postValue(homeItems);
     }
 
 }

@@ -1,33 +1,39 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import com.daltafen.piston.R;
 
 /**
  * Data-binding item model for the home VIN row. It tracks only whether clickHandler is set, not
  * which handler it is.
  */
-public final class HomeVinItemModel extends BindingItemModel implements BindableModel {
+public final class HomeVinItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
    public HomePresenter clickHandler;
    public HomeVinItem item;
 
    @Override
-   public final void afterBind(int position, Object holder) {
-      BindingHolder boundHolder = (BindingHolder)holder;
+   public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
       // Fails if the model was mutated while it was being bound.
-      this.validateUnchanged(position, "The model was changed during the bind call.");
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final void beforeBind(int position, Object holder) {
-      BindingHolder boundHolder = (BindingHolder)holder;
+   public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
       // Fails if the model was mutated after it was added to the controller.
-      this.validateUnchanged(position, "The model was changed between being added to the controller and being bound.");
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void addTo(ItemController controller) {
-      controller.addInternal(this);
-      this.onAddedTo(controller);
+   public final void addTo(EpoxyController controller) {
+       super.addTo(controller);
+       addWithDebugValidation(controller);
    }
 
    @Override
@@ -65,19 +71,19 @@ public final class HomeVinItemModel extends BindingItemModel implements Bindable
    }
 
    @Override
-   public final int getLayoutRes() {
+   protected final int getDefaultLayout() {
       return R.layout.epoxy_item_home_vin;
    }
 
    @Override
-   public final ItemModel id(long id) {
-      super.id(id);
-      return this;
+   public final HomeVinItemModel id(long id) {
+       super.id(id);
+       return this;
    }
 
    @Override
-   public final void unbind(Object holder) {
-      super.unbindHolder((BindingHolder)holder);
+   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+       super.unbind(holder);
    }
 
    @Override
@@ -86,7 +92,7 @@ public final class HomeVinItemModel extends BindingItemModel implements Bindable
    }
 
    @Override
-   public final void setBindingVariables(DataBindingBase binding) {
+   protected final void setDataBindingVariables(ViewDataBinding binding) {
       // Variable 3 is clickHandler and 14 is item. A false return means the layout lacks that
       // variable, and the code then raises. item is not set if clickHandler failed.
       if (binding.setVariable(3, this.clickHandler)) {
@@ -102,11 +108,11 @@ public final class HomeVinItemModel extends BindingItemModel implements Bindable
    }
 
    @Override
-   public final void updateBindingVariables(DataBindingBase binding, ItemModel previous) {
+   protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previous) {
       // A previous model of another type gives no basis for a diff, so every variable is bound
       // again.
       if (!(previous instanceof HomeVinItemModel)) {
-         this.setBindingVariables(binding);
+         setDataBindingVariables(binding);
          return;
       }
 

@@ -1,30 +1,33 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import com.daltafen.piston.R;
 
-public final class ItemHomeConnectionBindingModel extends BindingItemModel
-  implements BindableModel
+public final class ItemHomeConnectionBindingModel extends DataBindingEpoxyModel
+  implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>
 {
   public HomePresenter clickHandler;
-  public HomeConnectionData data;
+  public ConnectionItem data;
 
-  public final void onModelChangedDuringBind(int position, Object object)
-  {
+  public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The checks below use only the position, not the holder.
-    BindingHolder holder = (BindingHolder)object;
-    checkUnchanged(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public final void onModelChangedAfterAdd(int position, Object object)
-  {
-    BindingHolder holder = (BindingHolder)object;
-    checkUnchanged(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public final void addToController(ItemController controller)
-  {
-    controller.addInternal(this);
-    addWithValidation(controller);
+  public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
   }
 
   /**
@@ -51,27 +54,24 @@ public final class ItemHomeConnectionBindingModel extends BindingItemModel
   {
     // clickHandler adds only 1 or 0, matching equals, so equal models hash alike.
     int result = (super.hashCode() * 28629151 + (this.clickHandler != null ? 1 : 0)) * 31;
-    HomeConnectionData currentData = this.data;
+    ConnectionItem currentData = this.data;
     return result + (currentData != null ? currentData.hashCode() : 0);
   }
 
-  public final int getDefaultLayout()
-  {
+  protected final int getDefaultLayout() {
     return R.layout.epoxy_item_home_connection;
   }
 
   /**
    * Returns this model so setter calls can be chained.
    */
-  public final ItemModel setId(long id)
-  {
-    super.setId(id);
-    return this;
+  public final ItemHomeConnectionBindingModel id(long id) {
+      super.id(id);
+      return this;
   }
 
-  public final void bind(Object object)
-  {
-    super.bindHolder((BindingHolder)object);
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+      super.unbind(holder);
   }
 
   public final String toString()
@@ -83,8 +83,7 @@ public final class ItemHomeConnectionBindingModel extends BindingItemModel
    * Binds variable 3 (clickHandler), then 6 (data); data is checked only after clickHandler
    * succeeds, and each missing layout variable fails.
    */
-  public final void validateAttributes(DataBindingBase binding)
-  {
+  protected final void setDataBindingVariables(ViewDataBinding binding) {
     if (binding.bindVariable(3, this.clickHandler))
     {
       if (binding.bindVariable(6, this.data))
@@ -99,11 +98,10 @@ public final class ItemHomeConnectionBindingModel extends BindingItemModel
    * Against a model of another type everything is bound; otherwise only changed attributes are
    * rebound.
    */
-  public final void diffAttributes(DataBindingBase binding, ItemModel previous)
-  {
+  protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previous) {
     if (!(previous instanceof ItemHomeConnectionBindingModel))
     {
-      validateAttributes(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ItemHomeConnectionBindingModel other = (ItemHomeConnectionBindingModel)previous;

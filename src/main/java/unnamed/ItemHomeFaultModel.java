@@ -1,24 +1,32 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import com.daltafen.piston.R;
 
-public final class ItemHomeFaultModel extends DataBindingItemModel implements BindableModel {
+public final class ItemHomeFaultModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public HomeFaultItem item;
 
     @Override
-    public final void afterBind(int i, Object obj) {
-        checkNotChanged(i, "The model was changed during the bind call.");
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void beforeBind(int i, Object obj) {
-        checkNotChanged(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void attachTo(ModelController controller) {
-        controller.addInternal(this);
-        addWithValidation(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -48,19 +56,19 @@ public final class ItemHomeFaultModel extends DataBindingItemModel implements Bi
     }
 
     @Override
-    public final int getLayoutRes() {
+    protected final int getDefaultLayout() {
         return R.layout.epoxy_item_home_fault;
     }
 
     @Override
-    public final ItemModel setId(long j) {
-        super.setId(j);
+    public final ItemHomeFaultModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void unbindObject(Object obj) {
-        super.unbindHolder((BindingHolder) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -75,16 +83,16 @@ public final class ItemHomeFaultModel extends DataBindingItemModel implements Bi
     }
 
     @Override
-    public final void bindVariables(BoundLayout layout) {
+    protected final void setDataBindingVariables(ViewDataBinding layout) {
         if (!layout.setVariable(14, this.item)) {
             CoroutineErrors.fail("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void bindChangedVariables(BoundLayout layout, ItemModel model) {
+    protected final void setDataBindingVariables(ViewDataBinding layout, EpoxyModel model) {
         if (!(model instanceof ItemHomeFaultModel)) {
-            bindVariables(layout);
+            setDataBindingVariables(layout);
             return;
         }
         HomeFaultItem previousItem = ((ItemHomeFaultModel) model).item;

@@ -1,27 +1,33 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import com.daltafen.piston.R;
 
-public final class ItemHomeNoFaultsBindingModel extends ModelBase implements BindableModel {
-   public HomeItem item;
+public final class ItemHomeNoFaultsBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+   public NoFaultsItem item;
    public HomePresenter clickHandler;
 
    @Override
-   public final void onModelChangedDuringBind(int i, Object modelObj) {
-      BindingHolder c = (BindingHolder)modelObj;
-      this.reportError(i, "The model was changed during the bind call.");
+   public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
    }
 
    @Override
-   public final void onModelChangedBeforeBind(int i, Object modelObj) {
-      BindingHolder c = (BindingHolder)modelObj;
-      this.reportError(i, "The model was changed between being added to the controller and being bound.");
+   public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int i) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
    }
 
    @Override
-   public final void addTo(ModelCollector modelCollector) {
-      modelCollector.addInternal(this);
-      this.addDefault(modelCollector);
+   public final void addTo(EpoxyController controller) {
+       super.addTo(controller);
+       addWithDebugValidation(controller);
    }
 
    @Override
@@ -51,19 +57,19 @@ public final class ItemHomeNoFaultsBindingModel extends ModelBase implements Bin
    }
 
    @Override
-   public final int getLayoutId() {
+   protected final int getDefaultLayout() {
       return R.layout.epoxy_item_home_no_faults;
    }
 
    @Override
-   public final fl1 withId(long id) {
-      super.withId(id);
-      return this;
+   public final ItemHomeNoFaultsBindingModel id(long id) {
+       super.id(id);
+       return this;
    }
 
    @Override
-   public final void bind(Object c) {
-      super.bindModel((BindingHolder)c);
+   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+       super.unbind(holder);
    }
 
    @Override
@@ -76,7 +82,7 @@ public final class ItemHomeNoFaultsBindingModel extends ModelBase implements Bin
    }
 
    @Override
-   public final void validateDataVariables(DataBindingBase binding) {
+   protected final void setDataBindingVariables(ViewDataBinding binding) {
       if (!binding.bindVariable(14, this.item)) {
          Errors.fail("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       } else if (!binding.bindVariable(3, this.clickHandler)) {
@@ -85,9 +91,9 @@ public final class ItemHomeNoFaultsBindingModel extends ModelBase implements Bin
    }
 
    @Override
-   public final void diffAttributes(DataBindingBase binding, fl1 previousModel) {
+   protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
       if (!(previousModel instanceof ItemHomeNoFaultsBindingModel)) {
-         this.validateDataVariables(binding);
+         setDataBindingVariables(binding);
       } else {
          ItemHomeNoFaultsBindingModel that = (ItemHomeNoFaultsBindingModel)previousModel;
          if (this.item != null) {

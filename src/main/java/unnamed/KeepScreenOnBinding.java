@@ -46,13 +46,13 @@ public final class KeepScreenOnBinding extends DataBindingBase implements Switch
     }
 
     @Override
-    public final void setKeepScreenOn(boolean keepScreenOn) {
+    public final void onCheckedChanged(boolean keepScreenOn) {
         SwitchListener listener = this.listener;
 
         if (listener != null) {
             SettingsViewModel viewModel = (SettingsViewModel) listener;
-            viewModel.settings.store.preferences.edit().putBoolean("keep_screen_on", keepScreenOn).apply();
-            viewModel.refreshState();
+            viewModel.settingsStore.store.preferences.edit().putBoolean("keep_screen_on", keepScreenOn).apply();
+            viewModel.buildItems();
         }
     }
 

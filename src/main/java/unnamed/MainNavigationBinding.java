@@ -48,17 +48,17 @@ public final class MainNavigationBinding extends DataBindingBase implements Bind
             ConnectionEventReporter reporter = model.tracker;
             ConnectionManager2 manager = model.manager;
             ConnectionState state = manager.getConnectionState();
-            TrackerFactory factory = model.trackerFactory;
+            AnalyticsInteractor factory = model.trackerFactory;
             // Any state other than NOT_CONNECTED makes the click a cancel. Stopping
             // ConnectionService ends the connection instead of starting a new one.
             if (state != ConnectionState.NOT_CONNECTED) {
-                factory.analytics.logEvent("cancel_connection_click", null);
+                factory.firebaseAnalytics.logEvent("cancel_connection_click", null);
                 reporter.reportCancelClick();
-                Context context = manager.context;
+                Context context = this.root.getContext();
                 context.stopService(new Intent(context, ConnectionService.class));
                 return;
             }
-            factory.analytics.logEvent("connect_click", null);
+            factory.firebaseAnalytics.logEvent("connect_click", null);
             reporter.reportConnectClick();
             manager.connect();
         }

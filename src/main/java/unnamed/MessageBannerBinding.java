@@ -15,7 +15,7 @@ import com.daltafen.piston.R;
  * Banner binding whose only bound behaviour is the action button's click. The message, icon and
  * guideline are mapped but never bound.
  */
-public final class MessageBannerBinding extends DataBindingBase implements SensorClickHandler {
+public final class MessageBannerBinding extends DataBindingBase implements BindingClickListener {
    public final Button actionButton;
 
    public final SensorClickListener clickListener;
@@ -126,7 +126,7 @@ public final class MessageBannerBinding extends DataBindingBase implements Senso
     * before that are ignored.
     */
    @Override
-   public final void onClick(int sourceId) {
+   public final void handleClick(int sourceId) {
       SensorViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          viewModel.events.post(SensorAction.REFRESH);

@@ -22,7 +22,31 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.ChipGroup;
-import com.google.firebase.auth.internal.RecaptchaActivity;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.auth.SignInMethodQueryResult;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.FirebaseUiException;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.daltafen.livedata.main.LiveDataMainFragment;
+import com.google.android.material.behavior.SwipeDismissAccess;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import retrofit2.Converter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +56,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
-import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
 
@@ -40,7 +64,7 @@ import okhttp3.ResponseBody;
  * Each interface method reads target as the type the matching constructor stored, so calling a
  * method that does not belong to this instance's kind fails with a ClassCastException.
  */
-public final class MultiHandler implements ProgressCallback, EventConsumer, BodyConverter, Continuation, ViewAction, OfferResultCallback, ThresholdCalculator, Provider2, ChipSelectionListener, FlingHandler, FilterProvider, AuthCallbacks, MenuClickHandler {
+public final class MultiHandler implements IndexProgressCallback, Consumer, Converter, Continuation, AccessibilityViewCommand, ActivityResultCallback, Provider2, ChipGroup.OnCheckedChangeListener, FlingHandler, FilterProvider, AuthCallbacks, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public Object target;
 
@@ -124,29 +148,29 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
                 {
                     PurchaseResult result = (PurchaseResult) varObj;
                     result.getClass();
-                    EventStream events = ((PurchaseViewModel) target).events;
+                    PublishSubject events = ((PurchaseViewModel) target).events;
                     // Only ordinals 0 to 7 are handled. Ordinals 1, 2 and 3 all emit a generic
                     // failure. Reordering the result enum changes which event is sent.
                     switch (result.ordinal()) {
                         case 0:
-                            events.emit(PurchaseCompleted.INSTANCE);
+                            events.onNext(PurchaseCompleted.INSTANCE);
                             break;
                         case 1:
                         case 2:
                         case 3:
-                            events.emit(new PurchaseFailed());
+                            events.onNext(new PurchaseFailed());
                             break;
                         case 4:
-                            events.emit(PurchaseNotice.NOT_AVAILABLE);
+                            events.onNext(PurchaseNotice.NOT_AVAILABLE);
                             break;
                         case 5:
-                            events.emit(PurchaseNotice.CANCELLED);
+                            events.onNext(PurchaseNotice.CANCELLED);
                             break;
                         case 6:
-                            events.emit(PurchaseNotice.PENDING);
+                            events.onNext(PurchaseNotice.PENDING);
                             break;
                         case 7:
-                            events.emit(PurchaseNotice.ALREADY_OWNED);
+                            events.onNext(PurchaseNotice.ALREADY_OWNED);
                             break;
                         default:
                             Assertions.unexpected();
@@ -157,16 +181,17 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
             case 3:
                 {
                     ConnectionState state = (ConnectionState) varObj;
-                    ConnectionStatusModel statusModel = (ConnectionStatusModel) target;
-                    MutableStateHolder stateFlow = statusModel.stateFlow;
+                    ConfigStateHolder statusModel = (ConfigStateHolder) target;
+                    MutableStateFlow stateFlow = statusModel.stateFlow;
                     state.getClass();
+                    ConfigState previous = (ConfigState) stateFlow.getValue();
                     // NOT_CONNECTED clears the device, and CONNECTING fills in the current device.
                     // Any other state leaves the UI state as it is.
                     if (state == ConnectionState.NOT_CONNECTED) {
-                        stateFlow.compareAndSet(null, ConnectionUiState.copy((ConnectionUiState) stateFlow.getValue(), null, null, null, 6));
+                        stateFlow.setValue(new ConfigState(null, previous.getName(), previous.getEnabled()));
                     } else if (state == ConnectionState.CONNECTING) {
-                        DeviceInfo device = statusModel.source.currentDevice();
-                        stateFlow.compareAndSet(null, ConnectionUiState.copy((ConnectionUiState) stateFlow.getValue(), device, null, null, 6));
+                        Object device = statusModel.source.current();
+                        stateFlow.setValue(new ConfigState(device, previous.getName(), previous.getEnabled()));
                     }
                     return;
                 }
@@ -224,9 +249,9 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
         velocityTracker.getClass();
         // The negated comparison also rejects NaN, not only zero and negative values.
         if (!(VelocityValues.xOf(maximumVelocity) > 0.0f) || !(VelocityValues.yOf(maximumVelocity) > 0.0f)) {
-            Checks.fail("maximumVelocity should be a positive value. You specified=" + VelocityValues.describe(maximumVelocity));
+            throw new IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + VelocityValues.describe(maximumVelocity));
         }
-        return FloatPacking.pack(((FlingAxis) velocityTracker.xAxis).calculate(VelocityValues.xOf(maximumVelocity)), ((FlingAxis) velocityTracker.yAxis).calculate(VelocityValues.yOf(maximumVelocity)));
+        return VelocityValues.pack(((FlingAxis) velocityTracker.xAxis).calculate(VelocityValues.xOf(maximumVelocity)), ((FlingAxis) velocityTracker.yAxis).calculate(VelocityValues.yOf(maximumVelocity)));
     }
 
     @Override
@@ -235,33 +260,32 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
     }
 
     @Override
-    public boolean dismissView(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (!swipeDismissBehavior.w(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         boolean z = view.getLayoutDirection() == 1;
-        int i = swipeDismissBehavior.e;
+        int i = SwipeDismissAccess.swipeDirection(swipeDismissBehavior);
         // The view slides left by its full width when e is 0 in right-to-left layout or e is 1 in
         // left-to-right layout. Otherwise it slides right.
         int width = i == 0 && z || i == 1 && !z ? -view.getWidth() : view.getWidth();
-        WeakHashMap weakHashMap = ViewRegistry.views;
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
-        MultiTypeHolder multiTypeHolder = swipeDismissBehavior.b;
-        if (multiTypeHolder != null) {
-            multiTypeHolder.hideView(view);
+        SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
+        if (listener != null) {
+            listener.onDismiss(view);
         }
         return true;
     }
 
     @Override
-    public void onOfferResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-        ActivityResultData resultData = (ActivityResultData) obj;
-        Intent intent = resultData.data;
+        ActivityResult resultData = (ActivityResult) obj;
+        Intent intent = resultData.getData();
         Bundle extras = intent == null ? null : intent.getExtras();
-        int i = resultData.resultCode;
+        int i = resultData.getResultCode();
         // -1 is Activity.RESULT_OK. Any other code adds error details to extras, creating the
         // bundle if the intent had none.
         if (i != -1) {
@@ -276,8 +300,8 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
 
         // The receiver gets the billing response code parsed from the intent, not the activity
         // result code.
-        int i2 = BillingHelper.resultFromIntent(intent, "ProxyBillingActivityV2").responseCode;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.U;
+        int i2 = BillingHelper.resultFromIntent(intent, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = proxyBillingActivityV2.externalOfferResultReceiver;
         if (resultReceiver == null) {
             BillingHelper.warn("ProxyBillingActivityV2", "External offer flow result receiver is null");
         } else {
@@ -313,15 +337,15 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
 
     @Override
     public Object get() {
-        ServiceInstance instance = (ServiceInstance) ((InstanceProvider) target).get();
+        ServiceInstance instance = (ServiceInstance) ((javax.inject.Provider) target).get();
         return new ServiceWrapper(instance);
     }
 
     @Override
-    public void onChipSelected(ChipGroup chipGroup, int checkedId) {
-        DashboardViewModel viewModel = ((DashboardFragment) target).viewModel;
+    public void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
+        LiveDataMainViewModel viewModel = (LiveDataMainViewModel) ((LiveDataMainFragment) target).viewModel.getValue();
         if (viewModel != null) {
-            EventStream viewEvents = viewModel.events;
+            PublishSubject viewEvents = viewModel.events;
             Screen screen = Screen.LIVE_DATA;
             // Unknown chip ids fall back to LIVE_DATA.
             if (checkedId != R.id.selection_live_data) {
@@ -334,33 +358,33 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
 
             // The state update is emitted before onScreenChanged, and navigation is emitted last.
             viewModel.screen = screen;
-            viewEvents.emit(new StateUpdated(viewModel.buildState()));
+            viewEvents.onNext(new StateUpdated(viewModel.buildState()));
             viewModel.onScreenChanged();
-            viewEvents.emit(new NavigateToScreen(screen));
+            viewEvents.onNext(new NavigateToScreen(screen));
         }
     }
 
     @Override
-    public Object flingAnimate(FlingScope scope, Float distance, Float velocity, Expression callback, FlingContinuation continuation) {
+    public Object flingAnimate(FlingScope scope, Float distance, Float velocity, Function1 callback, kotlin.coroutines.Continuation continuation) {
         float distanceValue = distance.floatValue();
         float velocityValue = velocity.floatValue();
-        FlingState state = FlingStates.create(0.0f, velocityValue, 28);
+        AnimationState state = AnimationStateKt.AnimationState(0.0f, velocityValue, Long.MIN_VALUE, Long.MIN_VALUE, false);
         float abs = Math.abs(distanceValue);
         // The target distance takes its sign from the velocity and its size from distance. For
         // example, distance -120 with velocity 300 gives 120. A suspended marker is passed
         // straight back to the caller.
-        Object result = FlingRunner.run(scope, Math.signum(velocityValue) * abs, distanceValue, state, (FlingDecay) target, callback, continuation);
-        if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        Object result = FlingRunner.run(scope, Math.signum(velocityValue) * abs, distanceValue, state, (DecayAnimationSpec) target, callback, continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return (FlingResult) result;
     }
 
     @Override
-    public Object bodyToOptional(Object obj) {
+    public Object convert(Object obj) throws java.io.IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         // A null conversion result becomes an empty Optional instead of a null.
-        return Optional.ofNullable(((BodyConverter) target).bodyToOptional(responseBody));
+        return Optional.ofNullable(((Converter) target).convert(responseBody));
     }
 
     public SensorDisplay getSensorDisplay(Sensor sensor, double value) {
@@ -408,7 +432,7 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
         EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) target;
         View childAt = epoxyRecyclerView.getChildAt(index);
         if (childAt != null) {
-            epoxyRecyclerView.n(childAt);
+            epoxyRecyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         // The view is removed at index even when getChildAt returned null. The extra cleanup runs
@@ -416,11 +440,11 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
         epoxyRecyclerView.removeViewAt(index);
     }
 
-    public Object runAndWatch(WatchChannel channel, Block block) {
+    public Object runAndWatch(WatchChannel channel, Function0 block) {
         // target is null once the manager is disposed. The check must come first because every
         // step below dereferences it.
         if ((WatchManager) target == null) {
-          Errors.illegalState("Called runAndWatch on a manager that has been disposed of");
+          throw new IllegalStateException("Called runAndWatch on a manager that has been disposed of");
         }
 
         WatchManager manager = (WatchManager) target;
@@ -432,7 +456,7 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
             MultiChannelWatchManager multi = new MultiChannelWatchManager();
             ChannelRef owner = single.channel;
             if (owner == null) {
-              Errors.illegalState("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
+              throw new IllegalStateException("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
             }
             ObjectSet subscriptions = single.subscriptions;
             ArrayList entries = multi.entries;
@@ -489,19 +513,19 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
         // of the method.
         WatchManager active = (WatchManager) target;
         active.getClass();
-        Expression observer = active.readObserverFor(channel);
-        StateSnapshot snapshot = Snapshots.current().takeReadOnly(observer);
+        Function1 observer = active.readObserverFor(channel);
+        Snapshot snapshot = Snapshot.Companion.getCurrent().takeNestedSnapshot(observer);
         active.prepare(channel);
         Object result;
         try {
           // Reads made by block are recorded through observer only while the snapshot is entered.
           // previous is restored even if block throws, and the snapshot is then disposed.
-          StateSnapshot previous = snapshot.enter();
+          Snapshot previous = snapshot.makeCurrent();
           try {
             result = block.invoke();
           }
           finally {
-            StateSnapshot.leave(previous);
+            snapshot.restoreCurrent(previous);
           }
         }
         finally {
@@ -517,8 +541,8 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
       switch (kind) {
         case 8:
           {
-            SignInConfig signInConfig = (SignInConfig) target;
-            List list = ((ProviderQueryResult) task.getResult()).providers;
+            FlowParameters signInConfig = (FlowParameters) target;
+            List list = ((SignInMethodQueryResult) task.getResult()).getSignInMethods();
             // A null provider list is treated as empty, which keeps the loops and the contains
             // checks below from throwing.
             if (list == null) {
@@ -528,7 +552,7 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
             ArrayList arrayList = new ArrayList<>(signInConfig.providers.size());
             Iterator sign_in_providers = signInConfig.providers.iterator();
             while (sign_in_providers.hasNext()) {
-              arrayList.add(((ProviderConfig) sign_in_providers.next()).providerId);
+              arrayList.add(((AuthUI.IdpConfig) sign_in_providers.next()).getProviderId());
             }
 
             ArrayList arrayList2 = new ArrayList<>(list.size());
@@ -612,7 +636,7 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
             // A successful lookup that found providers, none of which are configured here, becomes
             // a failed task with SignInFlowException(3).
             if (task.isSuccessful() && arrayList2.isEmpty() && !list.isEmpty()) {
-              task = Tasks.forException(new SignInFlowException(3));
+              task = Tasks.forException(new FirebaseUiException(3));
               return task;
             }
 
@@ -629,11 +653,10 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
         default:
           {
             Uri uri = (Uri) target;
-            AuthLogger logger = RecaptchaActivity.T;
             Uri.Builder builder = uri.buildUpon();
             if (task.isSuccessful()) {
               AppCheckTokenResult tokenResult = (AppCheckTokenResult) task.getResult();
-              TokenError error = tokenResult.error;
+              FirebaseException error = tokenResult.getError();
               if (error != null) {
                 Log.w("RecaptchaActivity",
                         "Error getting App Check token; using placeholder token instead. Error: "
@@ -641,10 +664,9 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
               }
               // The token goes into the URI fragment even when error is set. A failed task leaves
               // the URI without a fragment.
-              builder.fragment("fac=" + tokenResult.token);
+              builder.fragment("fac=" + tokenResult.getToken());
             } else {
-              LogUtils.logError("Unexpected error getting App Check token: ", task.getException().getMessage(),
-                      "RecaptchaActivity");
+              Log.e("RecaptchaActivity", "Unexpected error getting App Check token: " + task.getException().getMessage());
             }
             return builder.build();
           }
@@ -1190,24 +1212,24 @@ public final class MultiHandler implements ProgressCallback, EventConsumer, Body
           formattedValue.getClass();
       } else if (sensorUnit == SensorUnit.TIME_IN_MINUTES) {
           // split the minutes into days, hours and minutes
-          DurationCompanion companion = DurationMath.COMPANION;
-          TimeUnitType minutesUnit = TimeUnitType.MINUTES;
+          // Durations are held in minutes.
+          TimeUnit minutesUnit = TimeUnit.MINUTES;
           // Fractional minutes are dropped. For example, 1505 minutes splits into 1 day, 1 hour
           // and 5 minutes.
-          long total = DurationConversions.toDuration((long) value, minutesUnit);
-          TimeUnitType daysUnit = TimeUnitType.DAYS;
-          long days = DurationConversions.toDuration(DurationMath.inUnits(total, daysUnit), daysUnit);
-          long withoutDays = DurationMath.plus(total, DurationMath.negate(days));
-          TimeUnitType hoursUnit = TimeUnitType.HOURS;
-          long hours = DurationConversions.toDuration(DurationMath.inUnits(withoutDays, hoursUnit), hoursUnit);
-          long minutes = DurationConversions.toDuration(DurationMath.inUnits(DurationMath.plus(DurationMath.plus(total, DurationMath.negate(days)), DurationMath.negate(hours)), minutesUnit), minutesUnit);
+          long total = (long) value;
+          TimeUnit daysUnit = TimeUnit.DAYS;
+          long days = daysUnit.toMinutes(daysUnit.convert(total, minutesUnit));
+          long withoutDays = total - days;
+          TimeUnit hoursUnit = TimeUnit.HOURS;
+          long hours = hoursUnit.toMinutes(hoursUnit.convert(withoutDays, minutesUnit));
+          long minutes = total - days - hours;
           StringBuilder builder = new StringBuilder();
           // The day part is left out when it is zero. Hours and minutes are always shown.
-          if (DurationMath.inUnits(days, daysUnit) > 0L) {
-              builder.append(DurationMath.format(days, daysUnit));
+          if (daysUnit.convert(days, minutesUnit) > 0L) {
+              builder.append(daysUnit.convert(days, minutesUnit)).append('d');
               builder.append(' ');
           }
-          formattedValue = builder.append(DurationMath.format(hours, hoursUnit)).append(' ').append(DurationMath.format(minutes, minutesUnit)).toString();
+          formattedValue = builder.append(hoursUnit.convert(hours, minutesUnit)).append('h').append(' ').append(minutes).append('m').toString();
       } else {
           String pattern;
           if (i != 0) {

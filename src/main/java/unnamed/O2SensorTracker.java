@@ -106,14 +106,14 @@ public final class O2SensorTracker {
     }
 
     /**
-     * Starts the reading loop (SensorPolling) unless it runs; state turns READING.
+     * Starts the reading loop (SensorPoller) unless it runs; state turns READING.
      */
     public final void start() {
         if (this.monitorJob != null && this.monitorJob.isActive()) {
             return;
         }
         this.state.setValue(ReadState.READING);
-        this.monitorJob = SensorPollingKt.startReading(this);
+        this.monitorJob = new SensorPoller(this).start();
     }
 
     /**

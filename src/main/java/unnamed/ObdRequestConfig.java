@@ -2,8 +2,11 @@ package unnamed;
 
 import com.daltafen.core.obd.Protocol;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObdRequestConfig {
     public final int id;
@@ -61,6 +64,6 @@ public final class ObdRequestConfig {
     }
 
     public ObdRequestConfig(int id, HashSet liveDataPids, HashSet freezeFramePids, String name, Protocol protocol, int mask) {
-        this(id, (mask & 2) != 0 ? EmptySetImpl.INSTANCE : liveDataPids, (mask & 4) != 0 ? EmptySetImpl.INSTANCE : freezeFramePids, (mask & 8) != 0 ? null : name, protocol);
+        this(id, (mask & 2) != 0 ? Collections.emptySet() : liveDataPids, (mask & 4) != 0 ? Collections.emptySet() : freezeFramePids, (mask & 8) != 0 ? null : name, protocol);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import com.daltafen.piston.R;
 
 /**
@@ -7,32 +15,28 @@ import com.daltafen.piston.R;
  * whether clickListener is set, not at which listener it is, so replacing one listener with
  * another does not count as a change.
  */
-public final class PremiumPromptBindingModel extends DataBindingModel implements BindableModel {
+public final class PremiumPromptBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public Releasable clickListener;
     public PromptData data;
 
     @Override
-    public void onPostBind(int i, Object obj) {
-        BindingHolder bindingHolder = (BindingHolder) obj;
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         // Fails if the model's hash changed while bind ran, so the model must not be mutated from
         // inside a binding.
-        validateUnchanged(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void onPreBind(int i, Object obj) {
-        BindingHolder bindingHolder = (BindingHolder) obj;
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int i) {
         // Fails if the model was mutated after addTo and before binding; models are treated as
         // immutable once added.
-        validateUnchanged(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void addTo(ModelController modelController) {
-        // Registers with the controller before addWithValidation runs its checks against that
-        // controller.
-        modelController.addInternal(this);
-        addWithValidation(modelController);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -58,7 +62,7 @@ public final class PremiumPromptBindingModel extends DataBindingModel implements
     }
 
     @Override
-    public int getDefaultLayout() {
+    protected final int getDefaultLayout() {
         return R.layout.epoxy_item_premium_prompt;
     }
 
@@ -72,14 +76,14 @@ public final class PremiumPromptBindingModel extends DataBindingModel implements
     }
 
     @Override
-    public ModelBase id(long id) {
+    public final PremiumPromptBindingModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void bind(Object obj) {
-        super.bindHolder((BindingHolder) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -88,7 +92,7 @@ public final class PremiumPromptBindingModel extends DataBindingModel implements
     }
 
     @Override
-    public void validateDataBindingVariables(DataBindingBase dataBindingBase) {
+    protected final void setDataBindingVariables(ViewDataBinding dataBindingBase) {
         // Both variables are always pushed. Variable 6 is tried only if variable 4 was accepted,
         // so a layout missing clickListener reports that error first.
         if (!dataBindingBase.setVariable(4, this.clickListener)) {
@@ -99,10 +103,10 @@ public final class PremiumPromptBindingModel extends DataBindingModel implements
     }
 
     @Override
-    public void bindDataBindingVariables(DataBindingBase dataBindingBase, ModelBase modelBase) {
+    protected final void setDataBindingVariables(ViewDataBinding dataBindingBase, EpoxyModel modelBase) {
         // With no previous model of this type to diff against, every variable is set.
         if (!(modelBase instanceof PremiumPromptBindingModel)) {
-            validateDataBindingVariables(dataBindingBase);
+            setDataBindingVariables(dataBindingBase);
             return;
         }
         PremiumPromptBindingModel premiumPromptBindingModel = (PremiumPromptBindingModel) modelBase;

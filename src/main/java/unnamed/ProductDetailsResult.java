@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.List;
+import java.util.Objects;
 
 public final class ProductDetailsResult {
-    public final BillingResponse billingResult;
-    public final List productDetailsList;
+    public final BillingResult billingResult;
+    public final List<ProductDetails> productDetailsList;
 
-    public ProductDetailsResult(BillingResponse billingResult, List productDetailsList) {
+    public ProductDetailsResult(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         this.billingResult = billingResult;
         this.productDetailsList = productDetailsList;
     }
@@ -20,10 +24,10 @@ public final class ProductDetailsResult {
             return false;
         }
         ProductDetailsResult productDetailsResult = (ProductDetailsResult)other;
-        if (!Intrinsics.areEqual(this.billingResult, productDetailsResult.billingResult)) {
+        if (!Objects.equals(this.billingResult, productDetailsResult.billingResult)) {
             return false;
         }
-        return Intrinsics.areEqual(this.productDetailsList, productDetailsResult.productDetailsList);
+        return Objects.equals(this.productDetailsList, productDetailsResult.productDetailsList);
     }
 
     @Override

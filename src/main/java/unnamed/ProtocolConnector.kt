@@ -33,8 +33,8 @@ class ProtocolConnector(
             // The VIN is saved only after both setup and the DTC fetch succeed.
             val dtcSummary = ecuReader.fetchAllDtcs(retryCount)
 
-            // persist the VIN
-            vehicleRepository.store.save(dtcSummary.vin)
+            // persist the VIN (the first ECU that gave one)
+            vehicleRepository.store.save((dtcSummary.ecus as List<ObdRequestConfig>).firstNotNullOfOrNull { it.name })
         } catch (e: Exception) {
             // retry if unable to connect
             retryCount++

@@ -4,27 +4,32 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.daltafen.piston.R;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SensorCardBinding extends w56 implements uw3 {
+public final class SensorCardBinding extends w56 implements BindingClickListener {
     /**
      * Only the guideline gets an explicit id entry, at slot 9; the constructor reads slots 0 to 8
      * from the same lookup.
      */
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
-    public final yw3 buttonClickListener;
+    public final SensorClickListener buttonClickListener;
     public final LineChart chart;
-    public final yw3 chartClickListener;
+    public final SensorClickListener chartClickListener;
     public long dirtyFlags;
-    public SensorItem sensorData;
+    public SensorChartItem sensorData;
     public final AppCompatImageButton sensor_btn;
     public final TextView sensor_current_tv;
     public final TextView sensor_max_tv;
@@ -32,7 +37,7 @@ public final class SensorCardBinding extends w56 implements uw3 {
     public final TextView sensor_title_tv;
     public final TextView sensor_units_tv;
     public final TextView sensor_value_tv;
-    public SensorListViewModel viewModel;
+    public SensorChartClickHandler viewModel;
 
     static {
         VIEW_INDEX_MAP.put(R.id.guideline, 9);
@@ -73,8 +78,8 @@ public final class SensorCardBinding extends w56 implements uw3 {
         this.sensor_value_tv.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The second argument is the id later passed to a(): 2 for the button, 1 for the chart.
-        this.buttonClickListener = new yw3(this, 2, 3);
-        this.chartClickListener = new yw3(this, 1, 3);
+        this.buttonClickListener = new SensorClickListener(this, 2, 3);
+        this.chartClickListener = new SensorClickListener(this, 1, 3);
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -82,29 +87,29 @@ public final class SensorCardBinding extends w56 implements uw3 {
     }
 
     // Listener id 1 is the chart, id 2 the button; both report the card's sensor.
-    @Override // unnamed.uw3
-    public final void a(int i) {
-        SensorItem item;
+    @Override
+    public final void handleClick(int i) {
+        SensorChartItem item;
         // Clicks are dropped when no sensor item or no view model is set; ids other than 1 and 2
         // are ignored.
         if (i != 1) {
             if (i == 2 && (item = this.sensorData) != null) {
-                SensorListViewModel model = this.viewModel;
+                SensorChartClickHandler model = this.viewModel;
                 if (model == null) {
                     return;
                 }
-                model.events.k(new SensorSelectedEvent(item.sensor));
+                model.onSensorSelected(item.type);
                 return;
             }
             return;
         }
-        SensorItem clickedItem = this.sensorData;
+        SensorChartItem clickedItem = this.sensorData;
         if (clickedItem != null) {
-            SensorListViewModel clickModel = this.viewModel;
+            SensorChartClickHandler clickModel = this.viewModel;
             if (clickModel == null) {
                 return;
             }
-            clickModel.events.k(new SensorSelectedEvent(clickedItem.sensor));
+            clickModel.onSensorSelected(clickedItem.type);
         }
     }
 
@@ -118,12 +123,12 @@ public final class SensorCardBinding extends w56 implements uw3 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SensorItem item = this.sensorData;
+        SensorChartItem item = this.sensorData;
         // Mask 5 covers bits 1 and 4, so the item block also runs on the first binding. Bit 2 is
         // left out because the view model is only read on click.
         long itemDirty = 5L & dirty;
         List list;
-        UiText maxText;
+        DisplayText maxText;
         CharSequence currentString;
         boolean valueMissing;
         boolean buttonEnabled;
@@ -132,7 +137,7 @@ public final class SensorCardBinding extends w56 implements uw3 {
         CharSequence minString;
         CharSequence valueString;
         if (itemDirty != 0L) {
-            SensorData sensorData;
+            ChartTexts sensorData;
             if (item != null) {
                 list = item.history;
                 sensorData = item.data;
@@ -140,10 +145,10 @@ public final class SensorCardBinding extends w56 implements uw3 {
                 sensorData = null;
                 list = null;
             }
-            UiText currentText;
-            UiText valueText;
-            UiText unitsText;
-            FormattedText minText;
+            DisplayText currentText;
+            DisplayText valueText;
+            DisplayText unitsText;
+            DisplayText minText;
             if (sensorData != null) {
                 currentText = sensorData.currentText;
                 valueText = sensorData.valueText;
@@ -191,46 +196,28 @@ public final class SensorCardBinding extends w56 implements uw3 {
             // An empty history clears the chart's data and redraws it instead of keeping the
             // previous line.
             if (list.isEmpty()) {
-                lineChart.b = null;
-                lineChart.O = false;
-                lineChart.P = null;
-                lineChart.D.b = null;
+                lineChart.setData(null);
                 lineChart.invalidate();
             } else {
-                ArrayList arrayList = new ArrayList(lg0.h0(list, 10));
-                for (SensorSample sample : (List<SensorSample>) list) {
+                ArrayList<Entry> arrayList = new ArrayList<>(list.size());
+                for (ChartPoint sample : (List<ChartPoint>) list) {
                     // Sample time becomes x, and value is narrowed to float for y.
-                    arrayList.add(new pi1(sample.time, (float) sample.value));
+                    arrayList.add(new Entry(sample.x, (float) sample.y));
                 }
                 int color = lineChart.getContext().getColor(R.color.colorPrimary);
-                p33 dataSet = new p33(arrayList);
-                dataSet.d = 1;
-                if (dataSet.a == null) {
-                    dataSet.a = new ArrayList();
-                }
-                // The color list is reset so the line uses only the primary color.
-                dataSet.a.clear();
-                dataSet.a.add(Integer.valueOf(color));
-                dataSet.A = x16.c(2.0f);
-                dataSet.J = false;
-                dataSet.y = lineChart.getContext().getDrawable(R.drawable.bg_chart_item_gradient);
-                dataSet.I = new jn(lineChart, 6);
-                dataSet.B = true;
-                dataSet.j = false;
-                dataSet.C = 1;
-                lineChart.setData(new o33(dataSet));
-                // At most 30 x units, in the same unit as sample time, are visible at once.
-                lineChart.setVisibleXRangeMaximum(30.0f);
-                lineChart.g(dataSet.r);
+                LineDataSet dataSet = new LineDataSet(arrayList, null);
+                // The line uses only the primary color.
+                dataSet.setColor(color);
+                dataSet.setLineWidth(2.0f);
+                lineChart.setData(new LineData(dataSet));
             }
             this.sensor_btn.setEnabled(buttonEnabled);
             BindingAdapters.bindVisibility(this.sensor_title_tv, valueMissing);
-            k92.q0(this.sensor_min_tv, minString);
-            k92.q0(this.sensor_max_tv, maxString);
-            BindingAdapters.bindTextStyle(this.sensor_max_tv, maxText);
-            k92.q0(this.sensor_current_tv, currentString);
-            k92.q0(this.sensor_units_tv, unitsString);
-            k92.q0(this.sensor_value_tv, valueString);
+            TextViewBindingAdapter.setText(this.sensor_min_tv, minString);
+            TextViewBindingAdapter.setText(this.sensor_max_tv, maxString);
+            TextViewBindingAdapter.setText(this.sensor_current_tv, currentString);
+            TextViewBindingAdapter.setText(this.sensor_units_tv, unitsString);
+            TextViewBindingAdapter.setText(this.sensor_value_tv, valueString);
             BindingAdapters.bindOptionalText(this.sensor_value_tv, valueString);
         }
     }
@@ -254,7 +241,7 @@ public final class SensorCardBinding extends w56 implements uw3 {
         // Each field is stored before its bit is set, so a binding pass after the flag sees the
         // new value. Unknown ids return false and change nothing.
         if (14 == i) {
-            this.sensorData = (SensorItem) value;
+            this.sensorData = (SensorChartItem) value;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -265,7 +252,7 @@ public final class SensorCardBinding extends w56 implements uw3 {
         if (3 != i) {
             return false;
         }
-        this.viewModel = (SensorListViewModel) value;
+        this.viewModel = (SensorChartClickHandler) value;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

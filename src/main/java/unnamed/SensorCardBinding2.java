@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds one sensor card. A click on the card asks the listener to switch export formatting to
  * SENSOR_PER_ROW. The selected and enabled look of the card comes from state.
  */
-public final class SensorCardBinding2 extends DataBindingBase implements SensorClickHandler {
+public final class SensorCardBinding2 extends DataBindingBase implements BindingClickListener {
 
     /**
      * Maps view ids to slots in the array filled by mapBindings. Slot 0 is the root card and has
@@ -24,7 +24,7 @@ public final class SensorCardBinding2 extends DataBindingBase implements SensorC
     public long dirtyFlags;
     public final SensorClickListener clickListener;
     public final MaterialCardView card;
-    public SensorListener listener;
+    public ExportViewModel listener;
     public ExportFormatPerRow state;
 
     static {
@@ -88,10 +88,10 @@ public final class SensorCardBinding2 extends DataBindingBase implements SensorC
     }
 
     @Override
-    public final void onSensorClick(int position) {
+    public final void handleClick(int position) {
         // The listener is read at click time, so a listener set after binding still receives
         // clicks.
-        SensorListener listener = this.listener;
+        ExportViewModel listener = this.listener;
 
         if (listener != null) {
             listener.setFormatter(FormatterType.SENSOR_PER_ROW);
@@ -161,7 +161,7 @@ public final class SensorCardBinding2 extends DataBindingBase implements SensorC
             requestRebind();
             return true;
         } else if (3 == i) {
-            listener = (SensorListener) o;
+            listener = (ExportViewModel) o;
             synchronized (this) {
                 dirtyFlags |= 2;
             }

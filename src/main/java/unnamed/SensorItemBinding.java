@@ -10,7 +10,7 @@ import com.daltafen.livedata.export.formatting.FormatterType;
 import com.daltafen.piston.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class SensorItemBinding extends DataBindingBase implements SensorClickHandler {
+public final class SensorItemBinding extends DataBindingBase implements BindingClickListener {
     public static final SparseIntArray ID_INDEX_MAP;
     public final SensorClickListener clickListener;
     public ExportViewModel formatter;
@@ -20,7 +20,7 @@ public final class SensorItemBinding extends DataBindingBase implements SensorCl
     public SensorPerColumnItem selection;
 
     @Override
-    public final void onLocalChanged(int callbackId) {
+    public final void handleClick(int callbackId) {
         ExportViewModel viewModel = this.formatter;
         if (viewModel == null) {
             return;
@@ -40,8 +40,8 @@ public final class SensorItemBinding extends DataBindingBase implements SensorCl
         SensorPerColumnItem selection = this.selection;
         long selectionDirty = dirtyFlags & 5L;
         if (selectionDirty != 0L && selection != null) {
-            checked = selection.checked;
-            enabled = selection.enabled;
+            checked = selection.selected;
+            enabled = selection.canChange;
         } else {
             checked = false;
             enabled = false;

@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 import android.util.SparseArray;
-import android.view.ActionMode;
 import android.view.Choreographer;
 import android.view.Menu;
 import android.view.View;
@@ -59,7 +58,23 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -76,9 +91,9 @@ public class TaggedDelegate implements
         Releasable,
         Startable,
         SuccessContinuation,
-        TypeLookup,
-        CallWrapping,
-        SizeSpec,
+        CallAdapter,
+        SizeProvider,
+        LayoutParamsProvider,
         StreamListener {
     public static final IndexedCallback SHARED_POOL = new IndexedCallback(9);
     public Object primary;
@@ -114,7 +129,7 @@ public class TaggedDelegate implements
     public TaggedDelegate(Context delegate) {
         this.tag = 2;
         this.secondary = new ArrayList();
-        Preconditions2.checkArgument(delegate != null, "Context must be non-null");
+        com.google.android.gms.common.internal.Preconditions.checkArgument(delegate != null, "Context must be non-null");
         this.primary = delegate;
         ConnectivityManager connectivityManager = (ConnectivityManager)delegate.getSystemService("connectivity");
         Application application = (Application)delegate.getApplicationContext();
@@ -170,7 +185,8 @@ public class TaggedDelegate implements
     /**
      * Releases the lock before closing its channel; IO errors are logged, not thrown.
      */
-    public void releaseLock() {
+    @Override
+    public void release() {
         try {
             ((FileLock)this.secondary).release();
             ((FileChannel)this.primary).close();
@@ -202,13 +218,13 @@ public class TaggedDelegate implements
             ListenableFuture prev = (ListenableFuture)latest.getAndSet(chain);
             ListenableTask sync = new ListenableTask();
             sync.task = new AsyncRunner(sync, listener);
-            prev.a(sync, invoker);
+            prev.addListener(sync, invoker);
             ListenableFuture future = FutureUtils.nonCancelling(sync);
             CompletionListener listener1 = new CompletionListener(sync, chain, prev, future, invoker, 2);
             z81 direct = z81.INSTANCE;
             // The same listener is registered on both the returned future and the inner task.
-            future.a(listener1, direct);
-            sync.a(listener1, direct);
+            future.addListener(listener1, direct);
+            sync.addListener(listener1, direct);
             return future;
         } else {
             // A null executor is rejected before the chain is touched, so the sequence stays as it
@@ -271,10 +287,10 @@ public class TaggedDelegate implements
      * and any other value is used as given.
      */
     @Override
-    public int measureHeight() {
-        View wrapped = (ExtendedFloatingActionButton)((TaggedHandler)this.primary).target;
+    public int measuredHeight() {
+        View wrapped = (ExtendedFloatingActionButton)((TaggedHandler)this.primary).delegate;
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)this.secondary;
-        int holderHeight = button.t0;
+        int holderHeight = button.getLayoutParams() != null ? button.getLayoutParams().height : 0;
         if (holderHeight == -1) {
             if (!(button.getParent() instanceof View)) {
                 return wrapped.getMeasuredHeight();
@@ -310,16 +326,16 @@ public class TaggedDelegate implements
      * View parent or the parent wraps its content.
      */
     @Override
-    public int measureWidth() {
+    public int measuredWidth() {
         TaggedHandler wrapped = (TaggedHandler)this.primary;
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)this.secondary;
         if (!(button.getParent() instanceof View)) {
-            return wrapped.measureWidth();
+            return wrapped.measuredWidth();
         } else {
             View parent = (View)button.getParent();
             ViewGroup.LayoutParams parentLayoutParams = parent.getLayoutParams();
             if (parentLayoutParams != null && parentLayoutParams.width == -2) {
-                return wrapped.measureWidth();
+                return wrapped.measuredWidth();
             } else {
                 int parentWidthPadding = parent.getPaddingLeft() + parent.getPaddingRight();
                 int horizontalMargin = 0;
@@ -346,8 +362,8 @@ public class TaggedDelegate implements
     }
 
     @Override
-    public int getRowCount() {
-        return ((ExtendedFloatingActionButton)this.secondary).m0;
+    public int getEndInset() {
+        return ((ExtendedFloatingActionButton)this.secondary).getPaddingEnd();
     }
 
     /**
@@ -369,12 +385,12 @@ public class TaggedDelegate implements
         switch (this.tag) {
             case 9:
                 BluetoothAdapter adapter = (BluetoothAdapter)((Provider2)this.primary).get();
-                SharedPreferences preferences = (SharedPreferences)((PreferencesProvider)this.secondary).get();
+                SharedPreferences preferences = (SharedPreferences)((Provider2)this.secondary).get();
                 result = new BluetoothRepository(adapter, preferences);
                 break;
             default:
-                Context context = (Context)((ContextProvider)this.primary).get();
-                ServiceHandle service = (ServiceHandle)((ServiceProvider)this.secondary).get();
+                Context context = (Context)((Provider2)this.primary).get();
+                ServiceHandle service = (ServiceHandle)((Provider2)this.secondary).get();
                 result = new ContextService(context, service);
         }
 
@@ -382,8 +398,8 @@ public class TaggedDelegate implements
     }
 
     @Override
-    public int getMinHeight() {
-        return ((ExtendedFloatingActionButton)this.secondary).l0;
+    public int getStartInset() {
+        return ((ExtendedFloatingActionButton)this.secondary).getPaddingStart();
     }
 
     /**
@@ -392,9 +408,9 @@ public class TaggedDelegate implements
      * results for that class are gone.
      */
     @Override
-    public Object invokeCached(ClassRef intrinsicType, ArrayList args) {
+    public Object invokeCached(KClass intrinsicType, ArrayList args) {
         CacheClassValue cache = (CacheClassValue)this.secondary;
-        Class type = intrinsicType.javaClass;
+        Class type = JvmClassMappingKt.getJavaClass(intrinsicType);
         SoftCacheEntry value = (SoftCacheEntry)cache.get(type);
         Object cachedImpl = value.reference.get();
         if (cachedImpl == null) {
@@ -410,11 +426,11 @@ public class TaggedDelegate implements
         }
 
         ParameterizedCache impl = (ParameterizedCache)cachedImpl;
-        ArrayList keys = new ArrayList<>(CollectionSizes3.sizeOrDefault(args, 10));
+        ArrayList keys = new ArrayList<>(args.size());
 
         // Keys wrap each argument, so lookups depend on TypeArgumentKey equality rather than on
         // the argument objects.
-        for (TypeArgument item : (ArrayList<TypeArgument>)args) {
+        for (KType item : (ArrayList<KType>)args) {
             keys.add(new TypeArgumentKey(item));
         }
 
@@ -425,7 +441,7 @@ public class TaggedDelegate implements
             // A thrown error is stored as a result too, so the same arguments never retry the
             // factory.
             try {
-                outcome = (SerializerHandle)((CoroutineFunction)this.primary).invoke(intrinsicType, args);
+                outcome = (SerializerHandle)((Function2)this.primary).invoke(intrinsicType, args);
             } catch (Throwable error) {
                 outcome = new FailureResult2(error);
             }
@@ -459,7 +475,7 @@ public class TaggedDelegate implements
     }
 
     @Override
-    public Type getType() {
+    public Type responseType() {
         return (Type)this.primary;
     }
 
@@ -467,7 +483,7 @@ public class TaggedDelegate implements
      * Without an executor the call is returned unwrapped.
      */
     @Override
-    public Object wrapExecutor(RemoteCall call) {
+    public Object adapt(Call call) {
         Executor executor = (Executor)this.secondary;
         Object result;
         if (executor == null) {
@@ -485,12 +501,12 @@ public class TaggedDelegate implements
      * nothing is stored.
      */
     @Override
-    public SerializerHandle getOrCreateInvoker(ClassRef intrinsicType) {
+    public SerializerHandle getOrCreateInvoker(KClass intrinsicType) {
         ConcurrentHashMap cache = (ConcurrentHashMap)this.secondary;
-        Class type = intrinsicType.javaClass;
+        Class type = JvmClassMappingKt.getJavaClass(intrinsicType);
         Object value = cache.get(type);
         if (value == null) {
-            value = new CacheEntry((SerializerHandle)((Expression)this.primary).invoke(intrinsicType));
+            value = new CacheEntry((SerializerHandle)((Function1)this.primary).invoke(intrinsicType));
             Object existing = cache.putIfAbsent(type, value);
             if (existing != null) {
                 value = existing;
@@ -501,9 +517,9 @@ public class TaggedDelegate implements
     }
 
     @Override
-    public ViewGroup.LayoutParams createLayoutParams() {
+    public ViewGroup.LayoutParams getLayoutParams() {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton)this.secondary;
-        int height = button.t0;
+        int height = button.getLayoutParams() != null ? button.getLayoutParams().height : 0;
         // Width always fills the parent (-1). A t0 of 0 becomes WRAP_CONTENT, and any other value,
         // including -1, passes through.
         return new ViewGroup.LayoutParams(-1, height == 0 ? -2 : height);
@@ -830,7 +846,7 @@ public class TaggedDelegate implements
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                     + ", selection=" + SelectionRange.describe(RangePacking.pack(buffer.selectionStart, buffer.selectionEnd)) + "):");
             sb.append('\n');
-            ListUtils.joinTo(input, sb, new IndexedLambda(12, it, this), 60);
+            CollectionsKt.joinTo(input, sb, "\n", "", "", -1, "...", new IndexedLambda(12, it, this));
             String message = sb.toString();
             throw new RuntimeException(message, error);
         }
@@ -899,7 +915,7 @@ public class TaggedDelegate implements
 
                 // Cleared after a failure so a later call tries again.
                 this.secondary = null;
-                throw new IllegalStateException(HashMixer.concat("Unable to lock file: '", lockPath, "'."), error);
+                throw new IllegalStateException("Unable to lock file: '" + lockPath + "'.", error);
             }
 
         }
@@ -988,22 +1004,22 @@ public class TaggedDelegate implements
      * The client callback is told first. Then a pending popup show is removed, the bar fades to
      * transparent and the active mode is cleared before insets and state are refreshed.
      */
-    public void onActionModeDestroyed(ActionModeBase mode) {
+    public void onActionModeDestroyed(ActionMode mode) {
         MultiHolder wrapper = (MultiHolder)this.primary;
-        ((ActionMode.Callback)wrapper.first).onDestroyActionMode(wrapper.wrapMode(mode));
+        ((android.view.ActionMode.Callback)wrapper.first).onDestroyActionMode(wrapper.wrapMode(mode));
         CompatDelegate delegate = (CompatDelegate)this.secondary;
         if (delegate.modePopup != null) {
             delegate.window.getDecorView().removeCallbacks(delegate.showPopupRunnable);
         }
 
         if (delegate.modeBar != null) {
-            ViewAnimator running = delegate.modeFade;
+            ViewPropertyAnimatorCompat running = delegate.modeFade;
             // A running fade is cancelled so two fades don't act on the bar at once.
             if (running != null) {
                 running.cancel();
             }
 
-            ViewAnimator fade = ViewCompatHelper.animate(delegate.modeBar);
+            ViewPropertyAnimatorCompat fade = ViewCompat.animate(delegate.modeBar);
             fade.alpha(0.0F);
             delegate.modeFade = fade;
             fade.setListener(new AnimationEndListener(this, 2));
@@ -1011,23 +1027,21 @@ public class TaggedDelegate implements
 
         delegate.activeMode = null;
         View root = delegate.contentRoot;
-        WeakHashMap registry = ViewCompatHelper.registry;
         root.requestApplyInsets();
         delegate.updateState();
     }
 
-    public boolean onActionModePrepared(ActionModeBase mode, Menu menu) {
+    public boolean onActionModePrepared(ActionMode mode, Menu menu) {
         View root = ((CompatDelegate)this.secondary).contentRoot;
-        WeakHashMap registry = ViewCompatHelper.registry;
         root.requestApplyInsets();
         MultiHolder parentMode = (MultiHolder)this.primary;
-        ActionMode.Callback callback = (ActionMode.Callback)parentMode.first;
-        FrameworkActionMode wrappedMode = parentMode.wrapMode(mode);
-        KeyedStore menus = (KeyedStore)parentMode.fourth;
+        android.view.ActionMode.Callback callback = (android.view.ActionMode.Callback)parentMode.first;
+        SupportActionModeWrapper wrappedMode = parentMode.wrapMode(mode);
+        SimpleArrayMap menus = (SimpleArrayMap)parentMode.fourth;
         // Wrappers are cached per menu, so repeated prepares reuse the same wrapped menu.
         Menu wrappedMenu = (Menu)menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new WrappedMenu((Context)parentMode.second, (SupportMenuBase)menu);
+            wrappedMenu = new MenuWrapperICS((Context)parentMode.second, (SupportMenu)menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
@@ -1083,9 +1097,9 @@ public class TaggedDelegate implements
         this.tag = kind;
         if (kind != 25) {
             PolicyRegistry registry = PolicyRegistry.getDefault();
-            Checks.checkNotNull(registry, "registry");
+            java.util.Objects.requireNonNull(registry, "registry");
             this.primary = registry;
-            Checks.checkNotNull(path, "defaultPolicy");
+            java.util.Objects.requireNonNull(path, "defaultPolicy");
             this.secondary = path;
         } else {
             this.primary = path.concat(".lck");
@@ -1126,18 +1140,18 @@ public class TaggedDelegate implements
 
     public TaggedDelegate(CallStatus status, Object value) {
         this.tag = 28;
-        Checks.checkNotNull(status, "status");
+        java.util.Objects.requireNonNull(status, "status");
         this.primary = status;
         this.secondary = value;
     }
 
-    public TaggedDelegate(CoroutineFunction factory) {
+    public TaggedDelegate(Function2 factory) {
         this.tag = 13;
         this.primary = factory;
         this.secondary = new CacheClassValue();
     }
 
-    public TaggedDelegate(Expression factory) {
+    public TaggedDelegate(Function1 factory) {
         this.tag = 14;
         this.primary = factory;
         this.secondary = new ConcurrentHashMap();

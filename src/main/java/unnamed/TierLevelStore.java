@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.daltafen.core.tier.TierLevel;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -30,12 +38,12 @@ public final class TierLevelStore {
                 String unwrapped = TierParser.unwrap(storedValue);
 
                 Json json = Json.Default;
-                SerializersModule serializersModule = json.serializersModule;
-                KotlinClass tierLevelClass = Reflection.getOrCreateKotlinClass(TierLevel.class);
+                SerializersModule serializersModule = json.getSerializersModule();
+                KClass tierLevelClass = Reflection.getOrCreateKotlinClass(TierLevel.class);
                 List typeArguments = Collections.EMPTY_LIST;
 
                 TierLevel tierLevel = (TierLevel) json.decodeFromString(
-                        Serializers.serializer(serializersModule, new KotlinType(tierLevelClass)), unwrapped);
+                        SerializersKt.serializer(serializersModule, Reflection.typeOf(TierLevel.class)), unwrapped);
 
                 if (tierLevel != null) {
                     return tierLevel;
@@ -44,7 +52,7 @@ public final class TierLevelStore {
 
             return TierLevel.FREE;
         } catch (Exception e) {
-            LoggerHolder.logger.error(e);
+            AppLog.logger.error(e);
             return TierLevel.FREE;
         }
     }

@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.daltafen.core.legal.AcceptedTnc;
 import com.daltafen.piston.R;
+import com.squareup.moshi.Moshi;
 
-public final class TncDialogBinding extends TncDialogBindingBase implements BindingInterface {
+public final class TncDialogBinding extends TncDialogBindingBase implements BindingClickListener {
     public static final SparseIntArray sViewsWithIds;
     public final SensorClickListener acceptListener;
     public final SensorClickListener declineListener;
@@ -28,13 +30,11 @@ public final class TncDialogBinding extends TncDialogBindingBase implements Bind
 
     public TncDialogBinding(View view) {
         // Six slots: 0 is the root layout, 1 accept, 2 dismiss, and 3-5 are the id-mapped views.
-        Object[] objArr = DataBindingBase.mapViews(view, 6, null, sViewsWithIds);
-        Button acceptView = (Button) objArr[1];
-        Button dismissView = (Button) objArr[2];
-        ImageView handleView = (ImageView) objArr[3];
-        TextView messageView = (TextView) objArr[5];
-        TextView titleView = (TextView) objArr[4];
-        super(null, view, acceptView, dismissView, messageView);
+        this(view, DataBindingBase.mapViews(view, 6, null, sViewsWithIds));
+    }
+
+    private TncDialogBinding(View view, Object[] objArr) {
+        super(null, view, (Button) objArr[1], (Button) objArr[2], (TextView) objArr[5]);
         acceptButton.setTag(null);
         dismissButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -55,7 +55,7 @@ public final class TncDialogBinding extends TncDialogBindingBase implements Bind
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void handleClick(int i) {
         TncViewModel model;
         TncEvent interaction = TncEvent.DISMISSED;
         if (i != 1) {
@@ -64,26 +64,24 @@ public final class TncDialogBinding extends TncDialogBindingBase implements Bind
             }
             model = this.viewModel;
             if (model != null) {
-                model.events.post(interaction);
+                model.events.postValue(interaction);
             }
         } else {
             model = this.viewModel;
             if (model != null) {
-                model.events.post(interaction);
+                model.events.postValue(interaction);
 
                 ArgumentHolder pending = model.pendingAcceptance;
                 AcceptedTnc accepted = (AcceptedTnc) pending.argument;
-                TncPreferences tncStorage = (TncPreferences) pending.receiver;
+                AppConfig tncStorage = (AppConfig) pending.receiver;
 
                 tncStorage.getClass();
                 accepted.getClass();
                 SharedPreferences.Editor edit = tncStorage.preferences.edit();
                 edit.getClass();
-                JsonFormat json = JsonFormat.DEFAULT;
-                json.getClass();
                 // Stored as JSON under accepted_tnc_version. apply() writes asynchronously, so
                 // close() runs before the disk write completes.
-                edit.putString("accepted_tnc_version", json.encodeToString(AcceptedTnc.Companion.serializer(), accepted));
+                edit.putString("accepted_tnc_version", new Moshi.Builder().build().adapter(AcceptedTnc.class).toJson(accepted));
                 edit.apply();
                 model.closer.close();
             }

@@ -5,9 +5,9 @@ import java.util.Set;
 public final class ViewState {
     public final boolean actionsEnabled;
     public final Set availableScreens;
-    public final Screen selectedScreen;
+    public final FaultsViewMode selectedScreen;
 
-    public ViewState(Set availableScreens, boolean z, Screen selectedScreen) {
+    public ViewState(Set availableScreens, boolean z, FaultsViewMode selectedScreen) {
         selectedScreen.getClass();
         this.availableScreens = availableScreens;
         this.actionsEnabled = z;

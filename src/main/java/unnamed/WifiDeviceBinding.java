@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.daltafen.piston.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +16,7 @@ public final class WifiDeviceBinding extends DataBindingBase {
      * and 4, and the root and edit fields are read from slots 0 to 2.
      */
     public static final SparseIntArray VIEW_ID_INDEXES;
-    public WifiDevice device;
+    public DeviceManager.WifiInfo device;
     public final CallbackAdapter ipListener;
     public final TextInputEditText ipAddressEdit;
     public SwitchListener listener;
@@ -68,25 +69,25 @@ public final class WifiDeviceBinding extends DataBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WifiDevice device = this.device;
+        DeviceManager.WifiInfo device = this.device;
         // Mask 5 covers the device bit and the initial-bind bit. With no device, both fields are
         // set to null text.
         if ((5 & flags) == 0 || device == null) {
             port = null;
             ipAddress = null;
         } else {
-            ipAddress = device.ipAddress;
-            port = device.port;
+            ipAddress = device.ssid;
+            port = device.port != null ? String.valueOf(device.port) : null;
         }
         if ((flags & 5) != 0) {
-            BindingAdapters.setText(this.portNumberEdit, port);
-            BindingAdapters.setText(this.ipAddressEdit, ipAddress);
+            TextViewBindingAdapter.setText(this.portNumberEdit, port);
+            TextViewBindingAdapter.setText(this.ipAddressEdit, ipAddress);
         }
         // Listeners are attached only on the initial bind, never again on later rebinds.
         if ((flags & 4) != 0) {
             this.portNumberEdit.setOnEditorActionListener(new EditorActionHandler(this.portNumberEdit, 0));
-            BindingAdapters.setTextWatcher(this.portNumberEdit, this.portListener);
-            BindingAdapters.setTextWatcher(this.ipAddressEdit, this.ipListener);
+            this.portNumberEdit.addTextChangedListener(this.portListener);
+            this.ipAddressEdit.addTextChangedListener(this.ipListener);
         }
     }
 
@@ -108,7 +109,7 @@ public final class WifiDeviceBinding extends DataBindingBase {
         // Variable id 20 is the device and 3 is the listener; other ids return false. The listener
         // bit (2) triggers no view update in executeBindings.
         if (20 == variableId) {
-            this.device = (WifiDevice) value;
+            this.device = (DeviceManager.WifiInfo) value;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -126,5 +127,24 @@ public final class WifiDeviceBinding extends DataBindingBase {
         notifyPropertyChanged(3);
         requestRebind();
         return true;
+    }
+
+    /** An edited field's text: 1 the port, 2 the host; stored where the Wi-Fi connection reads them. */
+    public final void onTextChanged(int sourceId, String text) {
+        SwitchListener listener = this.listener;
+        if (listener == null) {
+            return;
+        }
+        android.content.SharedPreferences.Editor edit = ((SettingsViewModel) listener).deviceManager.preferences.preferences.edit();
+        if (sourceId == 2) {
+            edit.putString("wifi_host", text);
+        } else {
+            try {
+                edit.putInt("wifi_port", Integer.parseInt(text.trim()));
+            } catch (NumberFormatException e) {
+                edit.remove("wifi_port");
+            }
+        }
+        edit.apply();
     }
 }

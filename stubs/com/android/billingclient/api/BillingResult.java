@@ -11,6 +11,10 @@ public final class BillingResult {
         this.debugMessage = debugMessage;
     }
 
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
     public int getResponseCode() {
         return responseCode;
     }
@@ -22,5 +26,24 @@ public final class BillingResult {
     @Override
     public String toString() {
         return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+    }
+
+    public static final class Builder {
+        private int responseCode;
+        private String debugMessage = "";
+
+        public Builder setResponseCode(int responseCode) {
+            this.responseCode = responseCode;
+            return this;
+        }
+
+        public Builder setDebugMessage(String debugMessage) {
+            this.debugMessage = debugMessage;
+            return this;
+        }
+
+        public BillingResult build() {
+            return new BillingResult(responseCode, debugMessage);
+        }
     }
 }

@@ -20,4 +20,12 @@ public final class FirebaseAnalytics {
     public void setUserProperty(String name, String value) {
         Log.i("Analytics", name + "=" + value);
     }
+
+    /** The kinds of consent an app can set. */
+    public enum ConsentType {
+        AD_STORAGE,
+        ANALYTICS_STORAGE,
+        AD_USER_DATA,
+        AD_PERSONALIZATION
+    }
 }

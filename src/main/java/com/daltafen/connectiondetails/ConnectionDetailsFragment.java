@@ -5,62 +5,60 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import unnamed.BackDispatcher;
-import unnamed.BackHandler;
-import unnamed.BaseFragment;
-import unnamed.ClassRefs;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.ConnectionDetailsFragmentBinding;
 import unnamed.ConnectionDetailsViewModel;
-import unnamed.ConsumerObserver;
 import unnamed.DataBindings;
-import unnamed.DisposableBag;
-import unnamed.Disposables;
-import unnamed.EventStream;
-import unnamed.FactoryLambda;
 import unnamed.FragmentCallback;
-import unnamed.FragmentLambda;
-import unnamed.KClassRef;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyRef;
-import unnamed.LazyViewModel;
-import unnamed.LifecycleSource;
 import unnamed.MultiRoleAdapter;
-import unnamed.NavigationClickListener;
-import unnamed.NavigationController;
-import unnamed.StoreOwnerLambda;
+import unnamed.StoreProducer;
+import unnamed.ViewModelDelegate;
 
-public final class ConnectionDetailsFragment extends BaseFragment {
+public final class ConnectionDetailsFragment extends Fragment {
 
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelDelegate viewModelLazy;
     public ConnectionDetailsFragmentBinding binding;
-    public NavigationController navController;
-    public final DisposableBag subscriptions;
+    public NavController internalNavigationController;
+    public final CompositeDisposable subscriptions;
 
     public ConnectionDetailsFragment() {
-        final int id = 9;
-        FragmentLambda context = new FragmentLambda(this, id);
-        final int mode = 10;
-        final FragmentLambda data = new FragmentLambda(context, mode);
-        final LazyMode mode2 = LazyMode.NONE;
+        final int id = 13;
+        StoreProducer context = new StoreProducer(this, id);
+        final int mode = 14;
+        final StoreProducer data = new StoreProducer(context, mode);
+        final LazyThreadSafetyMode mode2 = LazyThreadSafetyMode.NONE;
         // The store and extras lambdas below share this single owner reference, so both resolve
         // against the same owner.
-        final LazyRef ownerLazy = LazyFactory.create(mode2, data);
-        KClassRef context2 = ClassRefs.get(ConnectionDetailsViewModel.class);
-        final int mode3 = 6;
-        final StoreOwnerLambda data2 = new StoreOwnerLambda(ownerLazy, mode3);
-        final int mode4 = 7;
-        final StoreOwnerLambda data3 = new StoreOwnerLambda(ownerLazy, mode4);
-        final int mode5 = 5;
-        final FactoryLambda data4 = new FactoryLambda(mode5, this, ownerLazy);
-        viewModelLazy = new LazyViewModel(context2, data2, data4, data3);
-        subscriptions = new DisposableBag();
+        final Lazy ownerLazy = LazyKt.lazy(mode2, data);
+        KClass context2 = Reflection.getOrCreateKotlinClass(ConnectionDetailsViewModel.class);
+        final int mode3 = 2;
+        final StoreProducer data2 = new StoreProducer(ownerLazy, mode3);
+        final int mode4 = 3;
+        final StoreProducer data3 = new StoreProducer(ownerLazy, mode4);
+        // The view model takes nothing, so the plain factory makes it.
+        final Function0 data4 = () -> new ViewModelProvider.NewInstanceFactory();
+        viewModelLazy = new ViewModelDelegate(context2, data2, data4, data3);
+        subscriptions = new CompositeDisposable();
     }
 
     @Override
-    public final View createView(LayoutInflater view, ViewGroup container) {
+    public final View onCreateView(LayoutInflater view, ViewGroup container, Bundle savedInstanceState) {
         // Calling getClass() makes a null inflater fail immediately with a NullPointerException.
         view.getClass();
         int classMarker = ConnectionDetailsFragmentBinding.classMarker;
@@ -68,10 +66,10 @@ public final class ConnectionDetailsFragment extends BaseFragment {
         final ConnectionDetailsFragmentBinding data = (ConnectionDetailsFragmentBinding) DataBindings.inflate(view, com.daltafen.piston.R.layout.fragment_connection_details, container, false);
         data.getClass();
         binding = data;
-        data.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
+        data.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
         // The fragment is set as lifecycle owner, and both binding variables then receive the same
         // view-model instance.
-        binding.bindLifecycleOwner(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel((ConnectionDetailsViewModel) viewModelLazy.getValue());
         binding.setDetailsViewModel((ConnectionDetailsViewModel) viewModelLazy.getValue());
         final View data2 = binding.root;
@@ -79,41 +77,46 @@ public final class ConnectionDetailsFragment extends BaseFragment {
         return data2;
     }
 
-    @Override // unnamed.BaseFragment
-    public final void pause() {
+    @Override
+    public final void onPause() {
         // Disposes every subscription that resume added. Without this, each resume would stack
         // another consumer of the same event stream.
         subscriptions.clear();
-        superCalled = true;
-    }
-
-    @Override // unnamed.BaseFragment
-    public final void resume() {
-        superCalled = true;
-        // Each resume creates a fresh subscription and adds it to the bag, so the next pause
-        // clears it.
-        final EventStream dataCollector = ((ConnectionDetailsViewModel) viewModelLazy.getValue()).events;
-        final MultiRoleAdapter data = new MultiRoleAdapter(this, 12);
-        dataCollector.getClass();
-        final ConsumerObserver data2 = new ConsumerObserver(data);
-        dataCollector.subscribe(data2);
-        Disposables.addTo(subscriptions, data2);
+        super.onPause();
     }
 
     @Override
-    public final void viewCreated(Bundle savedState, View view) {
+    public final void onResume() {
+        super.onResume();
+        // Each resume creates a fresh subscription and adds it to the bag, so the next pause
+        // clears it.
+        final Observable dataCollector = ((ConnectionDetailsViewModel) viewModelLazy.getValue()).events;
+        final MultiRoleAdapter data = new MultiRoleAdapter(this, 12);
+        dataCollector.getClass();
+        final Disposable data2 = dataCollector.subscribe(data);
+        subscriptions.add(data2);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedState) {
         view.getClass();
-        final BackDispatcher data = requireHostActivity().backDispatcher();
+        final OnBackPressedDispatcher data = requireActivity().getOnBackPressedDispatcher();
         data.getClass();
-        final LifecycleSource jumpClick = viewLifecycleOwner();
+        final LifecycleOwner jumpClick = getViewLifecycleOwner();
         final FragmentCallback data2 = new FragmentCallback(this, 8);
         // The back callback is tied to the view lifecycle owner rather than the fragment itself.
-        data.addCallback(new BackHandler(data2), jumpClick);
-        final NavHostFragment data3 = (NavHostFragment) childFragments().findById(com.daltafen.piston.R.id.connection_details_navigation_host_container);
-        // If the child navigation host is absent, navController is left unset and stays null.
+        data.addCallback(jumpClick, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                data2.invoke();
+            }
+        });
+        final NavHostFragment data3 = (NavHostFragment) getChildFragmentManager().findFragmentById(com.daltafen.piston.R.id.connection_details_navigation_host_container);
+        // If the child navigation host is absent, internalNavigationController is left unset and
+        // stays null.
         if (data3 == null) {
             return;
         }
-        navController = data3.getNavController();
+        internalNavigationController = data3.getNavController();
     }
 }

@@ -5,64 +5,56 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
 import unnamed.AppSettings;
 import unnamed.AuthTokenProvider;
 import unnamed.BillingRepository;
-import unnamed.ClassReference;
+import unnamed.Components;
 import unnamed.ConnectionEventReporter;
 import unnamed.ConnectionManager2;
-import unnamed.ConnectionRepository;
-import unnamed.ComponentHolder;
+import unnamed.ConsentManager;
 import unnamed.DataBindings;
-import unnamed.Disposables;
-import unnamed.DisposableExtensions;
-import unnamed.EventStream;
+import unnamed.DeviceManager;
 import unnamed.FaultsReadoutController;
 import unnamed.FragmentHomeBinding;
+import unnamed.HomeItems;
 import unnamed.HomePresenter;
-import unnamed.Observer;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
-import unnamed.LazyLambda;
-import unnamed.LazyViewModel;
-import unnamed.LambdaAdapter;
-import unnamed.LifecycleOwner;
-import unnamed.DispatchLambda;
-import unnamed.ObservableValue;
-import unnamed.ObserverWrapper;
 import unnamed.RemoteConfigValues;
 import unnamed.ResultHolder;
-import unnamed.ResultKt;
+import unnamed.SchedulerProvider;
+import unnamed.SettingsStore;
 import unnamed.StatusMonitor;
 import unnamed.TaggedHandler;
-import unnamed.UserDataStore;
-import unnamed.WithContextKt;
-import unnamed.Reflection;
-import unnamed.ViewModelFragment;
-import unnamed.IdGenerator;
-import unnamed.LocalSettings;
-import unnamed.FragmentCallback;
 
 /**
  * Hosts the home list. The presenter supplies items and state, and this fragment renders them
  * through HomeEpoxyController.
  */
-public final class HomeFragment extends ViewModelFragment {
+public final class HomeFragment extends Fragment {
 
     public AnalyticsInteractor analyticsInteractor;
 
-    public final Disposables disposables = new Disposables();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public FragmentHomeBinding fragmentBinding;
 
     public HomeEpoxyController epoxyController;
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public TaggedHandler viewModelHolder;
 
@@ -70,20 +62,15 @@ public final class HomeFragment extends ViewModelFragment {
      * Nothing is created here. The presenter is built on the first viewModel.getValue().
      */
     public HomeFragment() {
-        LambdaAdapter lambdaAdapter = new LambdaAdapter(this, 27);
-        DispatchLambda lambdaAdapter2 = new DispatchLambda(this, 7);
-        DispatchLambda lambdaAdapter3 = new DispatchLambda(lambdaAdapter2, 8);
-        // The view model store owner is resolved lazily, without synchronization
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lambdaAdapter3);
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(HomePresenter.class);
-        LazyLambda storeProducer = new LazyLambda(lazy, 28);
-        LazyLambda extrasProducer = new LazyLambda(lazy, 29);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, lambdaAdapter, extrasProducer);
+        // The store and extras come from this fragment; the factory hands out the presenter built in
+        // onCreate.
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomePresenter.class);
+        this.viewModel = new ViewModelLazy(viewModelClass, this::getViewModelStore, () -> viewModelHolder, this::getDefaultViewModelCreationExtras);
     }
 
-    public RemoteConfigValues coroutineDispatchers;
+    public RemoteConfigValues featureToggleInteractor;
 
-    public StatusMonitor settingsStore;
+    public StatusMonitor reviewInteractor;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -91,43 +78,43 @@ public final class HomeFragment extends ViewModelFragment {
         super.onCreate(bundle);
         // All dependencies come from the app component. Analytics is fetched twice: once for this
         // fragment and once for the presenter.
-        AppComponent componentFor = ComponentHolder.componentFor(this);
+        AppComponent componentFor = Components.from(requireActivity());
         AnalyticsInteractor analyticsInteractor2 = componentFor.analyticsInteractor();
-        WithContextKt.checkNotNull(analyticsInteractor2);
+        Preconditions.checkNotNullFromComponent(analyticsInteractor2);
         this.analyticsInteractor = analyticsInteractor2;
         AnalyticsInteractor analyticsInteractor3 = componentFor.analyticsInteractor();
-        WithContextKt.checkNotNull(analyticsInteractor3);
-        AuthTokenProvider auth = (AuthTokenProvider) componentFor.authProvider.get();
-        WithContextKt.checkNotNull(auth);
+        Preconditions.checkNotNullFromComponent(analyticsInteractor3);
+        AuthTokenProvider auth = componentFor.authTokenProvider();
+        Preconditions.checkNotNullFromComponent(auth);
         ConnectionManager2 vinManager = componentFor.connectionManager();
-        WithContextKt.checkNotNull(vinManager);
-        ConnectionEventReporter connect = (ConnectionEventReporter) componentFor.reporter.get();
-        WithContextKt.checkNotNull(connect);
-        ConnectionRepository connectionRettrofit = componentFor.connectionRepository();
-        WithContextKt.checkNotNull(connectionRettrofit);
-        FaultsReadoutController diagnosticsRepository = (FaultsReadoutController) componentFor.readout.get();
-        WithContextKt.checkNotNull(diagnosticsRepository);
+        Preconditions.checkNotNullFromComponent(vinManager);
+        ConnectionEventReporter connect = componentFor.connectionEventReporter();
+        Preconditions.checkNotNullFromComponent(connect);
+        DeviceManager connectionRettrofit = componentFor.deviceManager();
+        Preconditions.checkNotNullFromComponent(connectionRettrofit);
+        FaultsReadoutController diagnosticsRepository = componentFor.faultsReadoutController();
+        Preconditions.checkNotNullFromComponent(diagnosticsRepository);
         AppSettings removedSettings = componentFor.appSettings();
-        LocalSettings localSettings = (LocalSettings) componentFor.localSettings.get();
-        WithContextKt.checkNotNull(localSettings);
-        UserDataStore userDataStore = (UserDataStore) componentFor.userDataStore.get();
-        WithContextKt.checkNotNull(userDataStore);
+        SettingsStore localSettings = componentFor.settingsStore();
+        Preconditions.checkNotNullFromComponent(localSettings);
+        ConsentManager userDataStore = componentFor.consentManager();
+        Preconditions.checkNotNullFromComponent(userDataStore);
         BillingRepository googlePlayBillingRepository = componentFor.billingRepository();
-        WithContextKt.checkNotNull(googlePlayBillingRepository);
+        Preconditions.checkNotNullFromComponent(googlePlayBillingRepository);
         ResultHolder crashlytics = componentFor.resultHolder();
-        WithContextKt.checkNotNull(crashlytics);
-        IdGenerator onboardingRepository = new IdGenerator(28);
-        HomePresenter view = new HomePresenter(analyticsInteractor3, auth, vinManager, connect, connectionRettrofit, diagnosticsRepository, removedSettings, localSettings, userDataStore, googlePlayBillingRepository, crashlytics, onboardingRepository);
+        Preconditions.checkNotNullFromComponent(crashlytics);
+        SchedulerProvider onboardingRepository = new SchedulerProvider();
+        HomePresenter view = new HomePresenter(analyticsInteractor3, auth, vinManager, connect, connectionRettrofit, diagnosticsRepository, removedSettings, localSettings, userDataStore, googlePlayBillingRepository, crashlytics, onboardingRepository, getString(com.daltafen.piston.R.string.privacy_policy_url));
         // Assigned before viewModel is first read below. The controller receives the presenter
         // through viewModel, not this instance directly.
         taggedHandler = new TaggedHandler(view, 29);
         this.viewModelHolder = taggedHandler;
-        StatusMonitor monitor = (StatusMonitor) componentFor.statusMonitor.get();
-        WithContextKt.checkNotNull(monitor);
-        this.settingsStore = monitor;
-        RemoteConfigValues dispatchers = componentFor.dispatchers();
-        WithContextKt.checkNotNull(dispatchers);
-        this.coroutineDispatchers = dispatchers;
+        StatusMonitor monitor = componentFor.statusMonitor();
+        Preconditions.checkNotNullFromComponent(monitor);
+        this.reviewInteractor = monitor;
+        RemoteConfigValues dispatchers = componentFor.remoteConfigValues();
+        Preconditions.checkNotNullFromComponent(dispatchers);
+        this.featureToggleInteractor = dispatchers;
         HomePresenter homePresenter = (HomePresenter) this.viewModel.getValue();
         // Created in onCreate, so onCreateView relies on it. If it is missing, a lateinit error is
         // raised.
@@ -135,7 +122,7 @@ public final class HomeFragment extends ViewModelFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         FragmentHomeBinding binding = (FragmentHomeBinding) DataBindings.inflate(layoutInflater, com.daltafen.piston.R.layout.fragment_home, viewGroup, false);
@@ -147,27 +134,26 @@ public final class HomeFragment extends ViewModelFragment {
             epoxyRecyclerView.setController(itemsEpoxyController);
             FragmentHomeBinding fragmentHomeBinding = this.fragmentBinding;
             if (fragmentHomeBinding == null) {
-                ResultKt.lateinitError("fragmentBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
             // Item animations are turned off for this list.
             fragmentHomeBinding.recyclerView.setItemAnimator(null);
-            ObservableValue lifecycleFlow = ((HomePresenter) this.viewModel.getValue()).itemsChannelAlias;
+            MutableLiveData<HomeItems> lifecycleFlow = ((HomePresenter) this.viewModel.getValue()).itemsChannelAlias;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            FragmentCallback callback = new FragmentCallback(this, 24);
             // Bound to the view lifecycle owner, not the fragment, because a new view is created
             // after each onDestroyView.
-            lifecycleFlow.observe(viewLifecycleOwner, new ObserverWrapper(callback, 9));
+            lifecycleFlow.observe(viewLifecycleOwner, state -> this.epoxyController.setData(state));
             FragmentHomeBinding fragmentHomeBinding2 = this.fragmentBinding;
             if (fragmentHomeBinding2 != null) {
-                View view = fragmentHomeBinding2.root;
+                View view = fragmentHomeBinding2.getRoot();
                 view.getClass();
                 return view;
             }
-            ResultKt.lateinitError("fragmentBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
-        ResultKt.lateinitError("epoxyController");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("epoxyController");
         throw null;
     }
 
@@ -175,26 +161,24 @@ public final class HomeFragment extends ViewModelFragment {
     public final void onDestroyView() {
         // Disposes every collector added in onResume.
         this.disposables.clear();
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
-        EventStream lifecycleFlow = ((HomePresenter) this.viewModel.getValue()).stateFlowAlias;
+        super.onResume();
+        Observable lifecycleFlow = ((HomePresenter) this.viewModel.getValue()).stateFlowAlias;
         TaggedHandler handler = new TaggedHandler(this, 28);
-        lifecycleFlow.getClass();
-        Observer observer = new Observer(handler);
         // A new collector is added on each resume, and all of them are disposed together in
         // onDestroyView.
-        lifecycleFlow.collectWith(observer);
-        DisposableExtensions.addTo(this.disposables, observer);
+        Disposable observer = lifecycleFlow.subscribe(handler);
+        this.disposables.add(observer);
         AnalyticsInteractor analyticsInteractor2 = this.analyticsInteractor;
         if (analyticsInteractor2 != null) {
             // The "Home" screen is tracked on every resume, not only the first.
-            analyticsInteractor2.track(this, "Home");
+            analyticsInteractor2.trackScreen(this, "Home");
         } else {
-            ResultKt.lateinitError("analyticsInteractor");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
             throw null;
         }
     }

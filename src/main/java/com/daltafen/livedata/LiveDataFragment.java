@@ -80,7 +80,7 @@ public final class LiveDataFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         AppComponent component = Components.from(requireActivity());
-        AnalyticsInteractor analyticsInteractor = component.analytics();
+        AnalyticsInteractor analyticsInteractor = component.analyticsInteractor();
         // Each dependency is checked as soon as it is fetched, so a missing one fails before the
         // view model is built.
         Preconditions.checkNotNullFromComponent(analyticsInteractor);
@@ -134,7 +134,7 @@ public final class LiveDataFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         FragmentCallback fragmentCallback = new FragmentCallback(this, 1);
-        ObserverAdapter observer = new ObserverAdapter(fragmentCallback, 11);
+        ObserverAdapter observer = new ObserverAdapter((kotlin.jvm.functions.Function1) (Object) fragmentCallback, 11);
         // Observing with the view lifecycle owner ties this observer to the current view, not to
         // the fragment's whole lifetime.
         states.observe(viewLifecycleOwner, observer);
@@ -157,7 +157,7 @@ public final class LiveDataFragment extends Fragment {
         PublishSubject sensorLiveData = ((SensorViewModel) viewModelLazy.getValue()).sensorsMutableRef;
         MultiTypeHolder onSensors = new MultiTypeHolder(this, 29);
         // The subscription is added to disposables right away, so onDestroyView can dispose of it.
-        disposables.add(sensorLiveData.subscribe((Consumer) onSensors));
+        disposables.add(sensorLiveData.subscribe((Consumer) (Object) onSensors));
 
         analyticsInteractor.trackScreen(this, "LiveData");
     }

@@ -16,8 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import io.reactivex.disposables.CompositeDisposable as ResourceCleaner
 import unnamed.AnalyticsInteractor
-import unnamed.AppLogger
+import unnamed.AppLog
 import unnamed.BluetoothConnectionException
 import unnamed.Capability
 import unnamed.CommandTimeoutException
@@ -25,7 +26,6 @@ import unnamed.ComponentAccessor
 import unnamed.ComponentBinding
 import unnamed.ComponentFactory
 import unnamed.ComponentLink
-import unnamed.ComponentProvider
 import unnamed.ComponentSource
 import unnamed.ComponentSupplier
 import unnamed.ConnectionManager2 as ConnectionController
@@ -41,6 +41,7 @@ import unnamed.ConnectionTelemetry
 import unnamed.ConnectionTimeout
 import unnamed.ResponseStatus as ConnectionTimeoutType
 import unnamed.ControllerFactory
+import unnamed.DtcSummary
 import unnamed.ForegroundHelper
 import unnamed.GatewayFactory
 import unnamed.ObdStatsTracker
@@ -50,7 +51,7 @@ import unnamed.ProtocolHandler
 import unnamed.RawResponse
 import unnamed.RemoteConfigValues
 import unnamed.RequestInfo
-import unnamed.ResourceCleaner
+import unnamed.ObdRequestConfig
 import unnamed.ParseResult as Response
 import unnamed.ResponseException
 import unnamed.ServiceBindingFactory
@@ -63,6 +64,8 @@ import unnamed.StreamClosedException
 import unnamed.VehicleRepository
 import unnamed.WifiConnectionException
 import unnamed.componentOf
+
+private val AppLogger = AppLog.instance
 
 /**
  * Foreground service responsible for establishing and maintaining an OBD connection.
@@ -111,7 +114,7 @@ class ConnectionService : Service() {
         // DoubleCheck memoizes, so each provider built here yields a single instance for this
         // service instance.
         val serviceContextProvider = DoubleCheck.provider(ServiceContextFactory(serviceInstance, 13))
-        val settingsDependency = ComponentProvider(appComponent, 1)
+        val settingsDependency = ComponentSource(appComponent, 2)
         val loggerDependency = ComponentBinding(appComponent, 1)
         val gatewayProvider = DoubleCheck.provider(
             GatewayFactory(serviceContextProvider, settingsDependency, loggerDependency, 7)
@@ -120,51 +123,51 @@ class ConnectionService : Service() {
         val dispatcherDependency = ComponentBinding(appComponent, 0)
         val adapterDependency = ComponentFactory(appComponent, 27)
         val socketFactoryProvider = DoubleCheck.provider(
-            GatewayFactory(contextDependency, dispatcherDependency, adapterDependency, gatewayProvider)
+            GatewayFactory(contextDependency, dispatcherDependency, adapterDependency, ComponentSource(appComponent, 4))
         )
         val scopeDependency = ComponentSupplier(appComponent, 0)
         val preferencesDependency = ComponentAccessor(appComponent)
-        val storeDependency = ComponentProvider(appComponent, 0)
+        val storeDependency = ComponentSource(appComponent, 3)
         val channelProvider = DoubleCheck.provider(ServiceBindingFactory(serviceInstance, storeDependency))
         val transportProvider = DoubleCheck.provider(
-            ServiceFactory(contextDependency, scopeDependency, preferencesDependency, channelProvider, 23)
+            ServiceFactory(socketFactoryProvider, scopeDependency, preferencesDependency, channelProvider, 23)
         )
         val socketManagerProvider = DoubleCheck.provider(
             ServiceFactory(socketFactoryProvider, transportProvider, settingsDependency, preferencesDependency, 24)
         )
         val connectionPolicyProvider = DoubleCheck.provider(
-            PolicyFactory(15, storeDependency, scopeDependency, false)
+            PolicyFactory(15, serviceContextProvider, adapterDependency, false)
         )
         val connectionControllerProvider = DoubleCheck.provider(
             ControllerFactory(serviceInstance, dispatcherDependency)
         )
         val clockDependency = ComponentSupplier(appComponent, 1)
         val sessionProvider = DoubleCheck.provider(
-            SessionFactory(serviceContextProvider, preferencesDependency, clockDependency, settingsDependency, 2)
+            SessionFactory(serviceContextProvider, scopeDependency, clockDependency, settingsDependency, 2)
         )
         val resourcesDependency = ComponentLink(appComponent, 27)
         val notificationProvider = DoubleCheck.provider(
-            ServiceFactory(storeDependency, dispatcherDependency, scopeDependency, resourcesDependency, 17)
+            ServiceFactory(contextDependency, dispatcherDependency, scopeDependency, resourcesDependency, 17)
         )
         val timeDependency = ComponentSource(appComponent, 1)
         val protocolConnectorProvider = DoubleCheck.provider(
             ServiceFactory(serviceContextProvider, timeDependency, gatewayProvider, sessionProvider, 25)
         )
 
-        val log = appComponent.connectionLogProvider.get()
+        val log = appComponent.connectionLogProvider.get() as ObdStatsTracker
         // This throws NullPointerException if the component supplies null, so onCreate fails
         // rather than leaving the field unset.
         Preconditions.checkNotNullFromComponent(log)
         connectionLog = log
         // Instantiated for the scoped singleton only; the value itself is not kept.
         gatewayProvider.get()
-        socketManager = socketManagerProvider.get()
+        socketManager = socketManagerProvider.get() as SocketManager
         connectionPolicy = connectionPolicyProvider.get()
         connectionController = connectionControllerProvider.get()
-        val monitor = appComponent.connectionMonitoringProvider.get()
+        val monitor = appComponent.connectionMonitoringProvider.get() as ConnectionEventReporter
         Preconditions.checkNotNullFromComponent(monitor)
         connectionMonitoringInteractor = monitor
-        val telemetry = appComponent.connectionTelemetryProvider.get()
+        val telemetry = appComponent.connectionTelemetryProvider.get() as ConnectionTelemetry
         Preconditions.checkNotNullFromComponent(telemetry)
         connectionTelemetryInteractor = telemetry
         val history = appComponent.historyInteractor()
@@ -172,11 +175,11 @@ class ConnectionService : Service() {
         historyInteractor = history
         // Instantiated for the scoped singleton only; the value itself is not kept.
         sessionProvider.get()
-        notificationInteractor = notificationProvider.get()
+        notificationInteractor = notificationProvider.get() as ConnectionNotifier
         val analytics = appComponent.analyticsInteractor()
         Preconditions.checkNotNullFromComponent(analytics)
         analyticsInteractor = analytics
-        protocolConnector = protocolConnectorProvider.get()
+        protocolConnector = protocolConnectorProvider.get() as ProtocolConnector
         val featureToggles = appComponent.featureToggleInteractor()
         Preconditions.checkNotNullFromComponent(featureToggles)
         featureToggleInteractor = featureToggles
@@ -263,7 +266,7 @@ class ConnectionService : Service() {
             history.scope.launch { history.closeSession(sessionId) }
             history.sessionId = null
         }
-        interactor.cleaner.clear()
+        connectionPolicy.close()
 
         // The state is reset before the socket is closed and the job cancelled. A connect still in
         // flight that then fails reaches handleConnectionFailure with NOT_CONNECTED, so its
@@ -271,9 +274,9 @@ class ConnectionService : Service() {
         getConnectionController().setConnectionState(ConnectionStatus.NOT_CONNECTED)
         getConnectionController().setService(null)
         val notifications = notificationInteractor
-        notifications.updater.stop()
-        // Id 1 is the id passed to startForeground on pre-Q devices.
-        notifications.notificationHelper.notificationManager.cancel(null, 1)
+        notifications.disposables.clear()
+        // Id 1 is the id passed to startForeground.
+        notifications.notificationManager.notificationManager.cancel(null, 1)
         stopForeground(true)
 
         try {
@@ -317,6 +320,9 @@ class ConnectionService : Service() {
 
         scope.launch {
             try {
+                // Each attempt is a telemetry session and a history session of its own.
+                connectionTelemetryInteractor.reportStarted(connectionMonitoringInteractor.deviceInfo.deviceType)
+                historyInteractor.openSession()
                 protocolConnector.connect(this@ConnectionService)
                 // This runs only if connect returns without throwing. An exception thrown inside
                 // onConnectionSucceeded is also handled as a connection failure.
@@ -416,7 +422,7 @@ class ConnectionService : Service() {
                     analytics.firebaseAnalytics.logEvent("connection_failed_io", bundle)
                     val log = getConnectionLog()
                     val entry = "${log.dateFormat.format(System.currentTimeMillis())}:message=${e.message}"
-                    log.preferences.edit().putString("last_io_failure", entry).apply()
+                    log.prefs.edit().putString("last_io_failure", entry).apply()
                 }
             }
 
@@ -515,7 +521,8 @@ class ConnectionService : Service() {
             val vehicleInfo = monitor.vehicleInfo
             // This falls back to 0 when there is no current vehicle, no ECU, or no protocol on the
             // first ECU.
-            monitor.protocolId = vehicleInfo.current()?.ecus?.firstOrNull()?.protocol?.code ?: 0
+            val ecus = (vehicleInfo.current() as? DtcSummary)?.ecus as List<ObdRequestConfig>?
+            monitor.protocolId = ecus?.firstOrNull()?.protocol?.id ?: 0
             val sessionId = monitor.sessionId.toString()
             val versionName = monitor.versionName
             val versionCode = monitor.versionCode
@@ -523,9 +530,9 @@ class ConnectionService : Service() {
             val protocolId = monitor.protocolId
             // For example, connectStartedAt 10_000 and connectedAt 12_500 give 2_500 ms.
             val duration = monitor.connectedAt - monitor.connectStartedAt
-            // Duplicates are removed and the rest joined with commas: ["A", "A", "B"] gives "A,B".
-            // It is null when there is no current vehicle.
-            val identifiers = vehicleInfo.current()?.identifiers?.distinct()?.joinToString(",")
+            // The ECUs' supported PIDs, duplicates removed, joined with commas: [12, 12, 13] gives
+            // "12,13". It is null when there is no current vehicle.
+            val identifiers = ecus?.flatMap { it.liveDataPids as Set<Int> }?.distinct()?.joinToString(",")
             monitor.report(
                 SuccessfulConnectionEvent(protocolId, versionCode, duration, sessionId, versionName, deviceTypeName, identifiers)
             )

@@ -68,7 +68,7 @@ public final class ChartActivity extends AppCompatActivity {
 
         final AppComponent appComponent = Components.from(this);
         final Sensor sensor = ((ChartArgs) this.sensorViewModel.getValue()).sensor;
-        final AppSettings sensorRepository = (AppSettings) appComponent.deviceProvider.get();
+        final AppSettings sensorRepository = appComponent.appSettings();
         // Each checkNotNull fails fast if a provider hands back null, so the holder is never built
         // with a missing dependency.
         Preconditions.checkNotNullFromComponent(sensorRepository);

@@ -79,7 +79,7 @@ public final class ExportLiveDataFragment extends Fragment {
         // Each dependency from the app component is checked for null before the view model is
         // built.
         AppComponent component = Components.from(requireActivity());
-        AnalyticsInteractor analyticsInteractor = component.analytics();
+        AnalyticsInteractor analyticsInteractor = component.analyticsInteractor();
         Preconditions.checkNotNullFromComponent(analyticsInteractor);
         this.analyticsInteractor = analyticsInteractor;
         ExportSettings settingsRepository = (ExportSettings) component.settingsRepository.get();

@@ -72,7 +72,7 @@ public final class LiveDataMainFragment extends Fragment {
         AppComponent component = Components.from(requireActivity());
         ConnectionManager2 connectionManager2 = component.connectionManager();
         Preconditions.checkNotNullFromComponent(connectionManager2);
-        AppSettings liveDataRepository = (AppSettings) component.deviceProvider.get();
+        AppSettings liveDataRepository = component.appSettings();
         Preconditions.checkNotNullFromComponent(liveDataRepository);
         O2SensorTracker o2SensorTracker = component.o2SensorTracker();
         Preconditions.checkNotNullFromComponent(o2SensorTracker);
@@ -117,7 +117,7 @@ public final class LiveDataMainFragment extends Fragment {
             throw null;
         }
         // Menu clicks come from the toolbar directly, not from the activity's options menu.
-        mainControlsBinding4.toolbar.setOnMenuItemClickListener(new ConvergedCallback(this, 4));
+        mainControlsBinding4.toolbar.setOnMenuItemClickListener((androidx.appcompat.widget.Toolbar.OnMenuItemClickListener) (Object) new ConvergedCallback(this, 4));
         // Marks the fragment as having an options menu and refreshes the host's menu.
         setHasOptionsMenu(true);
         DataBindingBase dataBindingBase = this.fragmentBinding;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Whether live data is being written to a CSV file.
+ */
+public enum ExportStatus {
+    IDLE,
+    EXPORTING
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Screen event: the purchase failed. */
+public final class PurchaseFailed {
+}
