@@ -2,6 +2,10 @@ package unnamed;
 
 import com.daltafen.core.fault.FaultType;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -27,8 +31,8 @@ public final class DtcResponseParser {
             list = arrayList;
             FrameListResult frameList = (FrameListResult) parseResult;
             for (ResponseFrame2 responseFrame : (LinkedList<ResponseFrame2>) frameList.frames) {
-                List bytes = responseFrame.bytes;
-                int address = responseFrame.address;
+                List bytes = responseFrame.data;
+                int address = responseFrame.appId;
                 // An empty frame adds nothing and does not raise an exception.
                 if (!bytes.isEmpty()) {
                     switch (responseFrame.protocol) {
@@ -42,14 +46,15 @@ public final class DtcResponseParser {
                                 // The count byte must be covered by the frame. A count of 3 needs
                                 // 7 bytes: the count plus three two-byte codes.
                                 if (bytes.size() < length) {
-                                    throw new FrameMismatchException(frameList);
+                                    throw new FrameMismatchException(String.valueOf(frameList));
                                 }
                                 // Each index visited is the high byte and the next one is the low
-                                // byte. For example, 1 and 51 give 1 * 256 + 51 = 307.
-                                Progression range = Ranges.progressionOf(Ranges.until(1, length));
-                                int index = range.first;
-                                int last = range.last;
-                                int step = range.step;
+                                // byte, so the index steps two bytes a code. For example, 1 and 51
+                                // give 1 * 256 + 51 = 307.
+                                IntProgression range = RangesKt.step(RangesKt.until(1, length), 2);
+                                int index = range.getFirst();
+                                int last = range.getLast();
+                                int step = range.getStep();
                                 // A count of zero gives an empty progression, so no code is read.
                                 if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                                     while (true) {
@@ -71,11 +76,12 @@ public final class DtcResponseParser {
                         case J1850_VPW:
                             {
                                 // These frames have no count byte. Codes are read from index - 1
-                                // and index until a zero code or the end of the frame.
-                                Progression range = Ranges.progressionOf(Ranges.until(1, bytes.size()));
-                                int index = range.first;
-                                int last = range.last;
-                                int step = range.step;
+                                // and index, two bytes a code, until a zero code or the end of the
+                                // frame.
+                                IntProgression range = RangesKt.step(RangesKt.until(1, bytes.size()), 2);
+                                int index = range.getFirst();
+                                int last = range.getLast();
+                                int step = range.getStep();
                                 if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                                     while (true) {
                                         int code = (((Number) bytes.get(index - 1)).intValue() * 256) + ((Number) bytes.get(index)).intValue();
@@ -100,7 +106,7 @@ public final class DtcResponseParser {
                 }
             }
         } else {
-            list = EmptyListHolder.instance;
+            list = CollectionsKt.emptyList();
         }
         this.dtcs = list;
     }
