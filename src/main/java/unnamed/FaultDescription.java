@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one fault entry; equals compares id, code, language and description together.
  */
@@ -20,6 +22,11 @@ public final class FaultDescription {
         this.description = description;
     }
 
+    /** The text the screens show (read as description.text). */
+    public final String getText() {
+        return this.description;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -28,7 +35,7 @@ public final class FaultDescription {
             return false;
         }
         FaultDescription that = (FaultDescription) other;
-        if (this.id != that.id || !EchoChecker.areEqual(this.code, that.code) || !EchoChecker.areEqual(this.language, that.language) || !EchoChecker.areEqual(this.description, that.description)) {
+        if (this.id != that.id || !Intrinsics.areEqual(this.code, that.code) || !Intrinsics.areEqual(this.language, that.language) || !Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
         return true;
@@ -39,7 +46,7 @@ public final class FaultDescription {
      * nulls.
      */
     public final int hashCode() {
-        return this.description.hashCode() + HashCodes.combine(HashCodes.combine(Integer.hashCode(this.id) * 31, 31, this.code), 31, this.language);
+        return this.description.hashCode() + HashCombiner.mixString(HashCombiner.mixString(Integer.hashCode(this.id) * 31, 31, this.code), 31, this.language);
     }
 
     public final String toString() {

@@ -1,9 +1,9 @@
 package com.daltafen.faults.description;
 
+import androidx.room.RoomDatabase;
 import unnamed.FaultDescriptionDao;
-import unnamed.lr4;
 
-public abstract class FaultDescriptionsDatabase extends lr4 {
+public abstract class FaultDescriptionsDatabase extends RoomDatabase {
 
     /**
      * Only accessor for fault descriptions; FaultDescriptionsDatabase_Impl supplies the instance.
