@@ -2,11 +2,11 @@ package unnamed;
 
 public final class MonitorData {
     public final int ecuId;
-    public final ProfileItem monitor;
+    public final MonitorType monitor;
     public final CompletionStatus sinceFaultsClearedStatus;
     public final CompletionStatus currentDrivingCycleStatus;
 
-    public MonitorData(int ecuId, ProfileItem monitor, CompletionStatus sinceFaultsClearedStatus, CompletionStatus currentDrivingCycleStatus) {
+    public MonitorData(int ecuId, MonitorType monitor, CompletionStatus sinceFaultsClearedStatus, CompletionStatus currentDrivingCycleStatus) {
         monitor.getClass();
         this.ecuId = ecuId;
         this.monitor = monitor;

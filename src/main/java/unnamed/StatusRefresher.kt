@@ -33,7 +33,7 @@ class StatusRefresher(
                     )
                 )
 
-                raw.addAll(parser.buildReadinessList(response, probe))
+                raw.addAll(parser.buildReadinessList(response, probe) as List<MonitorsRawData>)
             } catch (t: Exception) {
                 // A throwing probe is recorded and the loop moves on, so one bad response does not
                 // skip the other probes.
@@ -66,11 +66,11 @@ class StatusRefresher(
                 StatusGroup(
                     ecuId = 0x00,
                     items = (primary + secondary).map {
-                        ItemStatus(
-                            ecuId = 0x00,
-                            item = it,
-                            current = SupportLevel.NOT_SUPPORTED,
-                            previous = SupportLevel.NOT_SUPPORTED
+                        MonitorData(
+                            0x00,
+                            it,
+                            CompletionStatus.NOT_SUPPORTED,
+                            CompletionStatus.NOT_SUPPORTED
                         )
                     }
                 )
@@ -81,7 +81,7 @@ class StatusRefresher(
         // The set keeps one group per ECU, in first-seen order.
         val ecus = raw.map { it.ecuId }.toSet()
 
-        val doneTypes = raw.map { it.ignitionType }.toSet()
+        val doneTypes = raw.map { it.engineType }.toSet()
 
         // One compression-ignition entry from any ECU switches every ECU to primary plus alternate
         // items.
@@ -114,30 +114,28 @@ class StatusRefresher(
             val current =
                 raw.firstOrNull {
                     it.ecuId == ecuId &&
-                        it.probeType == ProbeType.SINCE_FAULTS_CLEARED
+                        it.mode == ProbeType.SINCE_FAULTS_CLEARED
                 }
 
             val previous =
                 raw.firstOrNull {
                     it.ecuId == ecuId &&
-                        it.probeType == ProbeType.CURRENT_DRIVING_CYCLE
+                        it.mode == ProbeType.CURRENT_DRIVING_CYCLE
                 }
 
             val statuses = activeItems.map { item ->
 
                 val key = config.keyOf(item)
 
-                ItemStatus(
-                    ecuId = ecuId,
-                    item = item,
+                MonitorData(
+                    ecuId,
+                    item,
 
-                    current =
-                        current?.supportLevels?.get(key)
-                            ?: SupportLevel.NOT_SUPPORTED,
+                    current?.monitors?.get(key) as CompletionStatus?
+                        ?: CompletionStatus.NOT_SUPPORTED,
 
-                    previous =
-                        previous?.supportLevels?.get(key)
-                            ?: SupportLevel.NOT_SUPPORTED
+                    previous?.monitors?.get(key) as CompletionStatus?
+                        ?: CompletionStatus.NOT_SUPPORTED
                 )
             }
 
