@@ -18,7 +18,7 @@ public final class DtcResponseParser {
      * Codes from every frame in the response, in frame order; the list is empty when the response
      * is not a frame list.
      */
-    public final List dtcs;
+    public final List<TroubleCode> dtcs;
 
     public DtcResponseParser(ParseResult response, FaultType faultType) throws FrameMismatchException {
         List list;

@@ -41,7 +41,7 @@ class FaultReader(
             }
         }
 
-        if (owner.clock.supports(Capability.UDS_FAULTS) && owner.isCanProtocol) {
+        if (owner.remoteConfig.getBoolean(Capability.UDS_FAULTS) && owner.isCanProtocol) {
             total += UdsFaultType.entries.size
             val allResult = HashMap<UdsFaultType, String>()
             UdsFaultType.entries.forEach { type ->
@@ -51,8 +51,8 @@ class FaultReader(
                         CommandMessage("19 02 " + "%02X".format(type.mask))
                     )
                     // Each record takes 4 bytes: code high, code low and two status bytes
-                    val result: List<FaultRecord> = if (response is FrameListResult) {
-                        val records = LinkedList<FaultRecord>()
+                    val result: List<DtcStatus> = if (response is FrameListResult) {
+                        val records = LinkedList<DtcStatus>()
                         response.frames.forEach { rng ->
                             if (rng.data.isNotEmpty()) {
                                 // Any trailing bytes short of a full 4-byte record are ignored.
@@ -60,13 +60,13 @@ class FaultReader(
                                     val base = i * 4
                                     // For example, the bytes 0x01 and 0x23 give code 0x0123 (291).
                                     val faultCode =
-                                        rng.data[base].toInt() * 256 + rng.data[base + 1].toInt()
+                                        rng.data[base] * 256 + rng.data[base + 1]
                                     records.add(
-                                        FaultRecord(
+                                        DtcStatus(
                                             faultCode,
-                                            rng.data[base + 2].toInt(),
-                                            rng.data[base + 3].toInt(),
-                                            rng.id
+                                            rng.data[base + 2],
+                                            rng.data[base + 3],
+                                            rng.appId
                                         )
                                     )
                                 }
@@ -100,7 +100,10 @@ class FaultReader(
             owner.analytics.firebase.logEvent("faults_reading_failed", null)
             owner.stateHolder.isRefreshing = true
         } else {
-            owner.vehicleRepository.store.update(faultsState.element)
+            owner.vehicleRepository.store.recordRead(
+                faultsState.element.faults.map { FaultRecord(0, 0, it.value, it.ecuAddress, it.type) },
+                faultsState.element.records.map { UdsFaultRecord(0, 0, it.value, it.failureType, it.status, it.ecuId) }
+            )
             val faultsCount = faultsState.element.faults.size
             val stats = owner.analytics.stats
             val firebase: FirebaseAnalytics = owner.analytics.firebase
@@ -124,6 +127,6 @@ class FaultReader(
         }
 
         // The reader returns to IDLE whether the reads succeeded or failed.
-        owner.mutableState.value = ReadState.IDLE
+        owner.mutableState.value = ReadState2.IDLE
     }
 }

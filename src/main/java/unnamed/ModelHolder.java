@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class ModelHolder {
-   public final ObservableValue model;
-   public final ObservableValue modelAlias;
+   public final MutableLiveData model;
+   public final MutableLiveData modelAlias;
 
    public ModelHolder() {
-      ObservableValue value = new ObservableValue(Empty.INSTANCE);
+      MutableLiveData value = new MutableLiveData(Empty.INSTANCE);
       this.model = value;
       this.modelAlias = value;
    }

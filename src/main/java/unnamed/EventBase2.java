@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The faults readout the screens show: Empty, a FaultsState (codes read) or FaultsCleared.
+ */
+public abstract class EventBase2 {
+}
