@@ -48,7 +48,7 @@ class FaultReader(
                 try {
                     // The mask is written as two uppercase hex digits, e.g. 8 gives "19 02 08".
                     val response = owner.reader.executeCommand(
-                        CommandMessage("19 02 " + "%02X".format(type.mask))
+                        CommandFrame("19 02 " + "%02X".format(type.mask))
                     )
                     // Each record takes 4 bytes: code high, code low and two status bytes
                     val result: List<DtcStatus> = if (response is FrameListResult) {

@@ -46,7 +46,7 @@ class FaultsReadoutController(
             FaultType.PENDING -> "07"
             FaultType.PERMANENT -> "0A"
         }
-        return DtcResponseParser(reader.executeCommand(CommandMessage(mode)), type)
+        return DtcResponseParser(reader.executeCommand(CommandFrame(mode)), type)
     }
 
     fun reportFaults(state: FaultsState, udsResults: Map<UdsFaultType, String>) {
@@ -72,7 +72,7 @@ class FaultsReadoutController(
         try {
             reader.executeCommand(ClearFaultsCommand())
             if (remoteConfig.getBoolean(Capability.UDS_FAULTS) && isCanProtocol) {
-                reader.executeCommand(CommandMessage("14 FF FF FF"))
+                reader.executeCommand(CommandFrame("14 FF FF FF"))
             }
             val clearTime = System.currentTimeMillis()
             vehicleRepository.recordClear(clearTime)

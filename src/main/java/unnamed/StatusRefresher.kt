@@ -28,7 +28,7 @@ class StatusRefresher(
                 }
 
                 val response = sender.executeCommand(
-                    CommandMessage(
+                    CommandFrame(
                         "01 ${typeValue.toString(16).padStart(2, '0')}"
                     )
                 )
