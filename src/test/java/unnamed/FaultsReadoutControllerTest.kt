@@ -10,6 +10,7 @@ import com.squareup.moshi.Moshi
 import java.util.LinkedList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,16 @@ class FaultsReadoutControllerTest {
         assertEquals(listOf(DtcStatus(0x0123, 0x13, 0x08, 0x7E8), DtcStatus(0xC100, 0x00, 0x2F, 0x7E8)), state.records)
         assertEquals(listOf("P0123", "U0100"), state.records.map { it.code })
         assertEquals(listOf(true, true), state.records.map { it.confirmed })
+        assertEquals(ReadState2.IDLE, controller.getState())
+    }
+
+    @Test
+    fun clearSendsMode04AndUdsClearThenShowsCleared() = runBlocking {
+        val controller = controller(Protocol.CAN_11_500)
+        controller.clearFaults()
+
+        assertEquals(listOf("04", "14 FF FF FF"), sent)
+        assertTrue(controller.faultsStore.model.value is FaultsCleared)
         assertEquals(ReadState2.IDLE, controller.getState())
     }
 
