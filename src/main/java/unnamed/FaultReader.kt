@@ -60,12 +60,12 @@ class FaultReader(
                                     val base = i * 4
                                     // For example, the bytes 0x01 and 0x23 give code 0x0123 (291).
                                     val faultCode =
-                                        rng.data[base] * 256 + rng.data[base + 1]
+                                        rng.data[base].toInt() * 256 + rng.data[base + 1].toInt()
                                     records.add(
                                         DtcStatus(
                                             faultCode,
-                                            rng.data[base + 2],
-                                            rng.data[base + 3],
+                                            rng.data[base + 2].toInt(),
+                                            rng.data[base + 3].toInt(),
                                             rng.appId
                                         )
                                     )
