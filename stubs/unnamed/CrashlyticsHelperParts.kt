@@ -40,40 +40,8 @@ object Encodings {
     val charset: Charset = Charsets.UTF_8
 }
 
-/** Failures raised by library code. */
-object ErrorUtils {
-    @JvmStatic
-    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic
-    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
-}
-
-/** Failures for values that must not be null. */
-object NullChecks {
-    @JvmStatic
-    fun failNull(message: String): Nothing = throw NullPointerException(message)
-
-    @JvmStatic
-    fun fail(message: String): Nothing = throw NullPointerException(message)
-
-    @JvmStatic
-    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
-}
-
-/** State checks of library code. */
-object StateChecks {
-    @JvmStatic
-    fun checkState(condition: Boolean, message: String) {
-        if (!condition) throw IllegalStateException(message)
-    }
-
-    @JvmStatic
-    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
-}
 
 /** Failures of builders whose required properties are missing. */
 object StateErrors {
@@ -229,13 +197,6 @@ class DeviceInfo(@JvmField val model: String, @JvmField val osVersion: String)
 /** Builds on behalf of a builder. */
 class BuilderDelegate(@JvmField val owner: Any?, @JvmField val kind: Int)
 
-/** The app a Remote Config instance belongs to. */
-class AppHandle(@JvmField val name: String) {
-    companion object {
-        @JvmStatic
-        fun of(name: String): AppHandle = AppHandle(name)
-    }
-}
 
 /** The app installation's ids. */
 class InstallationIds
@@ -280,8 +241,6 @@ object StatusCode {
     const val DEADLINE_EXCEEDED = 4
 }
 
-/** The kind of an RPC method. */
-enum class MethodKind { UNARY, CLIENT_STREAMING, SERVER_STREAMING, BIDI_STREAMING, UNKNOWN }
 
 /** Text gathered to explain a failure, shown as "[part, part]". */
 class DiagnosticText(@JvmField val kind: Int, @JvmField val flag: Byte) {
@@ -658,11 +617,3 @@ object PersistedStoreFactory {
         PersistedStore(serializer, handler, scope, locator)
 }
 
-/** Makes coroutine scopes. */
-object ScopeFactory {
-    @JvmStatic
-    fun scopeOf(context: WorkContext): CoroutineScope = CoroutineScope(context.context)
-
-    @JvmStatic
-    fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-}

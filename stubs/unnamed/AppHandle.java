@@ -1,0 +1,15 @@
+// Stand-in for a library internal renamed in the first commit, merged into CrashlyticsHelper and used by other files; the called members only.
+package unnamed;
+
+/** The app a Remote Config instance belongs to, by name. */
+public final class AppHandle {
+    public final String name;
+
+    public AppHandle(String name) {
+        this.name = name;
+    }
+
+    public static AppHandle of(String name) {
+        return new AppHandle(name);
+    }
+}
