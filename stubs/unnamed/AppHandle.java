@@ -9,7 +9,7 @@ public final class AppHandle {
         this.name = name;
     }
 
-    public static AppHandle of(String name) {
-        return new AppHandle(name);
+    public static AppHandle of(Object app) {
+        return new AppHandle(String.valueOf(app));
     }
 }

@@ -14,9 +14,31 @@ public final class CrashReportController {
         public Object executor = new WorkerExecutor();
     }
 
+    public static final class Workers {
+        public Object queue = new WorkQueue();
+    }
+
+    /** Sends the cached reports; without a reporting backend they stay where they are and are only counted. */
+    public static final class ReportSender {
+        public int sent;
+
+        public void sendReports(Object settings, WorkQueue queue) {
+            queue.scheduleAfterDelay(TimerKind.GARBAGE_COLLECTION, 0L, () -> sent++);
+        }
+    }
+
+    /** Makes sure the report directories exist before reports are sent. */
+    public static void prepare(CrashReportController controller) {
+        if (controller.fileStore != null && controller.fileStore.baseDir instanceof java.io.File) {
+            ((java.io.File) controller.fileStore.baseDir).mkdirs();
+        }
+    }
+
     public RemoteStore fileStore;
     public Coordinator coordinator = new Coordinator();
     public CollectionConsent collectionConsent = new CollectionConsent();
     public Worker worker = new Worker();
+    public Workers workers = new Workers();
+    public ReportSender reportSender = new ReportSender();
     public final TaskCompletionSource reportsHandled = new TaskCompletionSource();
 }

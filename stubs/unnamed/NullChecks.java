@@ -14,6 +14,13 @@ public final class NullChecks {
         throw new NullPointerException(message);
     }
 
+    public static <T> T checkNotNull(T value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+        return value;
+    }
+
     public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException();

@@ -12,6 +12,10 @@ public final class StateChecks {
         }
     }
 
+    public static RuntimeException illegalState() {
+        throw new IllegalStateException();
+    }
+
     public static RuntimeException illegalState(String message) {
         throw new IllegalStateException(message);
     }

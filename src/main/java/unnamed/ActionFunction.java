@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ActionFunction implements CoroutineFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionFunction implements Function2 {
     public final int bits;
     public final Object firstArg;
     public final TrackedComposableLambda handler;
@@ -15,16 +20,16 @@ public final class ActionFunction implements CoroutineFunction {
         switch (kind) {
             case 0:
                 ((Integer) p2).getClass();
-                handler.invokeWithBoolean(firstArg, (Boolean) fifthArg, secondArg, thirdArg, fourthArg, (ScreenState) p1, ComposeFlags.updateChanged(bits) | 1);
+                handler.invokeWithBoolean(firstArg, (Boolean) fifthArg, secondArg, thirdArg, fourthArg, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(bits) | 1);
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).getClass();
-                CollectKt.render(bits, handler, (TrackedComposableLambda) firstArg, (CoroutineFunction) secondArg, (CoroutineFunction) thirdArg, (DisplayOptions) fourthArg, (CoroutineFunction) fifthArg, (ScreenState) p1, ComposeFlags.updateChanged(1));
+                CollectKt.render(bits, handler, (TrackedComposableLambda) firstArg, (Function2) secondArg, (Function2) thirdArg, (DisplayOptions) fourthArg, (Function2) fifthArg, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
 
-    public ActionFunction(int bits, TrackedComposableLambda trackedComposableLambda, TrackedComposableLambda trackedComposableLambda2, CoroutineFunction coroutineFunction, CoroutineFunction coroutineFunction2, DisplayOptions displayOptions, CoroutineFunction coroutineFunction3, int i) {
+    public ActionFunction(int bits, TrackedComposableLambda trackedComposableLambda, TrackedComposableLambda trackedComposableLambda2, Function2 coroutineFunction, Function2 coroutineFunction2, DisplayOptions displayOptions, Function2 coroutineFunction3, int i) {
         this.kind = 1;
         this.bits = bits;
         handler = trackedComposableLambda;

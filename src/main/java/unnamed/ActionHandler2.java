@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ActionHandler2 extends ActionBase {
-   Object handle(Object target, Boolean flag, Object first, Object second, Object third, ScreenState state, Integer index);
+public interface ActionHandler2 {
+   Object handle(Object target, Boolean flag, Object first, Object second, Object third, androidx.compose.runtime.Composer state, Integer index);
 }

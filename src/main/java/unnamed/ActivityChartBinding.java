@@ -2,13 +2,19 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 import com.daltafen.piston.R;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binding of layout/activity_chart (data binding, generated form).
+ * Binding of layout/activity_chart: draws the view model's samples (samplesView, a ChartHeader whose
+ * points are ChartPoints) as one line, again each time they change.
  */
 public class ActivityChartBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,7 +34,7 @@ public class ActivityChartBinding extends DataBindingBase {
     }
 
     private ActivityChartBinding(View root, Object[] views) {
-        super(0, root, null);
+        super(1, root, null);
         this.toolbar = (MaterialToolbar) views[1];
         this.chart = (LineChart) views[2];
         dirtyFlags = -1L;
@@ -52,15 +58,40 @@ public class ActivityChartBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        SensorStreamHolder viewModel = this.viewModel;
+        // Bits 1 (view model), 2 (first binding) and 4 (new samples) redraw; the samples are watched
+        // as local field 0.
+        if ((dirty & 7L) != 0L) {
+            MutableLiveData samples = viewModel != null ? viewModel.samplesView : null;
+            updateLiveDataRegistration(samples);
+            ChartHeader header = samples != null ? (ChartHeader) samples.getValue() : null;
+            if (header == null || header.points == null) {
+                chart.setData(null);
+            } else {
+                ArrayList<Entry> entries = new ArrayList<>(header.points.size());
+                for (Object point : header.points) {
+                    entries.add(new Entry(((ChartPoint) point).x, (float) ((ChartPoint) point).y));
+                }
+                chart.setData(new LineData(new LineDataSet(entries, null)));
+            }
+            chart.invalidate();
+        }
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        return true;
     }
 
     @Override

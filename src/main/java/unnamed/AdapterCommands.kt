@@ -46,7 +46,7 @@ class AdapterCommands(
         state.enabled = enabled
         // Keeps the field and the flow in step; copy leaves the other fields of the flow state
         // untouched.
-        state.stateFlow.value = state.stateFlow.value.copy(enabled = enabled)
+        state.stateFlow.value = (state.stateFlow.value as ConfigState).copy(enabled = enabled)
     }
 
     suspend fun queryAdapterId() {
@@ -183,14 +183,14 @@ class AdapterCommands(
     suspend fun applyAdapterSetup(step: Int): Protocol {
         val name = runOnIo { queryAdapterIdentification() }
         state.name = name
-        state.stateFlow.value = state.stateFlow.value.copy(name = name)
+        state.stateFlow.value = (state.stateFlow.value as ConfigState).copy(name = name)
 
         // At step 2 or higher the check is skipped and the flag is forced to false.
         if (step < 2) {
             runWithRetry { checkFlawedAdapter() }
         } else {
             state.enabled = false
-            state.stateFlow.value = state.stateFlow.value.copy(enabled = false)
+            state.stateFlow.value = (state.stateFlow.value as ConfigState).copy(enabled = false)
         }
         // These calls are not wrapped, so their exceptions abort the whole setup.
         runOnIo { queryProtocolName() }

@@ -8,7 +8,13 @@ import android.content.pm.PackageManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.daltafen.connection.telemetry.database.ConnectionTelemetryDatabase;
+import com.daltafen.history.database.HistoryDatabase;
+import androidx.room.Room;
+import com.daltafen.connectionmonitor.data.FaultsReadoutEvent;
+import com.daltafen.core.obd.Protocol;
 import com.squareup.moshi.Moshi;
 
 import dagger.internal.DoubleCheck;
@@ -37,13 +43,32 @@ public final class AppComponent {
     public final Provider settingsStoreProvider;
     public final Provider appSettingsProvider;
     public final Provider consentManagerProvider;
+    public final Provider analyticsPreferencesProvider;
+    public final Provider resultHolderProvider;
+    public final Provider connectionManagerProvider;
+    public final Provider statusMonitor;
+    public final Provider connectionEventReporterProvider;
+    public final Provider billingRepositoryProvider;
+    public final Provider multiHandlerProvider;
+    public final Provider o2SensorTrackerProvider;
+    public final Provider sensorSettingsProvider;
+    public final Provider settingsRepository;
+    public final Provider historyDatabaseProvider;
+    public final Provider historyInteractorProvider;
+    public final Provider connectionTelemetryProvider;
+    public final Provider connectionLogProvider;
+    public final Provider analyticsTrackerProvider;
+    public final Provider faultsReadoutControllerProvider;
+    public final Provider configStateHolderProvider;
 
     public AppComponent(Application application) {
         this.applicationProvider = InstanceFactory.create(application);
         this.sharedPreferencesProvider = DoubleCheck.provider(() -> application.getSharedPreferences(application.getPackageName() + ".general_preferences", Context.MODE_PRIVATE));
         this.appInfoProvider = DoubleCheck.provider(() -> new AppInfo(application.getApplicationInfo().loadLabel(application.getPackageManager()).toString(), versionName(application)));
         this.remoteConfigValuesProvider = DoubleCheck.provider(() -> new RemoteConfigValues(FirebaseRemoteConfig.getInstance()));
-        this.analyticsInteractorProvider = DoubleCheck.provider(() -> new AnalyticsInteractor(FirebaseAnalytics.getInstance(application)));
+        // The usage counters live in their own preferences file (package + ".analytics").
+        this.analyticsPreferencesProvider = DoubleCheck.provider(() -> application.getSharedPreferences(application.getPackageName() + ".analytics", Context.MODE_PRIVATE));
+        this.analyticsInteractorProvider = DoubleCheck.provider(() -> new AnalyticsInteractor(FirebaseAnalytics.getInstance(application), new PreferenceStore((SharedPreferences) analyticsPreferencesProvider.get())));
         this.authTokenProviderProvider = DoubleCheck.provider(() -> new AuthTokenProvider(FirebaseAuth.getInstance(), (SharedPreferences) sharedPreferencesProvider.get()));
         this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore((SharedPreferences) sharedPreferencesProvider.get()));
         this.contextConfigProvider = DoubleCheck.provider(() -> new ContextConfig(application, new AppConfig((SharedPreferences) sharedPreferencesProvider.get())));
@@ -55,6 +80,43 @@ public final class AppComponent {
         this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore((SharedPreferences) sharedPreferencesProvider.get()));
         this.appSettingsProvider = DoubleCheck.provider(() -> new AppSettings((SharedPreferences) sharedPreferencesProvider.get()));
         this.consentManagerProvider = DoubleCheck.provider(() -> new ConsentManager((SharedPreferences) sharedPreferencesProvider.get()));
+        this.resultHolderProvider = DoubleCheck.provider(ResultHolder::new);
+        this.connectionManagerProvider = DoubleCheck.provider(() -> new ConnectionManager2(application, (Permissions) permissionsProvider.get(),
+                new DeviceConfig((DeviceManager) deviceManagerProvider.get()), (ContextConfig) contextConfigProvider.get(),
+                (ContextConfig) contextConfigProvider.get(), new AppConfig((SharedPreferences) sharedPreferencesProvider.get())));
+        this.statusMonitor = DoubleCheck.provider(() -> new StatusMonitor(connectionManager(),
+                new ReviewCounter(new PreferenceStore((SharedPreferences) analyticsPreferencesProvider.get())), remoteConfigValues(),
+                ReviewManagerFactory.create(application), new RateStore((SharedPreferences) sharedPreferencesProvider.get())));
+        // No licence key is configured here, so no purchase verifies (see SignatureVerifier).
+        this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, new SignatureVerifier(""),
+                new TierLevelStore((SharedPreferences) sharedPreferencesProvider.get(), new TierParser())));
+        this.connectionEventReporterProvider = DoubleCheck.provider(() -> new ConnectionEventReporter(new AppVersion(versionName(application), versionCode(application)),
+                new ConnectionEventTracker(application), new ConnectionStats((SharedPreferences) analyticsPreferencesProvider.get()),
+                new DeviceRepository(new PrefsStore((SharedPreferences) sharedPreferencesProvider.get())), appSettings(), resultHolder(), billingRepository()));
+        this.multiHandlerProvider = DoubleCheck.provider(() -> new MultiHandler(preferenceStore()));
+        this.sensorSettingsProvider = DoubleCheck.provider(() -> new SensorSettings(resultHolder(), new SensorPrefs((SharedPreferences) sharedPreferencesProvider.get())));
+        this.o2SensorTrackerProvider = DoubleCheck.provider(() -> new O2SensorTracker(connectionManager(), remoteConfigValues(), new SensorStates(),
+                (SensorSettings) sensorSettingsProvider.get(), new SensorRegistry(resultHolder()), new ClockHolder()));
+        this.settingsRepository = DoubleCheck.provider(() -> new ExportSettings(application, (SharedPreferences) sharedPreferencesProvider.get(), new Moshi.Builder().build()));
+        this.historyDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, HistoryDatabase.class, "history")
+                .addTypeConverter(new TimestampConverter(new Moshi.Builder().build())).build());
+        this.historyInteractorProvider = DoubleCheck.provider(() -> new VehicleRepository(((HistoryDatabase) historyDatabaseProvider.get()).connectionDao(),
+                ((HistoryDatabase) historyDatabaseProvider.get()).faultActionDao()));
+        this.connectionTelemetryProvider = DoubleCheck.provider(() -> new ConnectionTelemetry(Room.databaseBuilder(application, ConnectionTelemetryDatabase.class, "connection_telemetry").build()));
+        this.analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(FirebaseAnalytics.getInstance(application),
+                new PreferenceStore((SharedPreferences) analyticsPreferencesProvider.get())));
+        // The faults engine reads through the connection; its readouts go to the connection monitor.
+        // Nothing the code shows runs after a read (timer, postReadAction).
+        this.faultsReadoutControllerProvider = DoubleCheck.provider(() -> new FaultsReadoutController(
+                (RequestSender) (requestInfo, continuation) -> connectionManager().executeCommand(requestInfo, continuation),
+                remoteConfigValues(), analyticsTracker(), historyInteractor(), this::currentProtocol,
+                codes -> {
+                    reportFaults(codes);
+                    return kotlin.Unit.INSTANCE;
+                },
+                () -> FaultsProtocol.NONE, () -> { }, () -> { }));
+        this.configStateHolderProvider = DoubleCheck.provider(() -> new ConfigStateHolder(connectionManager(), new AdapterSource(deviceManager())));
+        this.connectionLogProvider = DoubleCheck.provider(() -> new ObdStatsTracker(new ObdCache(), connectionManager(), (SharedPreferences) sharedPreferencesProvider.get()));
     }
 
     private static String versionName(Application application) {
@@ -63,6 +125,80 @@ public final class AppComponent {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    private static long versionCode(Application application) {
+        try {
+            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0L;
+        }
+    }
+
+    /** The protocol the adapter connected with (AUTO before a connection found one). */
+    private Protocol currentProtocol() {
+        Object result = resultHolder().state.getValue();
+        if (result instanceof DtcSummary) {
+            for (Object ecu : ((DtcSummary) result).ecus) {
+                if (ecu instanceof ObdRequestConfig && ((ObdRequestConfig) ecu).protocol != null) {
+                    return ((ObdRequestConfig) ecu).protocol;
+                }
+            }
+        }
+        return Protocol.AUTO;
+    }
+
+    /** Sends one faults readout (code lists by type) to the connection monitor. */
+    private void reportFaults(java.util.Map<String, String> codes) {
+        ConnectionEventReporter reporter = connectionEventReporter();
+        String tier = billingRepository().getTier() instanceof PermissionMissing ? "pro" : "free";
+        reporter.report(new FaultsReadoutEvent(reporter.sessionId.toString(), reporter.versionName, reporter.versionCode, reporter.protocolId,
+                reporter.currentDeviceTypeName(), tier, codes.get("confirmed"), codes.get("pending"), codes.get("permanent"),
+                codes.get("uds_confirmed"), codes.get("uds_pending"), codes.get("uds_failed_tests")));
+    }
+
+    public AnalyticsTracker analyticsTracker() {
+        return (AnalyticsTracker) analyticsTrackerProvider.get();
+    }
+
+    public FaultsReadoutController faultsReadoutController() {
+        return (FaultsReadoutController) faultsReadoutControllerProvider.get();
+    }
+
+    public ConfigStateHolder configStateHolder() {
+        return (ConfigStateHolder) configStateHolderProvider.get();
+    }
+
+    public ResultHolder resultHolder() {
+        return (ResultHolder) resultHolderProvider.get();
+    }
+
+    public ConnectionManager2 connectionManager() {
+        return (ConnectionManager2) connectionManagerProvider.get();
+    }
+
+    public StatusMonitor statusMonitor() {
+        return (StatusMonitor) statusMonitor.get();
+    }
+
+    public BillingRepository billingRepository() {
+        return (BillingRepository) billingRepositoryProvider.get();
+    }
+
+    public ConnectionEventReporter connectionEventReporter() {
+        return (ConnectionEventReporter) connectionEventReporterProvider.get();
+    }
+
+    public MultiHandler multiHandler() {
+        return (MultiHandler) multiHandlerProvider.get();
+    }
+
+    public O2SensorTracker o2SensorTracker() {
+        return (O2SensorTracker) o2SensorTrackerProvider.get();
+    }
+
+    public VehicleRepository historyInteractor() {
+        return (VehicleRepository) historyInteractorProvider.get();
     }
 
     public AppInfo appInfo() {

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_settings_bluetooth_device_not_selected (data binding, generated form).
+ * Binding of layout/epoxy_item_settings_bluetooth_device_not_selected: no adapter chosen yet; a
+ * click opens the adapter selection.
  */
-public class BluetoothDeviceNotSelectedItemBinding extends DataBindingBase {
+public class BluetoothDeviceNotSelectedItemBinding extends DataBindingBase implements BindingClickListener {
+    public final View row;
+    public SwitchListener clickHandler;
+    public final SensorClickListener rowClickListener;
     public long dirtyFlags;
 
     public BluetoothDeviceNotSelectedItemBinding(View root) {
@@ -16,6 +19,7 @@ public class BluetoothDeviceNotSelectedItemBinding extends DataBindingBase {
 
     private BluetoothDeviceNotSelectedItemBinding(View root, Object[] views) {
         super(0, root, null);
+        this.row = (View) views[0];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -24,7 +28,11 @@ public class BluetoothDeviceNotSelectedItemBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 1L;
+        rowClickListener = new SensorClickListener(this, 1, 4);
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -37,8 +45,15 @@ public class BluetoothDeviceNotSelectedItemBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        SwitchListener clickHandler = this.clickHandler;
+        // Listeners are attached once, on the first binding.
+        if ((dirty & 2L) != 0L) {
+            row.setOnClickListener(rowClickListener);
         }
     }
 
@@ -49,6 +64,29 @@ public class BluetoothDeviceNotSelectedItemBinding extends DataBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
+        if (variableId == 3) {
+            setClickHandler((SwitchListener) value);
+            return true;
+        }
         return false;
+    }
+
+    public void setClickHandler(SwitchListener clickHandler) {
+        this.clickHandler = clickHandler;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public void handleClick(int sourceId) {
+        SwitchListener clickHandler = this.clickHandler;
+        if (sourceId == 1) {
+            if (clickHandler != null) {
+                ((SettingsViewModel) clickHandler).onBluetoothDeviceClick();
+            }
+        }
     }
 }

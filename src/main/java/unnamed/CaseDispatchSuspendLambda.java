@@ -12,6 +12,34 @@ import com.daltafen.livedata.export.ExportLiveDataFragment;
 import com.daltafen.piston.R;
 import com.daltafen.premiumupgrade.PremiumUpgradeActivity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -28,7 +56,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Two-argument suspend lambda that runs one of several small coroutine bodies, picked by {@code caseIndex}.
  */
-public final class CaseDispatchSuspendLambda extends SuspendLambda implements CoroutineFunction {
+public final class CaseDispatchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This holds the first argument given to create and is read by invokeSuspend for the chosen
      * case.
@@ -45,14 +73,14 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
      * agree with the target's type, or the casts in create and invokeSuspend throw
      * ClassCastException.
      */
-    public CaseDispatchSuspendLambda(Object target, Continuation2 completion, int switchIndex) {
+    public CaseDispatchSuspendLambda(Object target, Continuation completion, int switchIndex) {
         super(2, completion);
         this.caseIndex = switchIndex;
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object target = this.target;
         switch (this.caseIndex) {
             case 0: {
@@ -86,7 +114,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return lambda;
             }
             case 6: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ExportLiveDataViewModel) target, continuation, 6);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ExportViewModel) target, continuation, 6);
                 lambda.data = value;
                 return lambda;
             }
@@ -106,7 +134,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return lambda;
             }
             case 10: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((SensorListViewModel) target, continuation, 10);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FreezeFrameViewModel) target, continuation, 10);
                 lambda.data = value;
                 return lambda;
             }
@@ -116,12 +144,12 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return lambda;
             }
             case 12: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((LifecycleCoroutineScope) target, continuation, 12);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((LifecycleCoroutineScopeImpl) target, continuation, 12);
                 lambda.data = value;
                 return lambda;
             }
             case 13: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((SensorSelectionController) target, continuation, 13);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((O2SensorTracker) target, continuation, 13);
                 lambda.data = value;
                 return lambda;
             }
@@ -151,7 +179,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return lambda;
             }
             case 19: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((CoroutineFunction) target, continuation, 19);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((Function2) target, continuation, 19);
                 lambda.data = value;
                 return lambda;
             }
@@ -178,95 +206,95 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                ((CaseDispatchSuspendLambda) create((KeepScreenOnEffect) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((KeepScreenOnEffect) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((PermissionState) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ((CaseDispatchSuspendLambda) create((CloseDialogEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((CloseDialogEvent) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
             case 4:
-                return ((CaseDispatchSuspendLambda) create((SequencedItem) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return ((CaseDispatchSuspendLambda) create((SequencedItem) value, (Continuation) continuation)).invokeSuspend(unit);
             case 5: {
-                ((CaseDispatchSuspendLambda) create((ExportEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((ExportEvent) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((PermissionState) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                ((CaseDispatchSuspendLambda) create((FaultsHistoryEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((FaultsHistoryEvent) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((PermissionState) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((PermissionState) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((PermissionState) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                ((CaseDispatchSuspendLambda) create((List) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((List) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
                 throw null;
             }
             case 15: {
-                ((CaseDispatchSuspendLambda) create((PremiumUpgradeEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((PremiumUpgradeEvent) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                ((CaseDispatchSuspendLambda) create((BillingState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((PurchaseStatus) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                ((CaseDispatchSuspendLambda) create((ReadinessMonitorsEvent) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((ReadinessMonitorsEvent) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 18: {
-                ((CaseDispatchSuspendLambda) create((ReadinessMonitorsState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((ReadinessMonitorsState) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 19:
-                return ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return ((CaseDispatchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
             case 20: {
-                ((CaseDispatchSuspendLambda) create((SourceData) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((SourceData) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 21: {
-                ((CaseDispatchSuspendLambda) create((PremiumState) value, (Continuation2) continuation)).invokeSuspend(unit);
+                ((CaseDispatchSuspendLambda) create((PermissionState) value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((CaseDispatchSuspendLambda) create((PreferenceSnapshot) value, (Continuation2) continuation)).invokeSuspend(unit);
+                return ((CaseDispatchSuspendLambda) create((PreferenceSnapshot) value, (Continuation) continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BillingState failed = BillingState.PURCHASE_FAILED;
+        PurchaseStatus failed = PurchaseStatus.PURCHASE_FAILED;
         // This is the boolean result of cases 3, 4 and the default. Each of those cases may reset
         // it to false.
         boolean outcome = true;
@@ -275,10 +303,9 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
         switch (this.caseIndex) {
             case 0: {
                 KeepScreenOnEffect effect = (KeepScreenOnEffect) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 ChartActivity activity = (ChartActivity) target;
-                int noFlags = ChartActivity.NO_FLAGS;
-                // A null effect is the unmatched case. If noBranchMatched returns, the body yields
+                                // A null effect is the unmatched case. If noBranchMatched returns, the body yields
                 // null instead of Unit.
                 if (effect != null) {
                     activity.updateKeepScreenOn(effect.enabled);
@@ -289,8 +316,8 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return unit;
             }
             case 1: {
-                PremiumState state = (PremiumState) this.data;
-                EchoChecker.checkFailure(result);
+                PermissionState state = (PermissionState) this.data;
+                ResultKt.throwOnFailure(result);
                 ChartViewModel viewModel = (ChartViewModel) target;
                 viewModel.premiumState = state;
                 viewModel.updateState();
@@ -298,11 +325,11 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
             }
             case 2: {
                 CloseDialogEvent event = (CloseDialogEvent) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 BaseDialogFragment dialog = (InfoDialogFragment) target;
                 // Only the CloseDialogEvent instance closes the dialog. Any other value takes the
                 // unmatched path and yields null.
-                if (EchoChecker.areEqual(event, CloseDialogEvent.INSTANCE)) {
+                if (Intrinsics.areEqual(event, CloseDialogEvent.INSTANCE)) {
                     dialog.close();
                 } else {
                     Assertions.noBranchMatched();
@@ -311,7 +338,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return unit;
             }
             case 3: {
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.data;
                 SingleJobRunner runner = (SingleJobRunner) target;
                 // The previous job is taken out of the slot before the new one starts, so
@@ -319,7 +346,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 // below.
                 Job previousJob = (Job) runner.currentJob.getAndSet(null);
                 AtomicReference currentJob = runner.currentJob;
-                LaunchedJob job = CoroutineBuilders.launchDefault(scope, null, null, new JobSwapLambda(previousJob, runner, null, 20), 3);
+                Job job = BuildersKt.launch$default(scope, null, null, new JobSwapLambda(previousJob, runner, null, 20), 3, null);
                 // The new job is only installed if no other job took the slot in the meantime
                 while (!currentJob.compareAndSet(null, job)) {
                     if (currentJob.get() != null) {
@@ -330,7 +357,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return outcome;
             }
             case 4: {
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 SequencedItem item = (SequencedItem) this.data;
                 // True only for a SequencedMarker whose sequence is not above the target's. For
                 // example, with a target sequence of 7, a marker at 5 or 7 gives true, a marker at
@@ -339,7 +366,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
             }
             case 5: {
                 ExportEvent event = (ExportEvent) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 ExportLiveDataFragment fragment = (ExportLiveDataFragment) target;
                 if (event instanceof ExportReadyEvent) {
                     String uriString = ((ExportReadyEvent) event).uri;
@@ -353,8 +380,8 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                         uri = null;
                     }
                     launcher.launch(uri, null);
-                } else if (EchoChecker.areEqual(event, PremiumRequiredEvent.INSTANCE)) {
-                    StringSplitter.findNavController(fragment.requireHostActivity()).navigate(R.id.premium_features_graph, null, null);
+                } else if (Intrinsics.areEqual(event, PremiumRequiredEvent.INSTANCE)) {
+                    Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container).navigate(R.id.premium_features_graph, null, null);
                 } else {
                     Assertions.noBranchMatched();
                     unit = null;
@@ -362,22 +389,22 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return unit;
             }
             case 6: {
-                PremiumState state = (PremiumState) this.data;
-                EchoChecker.checkFailure(result);
-                ExportLiveDataViewModel viewModel = (ExportLiveDataViewModel) target;
+                PermissionState state = (PermissionState) this.data;
+                ResultKt.throwOnFailure(result);
+                ExportViewModel viewModel = (ExportViewModel) target;
                 viewModel.permissionState = state;
-                viewModel.updateState();
+                viewModel.loadState();
                 return unit;
             }
             case 7: {
                 FaultsHistoryEvent event = (FaultsHistoryEvent) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 BaseFragment fragment = (FaultsHistoryFragment) target;
                 if (event instanceof OpenHistoryDetailsEvent) {
                     OpenHistoryDetailsEvent openDetails = (OpenHistoryDetailsEvent) event;
                     long userActionId = openDetails.userActionId;
                     long timestamp = openDetails.timestamp;
-                    NavigationController navController = NavigationHelper.findNavController(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     // The details destination receives these two values under the argument names
@@ -385,11 +412,11 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                     bundle.putLong("userActionId", userActionId);
                     bundle.putLong("timestamp", timestamp);
                     navController.navigate(R.id.action_history_to_details, bundle, null);
-                } else if (EchoChecker.areEqual(event, HistorySimpleEvent.SHOW_DELETION_CONFIRMATION)) {
+                } else if (Intrinsics.areEqual(event, HistorySimpleEvent.SHOW_DELETION_CONFIRMATION)) {
                     // The tag identifies the confirmation dialog in the host fragment manager.
                     new HistoryDeletionConfirmationDialog().showDialog(fragment.hostFragmentManager(), "history_deletion_confirmation_dialog");
-                } else if (EchoChecker.areEqual(event, HistorySimpleEvent.SHOW_PREMIUM_FEATURES)) {
-                    StringSplitter.findNavController(fragment.requireHostActivity()).navigate(R.id.premium_features_graph, null, null);
+                } else if (Intrinsics.areEqual(event, HistorySimpleEvent.SHOW_PREMIUM_FEATURES)) {
+                    Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container).navigate(R.id.premium_features_graph, null, null);
                 } else {
                     Assertions.noBranchMatched();
                     unit = null;
@@ -397,48 +424,48 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return unit;
             }
             case 8: {
-                PremiumState state = (PremiumState) this.data;
-                EchoChecker.checkFailure(result);
+                PermissionState state = (PermissionState) this.data;
+                ResultKt.throwOnFailure(result);
                 FaultsHistoryViewModel viewModel = (FaultsHistoryViewModel) target;
                 // PremiumActive starts loading in the view model scope. PremiumInactive shows only
                 // the upgrade message item, and any other state shows an empty list. The UI state
                 // is set with both flags false in either case.
-                if (state instanceof PremiumActive) {
-                    CoroutineBuilders.launchDefault(ViewModelScopes.scopeOf(viewModel), null, null, new ViewModelLaunchLambda(viewModel, null, 9), 3);
+                if (state instanceof PermissionMissing) {
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ViewModelLaunchLambda(viewModel, null, 9), 3, null);
                 } else {
-                    boolean inactive = state instanceof PremiumInactive;
+                    boolean inactive = state instanceof PermissionGranted;
                     UiStateHolder uiState = viewModel.uiState;
                     if (inactive) {
                         TextResource message = new TextResource(R.string.faults_history_upgrade_to_premium_message, null);
                         IconMessage iconMessage = new IconMessage(R.drawable.ic_premium_upgrade_108dp, message);
-                        List items = StringSplitter.listOf(new MessageItem(iconMessage));
+                        List items = CollectionsKt.listOf(new MessageItem(iconMessage));
                         uiState.setValue(new FaultsHistoryUiState(false, false, items));
                     } else {
-                        EmptyList emptyList = EmptyList.INSTANCE;
+                        List emptyList = CollectionsKt.emptyList();
                         uiState.setValue(new FaultsHistoryUiState(false, false, emptyList));
                     }
                 }
                 return unit;
             }
             case 9: {
-                PremiumState state = (PremiumState) this.data;
-                EchoChecker.checkFailure(result);
+                PermissionState state = (PermissionState) this.data;
+                ResultKt.throwOnFailure(result);
                 FaultsDetailsViewModel viewModel = (FaultsDetailsViewModel) target;
                 viewModel.premiumState = state;
                 viewModel.updateState();
                 return unit;
             }
             case 10: {
-                PremiumState state = (PremiumState) this.data;
-                EchoChecker.checkFailure(result);
-                SensorListViewModel viewModel = (SensorListViewModel) target;
+                PermissionState state = (PermissionState) this.data;
+                ResultKt.throwOnFailure(result);
+                FreezeFrameViewModel viewModel = (FreezeFrameViewModel) target;
                 viewModel.selectedSensorDetails = state;
-                SensorListViewModel.updateState(viewModel);
+                FreezeFrameViewModel.updateUi(viewModel);
                 return unit;
             }
             case 11: {
                 CoroutineScope scope = (CoroutineScope) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineContext context = scope.getCoroutineContext();
                 BlockingAction action = (BlockingAction) target;
                 try {
@@ -481,34 +508,34 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 }
             }
             case 12: {
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.data;
-                LifecycleCoroutineScope lifecycleScope = (LifecycleCoroutineScope) target;
-                LifecycleHolder lifecycle = lifecycleScope.lifecycle;
+                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) target;
+                Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                 // Lifecycle states ordered at or after INITIALIZED register the scope as an
                 // observer. Earlier states cancel the scope's context instead of observing.
-                if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleScope);
                 } else {
-                    JobUtils.cancelContext(scope.getCoroutineContext(), null);
+                    JobKt.cancel(scope.getCoroutineContext(), null);
                 }
                 return unit;
             }
             case 13: {
                 List keptSensors = (List) this.data;
-                EchoChecker.checkFailure(result);
-                SensorStateStore store = ((SensorSelectionController) target).store;
-                Set readingKeys = ((SensorReadings) store.readings.getValue()).values.keySet();
-                MutableStateSource configs = store.configs;
+                ResultKt.throwOnFailure(result);
+                SensorStates store = ((O2SensorTracker) target).settings;
+                Set readingKeys = ((SensorsSnapshot) store.snapshot.getValue()).snapshot.keySet();
+                MutableStateFlow configs = store.readings;
                 // Candidates are every sensor with a reading or a config, in insertion order. For
                 // example, readings {A, B}, configs {B, C} and kept [B] remove A and C.
-                LinkedHashSet allSensors = SetOps.plus(readingKeys, (Iterable) ((Map) configs.getValue()).keySet());
+                Set allSensors = SetsKt.plus((Set) readingKeys, (Iterable) ((Map) configs.getValue()).keySet());
                 keptSensors.getClass();
-                Collection kept = CollectionOps.asCollectionForRemoval(keptSensors);
+                Collection kept = keptSensors;
                 Set removedSensors;
                 // An empty kept list removes every known sensor.
                 if (kept.isEmpty()) {
-                    removedSensors = ListUtils.toSet(allSensors);
+                    removedSensors = CollectionsKt.toSet(allSensors);
                 } else {
                     LinkedHashSet difference;
                     // A Set is probed with contains once per candidate. Any other collection is
@@ -530,8 +557,8 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 if (!((Collection) removedSensors).isEmpty()) {
                     for (Sensor sensor : (Set<Sensor>) removedSensors) {
                         sensor.getClass();
-                        MutableStateSource readings = store.readings;
-                        Map currentReadings = ((SensorReadings) readings.getValue()).values;
+                        MutableStateFlow readings = store.snapshot;
+                        Map currentReadings = ((SensorsSnapshot) readings.getValue()).snapshot;
                         // Both state maps are replaced with new maps and never changed in place.
                         // Each removed sensor causes one update per map, so observers can see the
                         // maps after each single removal.
@@ -539,7 +566,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                         Map remainingReadings = readingsCopy;
                         remainingReadings.remove(sensor);
                         int readingsSize = remainingReadings.size();
-                        Map newMap = EmptyMap.INSTANCE;
+                        Map newMap = MapsKt.emptyMap();
                         // Zero entries become EmptyMap, one entry becomes a singletonMap, and
                         // larger maps keep the LinkedHashMap copy. The same rule is applied to the
                         // configs below.
@@ -552,7 +579,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                         } else {
                             remainingReadings = newMap;
                         }
-                        readings.updateState(null, new SensorReadings(null, remainingReadings));
+                        readings.setValue(new SensorsSnapshot(null, remainingReadings));
                         Map currentConfigs = (Map) configs.getValue();
                         currentConfigs.getClass();
                         LinkedHashMap remainingConfigs = new LinkedHashMap<>(currentConfigs);
@@ -567,35 +594,34 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                                 newMap.getClass();
                             }
                         }
-                        configs.updateState(null, newMap);
+                        configs.setValue(newMap);
                     }
                 }
                 return unit;
             }
             case 14: {
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.data;
                 throw null;
             }
             case 15: {
                 PremiumUpgradeEvent event = (PremiumUpgradeEvent) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 PremiumUpgradeActivity activity = (PremiumUpgradeActivity) target;
-                int defaultState = PremiumUpgradeActivity.DEFAULT_STATE;
-                // CLOSE behaves like a back press, and UPGRADE starts the purchase flow.
-                if (EchoChecker.areEqual(event, PremiumUpgradeEvent.CLOSE)) {
+                                // CLOSE behaves like a back press, and UPGRADE starts the purchase flow.
+                if (Intrinsics.areEqual(event, PremiumUpgradeEvent.CLOSE)) {
                     activity.onBackPressed();
                 } else {
                     purchase: {
-                        if (EchoChecker.areEqual(event, PremiumUpgradeEvent.UPGRADE)) {
+                        if (Intrinsics.areEqual(event, PremiumUpgradeEvent.UPGRADE)) {
                             TierInteractor tierInteractor = activity.tierInteractor;
                             // An unset tierInteractor is reported through throwUninitialized
                             // before any purchase work starts.
                             if (tierInteractor == null) {
-                                EchoChecker.throwUninitialized("tierInteractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("tierInteractor");
                                 throw null;
                             }
-                            AppLog.TREE.debug("Upgrade to pro");
+                            Timber.d("Upgrade to pro");
                             ProductInfo product = tierInteractor.productInfo;
                             // Without loaded product details the upgrade tap does nothing and
                             // returns Unit.
@@ -614,7 +640,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                                 }
                             }
                             if ((ProductInfo) builder.first != null) {
-                                List list = StringSplitter.listOf(new ProductParams(builder));
+                                List list = CollectionsKt.listOf(new ProductParams(builder));
                                 ArrayList paramsList = new ArrayList<>(list);
                                 if (!paramsList.isEmpty()) {
                                     for (ProductParams params : (ArrayList<ProductParams>) paramsList) {
@@ -652,7 +678,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                                     CoroutineErrors.illegalArgument("Details of the products must be provided.");
                                 }
                             } else {
-                                Preconditions.nullPointer("ProductDetails is required for constructing ProductDetailsParams.");
+                                java.util.Objects.requireNonNull(null, "ProductDetails is required for constructing ProductDetailsParams.");
                             }
                         } else {
                             Assertions.noBranchMatched();
@@ -665,29 +691,29 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return unit;
             }
             case 16: {
-                BillingState state = (BillingState) this.data;
-                EchoChecker.checkFailure(result);
+                PurchaseStatus state = (PurchaseStatus) this.data;
+                ResultKt.throwOnFailure(result);
                 PremiumUpgradeViewModel viewModel = (PremiumUpgradeViewModel) target;
                 // The state is stored and the UI refreshed before the event is sent, so the view
                 // model already reflects the final state when CLOSE goes out.
-                viewModel.billingState = state;
+                viewModel.setBillingState(state);
                 viewModel.updateState();
-                AppLog.TREE.debug("Billing state " + state);
+                Timber.d("Billing state " + state);
                 // CLOSE is sent only when a purchase completes while purchaseInProgress is set. A
                 // failure just clears the flag, and every other state only refreshes the UI state.
-                if (state == BillingState.PURCHASE_COMPLETED && viewModel.purchaseInProgress) {
-                    viewModel.events.send(PremiumUpgradeEvent.CLOSE);
+                if (state == PurchaseStatus.PURCHASE_COMPLETED && viewModel.getPurchaseInProgress()) {
+                    kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(viewModel.getEvents(), PremiumUpgradeEvent.CLOSE);
                 } else if (state == failed) {
-                    viewModel.purchaseInProgress = false;
+                    viewModel.setPurchaseInProgress(false);
                 }
                 return unit;
             }
             case 17: {
                 ReadinessMonitorsEvent event = (ReadinessMonitorsEvent) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 BaseFragment fragment = (ReadinessMonitorsFragment) target;
-                if (EchoChecker.areEqual(event, ReadinessMonitorsEvent.OPEN_PREMIUM_FEATURES)) {
-                    StringSplitter.findNavController(fragment.requireHostActivity()).navigate(R.id.premium_features_graph, null, null);
+                if (Intrinsics.areEqual(event, ReadinessMonitorsEvent.OPEN_PREMIUM_FEATURES)) {
+                    Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container).navigate(R.id.premium_features_graph, null, null);
                 } else {
                     Assertions.noBranchMatched();
                     unit = null;
@@ -696,31 +722,31 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
             }
             case 18: {
                 ReadinessMonitorsState monitorsState = (ReadinessMonitorsState) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ReadinessMonitorsViewModel) target).state.post(monitorsState);
                 return unit;
             }
             case 19: {
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The scope's context must hold an interceptor. If it has none, getClass on the
                 // null element throws a NullPointerException.
-                ContextElement element = ((CoroutineScope) this.data).getCoroutineContext().get(ContextKeys.INTERCEPTOR);
+                CoroutineContext.Element element = ((CoroutineScope) this.data).getCoroutineContext().get(ContinuationInterceptor.Key);
                 element.getClass();
-                InterceptorElement interceptor = (InterceptorElement) element;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
                 Object value;
-                ResultDeferred deferred = Deferreds.create();
-                CoroutineFunction block = (CoroutineFunction) target;
+                CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+                Function2 block = (Function2) target;
                 DeferredCompletingLambda starter = new DeferredCompletingLambda(deferred, block, null, 21);
                 // The block starts UNDISPATCHED in AppGlobalScope, so it runs on this thread until
                 // its first suspension, and completes the deferred.
-                CoroutineBuilders.launch(AppGlobalScope.INSTANCE, interceptor, CoroutineStartMode.UNDISPATCHED, starter);
+                BuildersKt.launch(GlobalScope.INSTANCE, interceptor, CoroutineStart.UNDISPATCHED, starter);
                 // Keeps waiting for the result when the blocking wait is interrupted
-                while (!deferred.isDone()) {
+                while (!deferred.isCompleted()) {
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        value = CoroutineBuilders.runBlockingIn(interceptor, new DeferredAwaitLambda(deferred, null, 2));
+                        value = BuildersKt.runBlocking(interceptor, new DeferredAwaitLambda(deferred, null, 2));
                     } catch (InterruptedException e) {
                         continue;
                     }
@@ -728,12 +754,12 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 }
                 // If the block has already finished during the undispatched start, its value is
                 // returned without blocking.
-                value = deferred.completedValue();
+                value = deferred.getCompleted();
                 return value;
             }
             case 20: {
                 SourceData source = (SourceData) this.data;
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 StateMappingViewModel viewModel = (StateMappingViewModel) target;
                 MutableStateSource uiState = viewModel.uiState;
                 // The mapped state is computed before the holder is touched, so a throwing
@@ -744,26 +770,26 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Co
                 return unit;
             }
             case 21: {
-                PremiumState state = (PremiumState) this.data;
-                EchoChecker.checkFailure(result);
+                PermissionState state = (PermissionState) this.data;
+                ResultKt.throwOnFailure(result);
                 SettingsViewModel viewModel = (SettingsViewModel) target;
                 viewModel.premiumState = state;
-                viewModel.updateState();
+                viewModel.buildItems();
                 return unit;
             }
             default: {
-                EchoChecker.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Only the name of each stored preference key is compared against the required
                 // names.
                 Iterable keys = (Iterable) ((PreferenceSnapshot) this.data).asMap().keySet();
-                int capacity = CollectionSizes.collectionSizeOrDefault(keys, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(keys, 10);
                 ArrayList names = new ArrayList<>(capacity);
                 for (PreferenceKey key : (Iterable<PreferenceKey>) keys) {
                     names.add(key.name);
                 }
                 Set requiredNames = (Set) target;
                 // True when some required name is missing from the stored keys
-                if (requiredNames != EmptySet.INSTANCE) {
+                if (requiredNames != SetsKt.emptySet()) {
                     Iterable required = (Iterable) requiredNames;
                     check: {
                         if (!(required instanceof Collection) || !((Collection) required).isEmpty()) {

@@ -2,5 +2,6 @@ package unnamed;
 
 public interface ConfigDefaults {
 
-    DefaultValues DEFAULT = DefaultValues.INSTANCE;
+    ConfigDefaults DEFAULT = new ConfigDefaults() {
+    };
 }

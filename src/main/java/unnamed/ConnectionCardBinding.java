@@ -109,11 +109,11 @@ public final class ConnectionCardBinding extends DataBindingBase implements Bind
                 HomePresenter presenter = this.presenter;
                 if (presenter != null) {
                     ConnectionState status = presenter.connectionState.getConnectionState();
-                    StateFlowHolder stateFlow = presenter.stateFlow;
+                    io.reactivex.subjects.PublishSubject<HomeAction> stateFlow = presenter.stateFlow;
                     if (status == ConnectionState.NOT_CONNECTED) {
-                        stateFlow.post(HomeEvent.SHOW_CONNECTION_OPTIONS);
+                        stateFlow.onNext(HomeActions.OPEN_PRIMARY);
                     } else {
-                        stateFlow.post(HomeEvent.SHOW_CONNECTION_INFO);
+                        stateFlow.onNext(HomeActions.OPEN_CONNECTION_DETAILS);
                     }
                 }
             }
@@ -121,7 +121,7 @@ public final class ConnectionCardBinding extends DataBindingBase implements Bind
             HomePresenter presenter = this.presenter;
             if (presenter != null) {
                 ConnectionEventReporter reporter = presenter.faultSource;
-                Analytics repo = presenter.analytics;
+                AnalyticsInteractor repo = presenter.analytics;
                 ConnectionManager2 connectionManager = presenter.connectionState;
 
                 Context ctx;
@@ -130,7 +130,7 @@ public final class ConnectionCardBinding extends DataBindingBase implements Bind
                         // Connect click
                         reporter.reportConnectClick();
                         // Analytics
-                        repo.logger.logEvent("connect_click", null);
+                        repo.firebaseAnalytics.logEvent("connect_click", null);
 
                         ctx = this.root.getContext();
                         connectionManager.connect();
@@ -138,7 +138,7 @@ public final class ConnectionCardBinding extends DataBindingBase implements Bind
 
                     case 1:
                         // Cancel connection click
-                        repo.logger.logEvent("cancel_connection_click", null);
+                        repo.firebaseAnalytics.logEvent("cancel_connection_click", null);
                         reporter.reportCancelClick();
                         ctx = this.root.getContext();
                         Intent cancelIntent = new Intent(ctx, ConnectionService.class);
@@ -146,7 +146,7 @@ public final class ConnectionCardBinding extends DataBindingBase implements Bind
                         return;
 
                     case 2:
-                        repo.logger.logEvent("disconnect_click", null);
+                        repo.firebaseAnalytics.logEvent("disconnect_click", null);
                         reporter.endTimeMillis = System.currentTimeMillis();
                         long duration = reporter.endTimeMillis - reporter.connectedAt;
                         reporter.report(new DisconnectClickEvent(reporter.versionCode, duration, reporter.sessionId.toString(), reporter.versionName));
@@ -154,7 +154,7 @@ public final class ConnectionCardBinding extends DataBindingBase implements Bind
                         Intent disconnectIntent = new Intent(ctx, ConnectionService.class);
 
                         ctx.stopService(disconnectIntent);
-                        presenter.stateFlow.post(HomeEvent.CONNECTION_CLOSED);
+                        presenter.stateFlow.onNext(HomeActions.REQUEST_REVIEW);
                         return;
 
                     default:

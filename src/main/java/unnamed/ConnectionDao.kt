@@ -42,4 +42,13 @@ interface ConnectionDao {
     suspend fun getLastServerTimestamp(userId: String): Timestamp?
 
     suspend fun insertLastSync(sync: SyncEntity)
+
+    /** The READ and CLEAR actions of the connections not deleted, newest first (faults history). */
+    suspend fun getHistoryActions(): List<FaultActionRecord>
+
+    /** Marks every connection DELETED and not yet uploaded, so the sync removes it too. */
+    suspend fun deleteHistory()
+
+    /** Emits at once and on each change of the history tables. */
+    fun historyChanges(): kotlinx.coroutines.flow.Flow<Set<String>>
 }

@@ -83,7 +83,7 @@ public final class ContactViewHolderBinding extends w56 implements BindingClickL
         }
         HomePresenter homePresenter2 = this.mViewModel;
         if (homePresenter2 != null) {
-            homePresenter2.stateFlow.post(HomeEvent.OPEN_ONBOARDING);
+            homePresenter2.stateFlow.onNext(HomeActions.OPEN_ONBOARDING);
         }
     }
 

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final TrackedComposableLambda colors;
-    public final TextStyleSpec titleStyle;
-    public final TextStyleSpec bodyStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle bodyStyle;
     public final TrackedComposableLambda shapes;
     public final StateHolder state;
     public final float density;
@@ -13,7 +20,7 @@ public final class ContentLambda implements Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public ContentLambda(UiModifier modifier, TrackedComposableLambda shapes, TextStyleSpec titleStyle, TextStyleSpec bodyStyle, TrackedComposableLambda colors, StateHolder state, float density, LayoutConfig layoutConfig, MotionSpec motion, int flagsA, int flagsB) {
+    public ContentLambda(Modifier modifier, TrackedComposableLambda shapes, TextStyle titleStyle, TextStyle bodyStyle, TrackedComposableLambda colors, StateHolder state, float density, LayoutConfig layoutConfig, MotionSpec motion, int flagsA, int flagsB) {
         this.modifier = modifier;
         this.shapes = shapes;
         this.titleStyle = titleStyle;
@@ -29,9 +36,9 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ScreenState screenState = (ScreenState) composer;
+        Composer screenState = (Composer) composer;
         ((Integer) changed).intValue();
-        ContentComposables.render(this.modifier, this.shapes, this.titleStyle, this.bodyStyle, this.colors, this.state, this.density, this.layoutConfig, this.motion, screenState, MiscUtils.updateChangedFlags(this.flagsA | 1), MiscUtils.updateChangedFlags(this.flagsB));
+        ContentComposables.render(this.modifier, this.shapes, this.titleStyle, this.bodyStyle, this.colors, this.state, this.density, this.layoutConfig, this.motion, screenState, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,16 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.daltafen.bluetooth.selection.LegacyBluetoothSelectionActivity;
 import com.daltafen.livedata.main.LiveDataMainFragment;
@@ -33,7 +42,7 @@ import java.util.concurrent.Executor;
  * and each branch casts target to its own type, so a mismatched kind and target fails with
  * ClassCastException.
  */
-public final class ConvergedCallback implements OnSuccessListener, OnFailureListener, PurchasesListener, CriticalSection, Mapper, OpenHelperFactory, ResultCallback, WindowInsetsListener, DeferredHandler, MenuItemClickListener, TooltipUpdater, Continuation, Disposer {
+public final class ConvergedCallback implements OnSuccessListener, OnFailureListener, PurchasesResponseListener, BottomNavigationView.OnNavigationItemReselectedListener, CriticalSection, Mapper, OpenHelperFactory, ActivityResultCallback, WindowInsetsListener, DeferredHandler, Toolbar.OnMenuItemClickListener, TooltipUpdater, Continuation, Disposer {
     public final int kind;
     public final Object target;
 
@@ -43,6 +52,20 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
     public ConvergedCallback(NavHostFragment navHostFragment, MainActivity mainActivity) {
         this.kind = 7;
         this.target = navHostFragment;
+    }
+
+    /**
+     * Kind 7: reselecting a tab rebuilds that item's destination, popping up to it inclusively.
+     * Returns quietly when the item has no destination in the graph.
+     */
+    @Override
+    public void onNavigationItemReselected(MenuItem menuItem) {
+        NavController navController = ((NavHostFragment) this.target).getNavController();
+        NavDestination destination = navController.getGraph().findNode(menuItem.getItemId());
+        if (destination != null) {
+            NavOptions options = new NavOptions.Builder().setPopUpTo(destination.getId(), true).build();
+            navController.navigate(destination.getId(), null, options);
+        }
     }
 
     @Override
@@ -132,7 +155,7 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
         if (menuItem.getItemId() != R.id.sensors_selection) {
             return false;
         }
-        ((LiveDataViewModel) liveDataMainFragment.viewModel.getValue()).events.post(SensorsSelectionEvent.INSTANCE);
+        ((LiveDataMainViewModel) liveDataMainFragment.viewModel.getValue()).events.onNext(SensorsSelectionEvent.INSTANCE);
         return true;
     }
 
@@ -157,11 +180,10 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         LegacyBluetoothSelectionActivity legacyBluetoothSelectionActivity = (LegacyBluetoothSelectionActivity) this.target;
         boolean granted = ((Boolean) obj).booleanValue();
-        int i = LegacyBluetoothSelectionActivity.stable;
-        DeviceSelectionViewModel viewModel = legacyBluetoothSelectionActivity.getViewModel();
+        LegacyBluetoothSelectionViewModel viewModel = legacyBluetoothSelectionActivity.getViewModel();
         // A denial is recorded first; the view model refreshes in both cases.
         if (!granted) {
             viewModel.permissionDenied.set(true);
@@ -178,15 +200,16 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
         }
     }
 
-    public void onPurchasesResponse(BillingResponse response, List list) {
-        PurchaseProcessor processor = (PurchaseProcessor) this.target;
+    @Override
+    public void onQueryPurchasesResponse(BillingResult response, List list) {
+        BillingRepository processor = (BillingRepository) this.target;
         response.getClass();
         list.getClass();
         // Code 0 is treated as success; any other code is logged with its debug message.
-        if (response.responseCode == 0) {
+        if (response.getResponseCode() == 0) {
             processor.processPurchases(list);
         } else {
-            AppLogger.instance.log(HashMixer.concat("Billing querying purchases failed ", response.debugMessage));
+            AppLog.instance.log("Billing querying purchases failed " + response.getDebugMessage());
         }
     }
 

@@ -12,10 +12,16 @@ import com.daltafen.livedata.LiveDataFragment;
 import com.daltafen.livedata.main.LiveDataMainFragment;
 import com.daltafen.settings.SettingsFragment;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /* Several lambda bodies merged into one class: index picks the body, captured is the value it closes over. */
-public final class DispatchLambda extends kx2 implements a62 {
+public final class DispatchLambda extends Lambda implements Function0 {
     public final Object captured;
     public final int index;
 
@@ -29,7 +35,7 @@ public final class DispatchLambda extends kx2 implements a62 {
         this.captured = captured;
     }
 
-    @Override // unnamed.a62
+    @Override
     public final Object invoke() {
         int i = this.index;
         Object result = null;
@@ -38,7 +44,7 @@ public final class DispatchLambda extends kx2 implements a62 {
         // DispatchLambda.
         switch (i) {
             case 0:
-                result = (t66) ((rb) target).invoke();
+                result = (ViewModelStoreOwner) ((Function0) target).invoke();
                 break;
             case 1:
                 result = (FaultsMainFragment) target;
@@ -46,7 +52,7 @@ public final class DispatchLambda extends kx2 implements a62 {
             case 2:
                 // Delegates to a nested DispatchLambda, one level per call, and casts its result
                 // to t66.
-                result = (t66) ((DispatchLambda) target).invoke();
+                result = (ViewModelStoreOwner) ((DispatchLambda) target).invoke();
                 break;
             case 3:
                 // ot1.d is guarded by ot1.e, so every access must hold that lock. Keys are
@@ -56,23 +62,23 @@ public final class DispatchLambda extends kx2 implements a62 {
                 synchronized (lock) {
                     ot1.d.remove(file.getAbsolutePath());
                 }
-                result = iz5.a;
+                result = Unit.INSTANCE;
                 break;
             case 4:
                 ((j02) target).P0();
-                result = iz5.a;
+                result = Unit.INSTANCE;
                 break;
             case 5:
                 result = (FreezeFrameFragment) target;
                 break;
             case 6:
-                result = (t66) ((DispatchLambda) target).invoke();
+                result = (ViewModelStoreOwner) ((DispatchLambda) target).invoke();
                 break;
             case 7:
                 result = (HomeFragment) target;
                 break;
             case 8:
-                result = (t66) ((DispatchLambda) target).invoke();
+                result = (ViewModelStoreOwner) ((DispatchLambda) target).invoke();
                 break;
             case 9:
                 Object systemService = ((View) ((dl2) target).b).getContext().getSystemService("input_method");
@@ -90,7 +96,7 @@ public final class DispatchLambda extends kx2 implements a62 {
                 if (nested != null) {
                     nested.K = true;
                 }
-                result = iz5.a;
+                result = Unit.INSTANCE;
                 break;
             case 11:
                 py2 controller = (py2) target;
@@ -102,7 +108,7 @@ public final class DispatchLambda extends kx2 implements a62 {
                         callback.l();
                     }
                 }
-                result = iz5.a;
+                result = Unit.INSTANCE;
                 break;
             case 12:
                 b33 installer = (b33) target;
@@ -116,23 +122,23 @@ public final class DispatchLambda extends kx2 implements a62 {
                     store.a();
                     store.c = true;
                 }
-                result = iz5.a;
+                result = Unit.INSTANCE;
                 break;
             case 13:
                 result = (LiveDataFragment) target;
                 break;
             case 14:
-                result = (t66) ((DispatchLambda) target).invoke();
+                result = (ViewModelStoreOwner) ((DispatchLambda) target).invoke();
                 break;
             case 15:
                 result = (LiveDataMainFragment) target;
                 break;
             case 16:
-                result = (t66) ((DispatchLambda) target).invoke();
+                result = (ViewModelStoreOwner) ((DispatchLambda) target).invoke();
                 break;
             case 17:
                 ((x91) target).a();
-                result = iz5.a;
+                result = Unit.INSTANCE;
                 break;
             case 18:
                 result = (yu0) ((s7) target).e;
@@ -151,7 +157,7 @@ public final class DispatchLambda extends kx2 implements a62 {
                 result = (coordinates == null || popup.getPopupContentSize_bOM6tXw() == null) ? false : true;
                 break;
             case 21:
-                n8 fileProducer = (n8) target;
+                Function0 fileProducer = (Function0) target;
                 File preferencesFile = (File) fileProducer.invoke();
                 String name = preferencesFile.getName();
                 name.getClass();
@@ -164,18 +170,17 @@ public final class DispatchLambda extends kx2 implements a62 {
                     result = preferencesFile.getAbsoluteFile();
                     result.getClass();
                 } else {
-                    uw1.C(preferencesFile, " does not match required extension for Preferences file: preferences_pb",
-                            "File extension for file: ");
+                    throw new IllegalStateException("File extension for file: " + preferencesFile + " does not match required extension for Preferences file: preferences_pb");
                 }
                 break;
             case 22:
-                result = (t66) ((kf4) target).invoke();
+                result = (ViewModelStoreOwner) ((Function0) target).invoke();
                 break;
             case 23:
                 result = (ReadinessMonitorsFragment) target;
                 break;
             case 24:
-                result = (t66) ((DispatchLambda) target).invoke();
+                result = (ViewModelStoreOwner) ((DispatchLambda) target).invoke();
                 break;
             case 25:
                 qk4 dispatcher = (qk4) target;
@@ -187,19 +192,19 @@ public final class DispatchLambda extends kx2 implements a62 {
                 } finally {
                     Trace.endSection();
                 }
-                result = iz5.a;
+                result = Unit.INSTANCE;
                 break;
             case 26:
                 result = (p35) target;
                 break;
             case 27:
-                result = (t66) ((DispatchLambda) target).invoke();
+                result = (ViewModelStoreOwner) ((DispatchLambda) target).invoke();
                 break;
             case 28:
                 result = (SettingsFragment) target;
                 break;
             default:
-                result = (t66) ((DispatchLambda) target).invoke();
+                result = (ViewModelStoreOwner) ((DispatchLambda) target).invoke();
                 break;
         }
         return result;

@@ -1,23 +1,30 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_empty_state (data binding, generated form).
+ * Binding of layout/epoxy_item_empty_state: the empty list's icon and message.
  */
 public class EpoxyItemEmptyStateBinding extends w56 {
+    public final ImageView icon;
+    public final TextView message;
+    public EmptyStateData data;
     public Object clickHandler;
-    public Object data;
     public long dirtyFlags;
 
     public EpoxyItemEmptyStateBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 3, null, null));
     }
 
     private EpoxyItemEmptyStateBinding(View root, Object[] views) {
         super(0, root, null);
+        this.icon = (ImageView) views[1];
+        this.message = (TextView) views[2];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -26,7 +33,10 @@ public class EpoxyItemEmptyStateBinding extends w56 {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 4L;
+        synchronized (this) {
+            // Bit 4 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
@@ -39,10 +49,19 @@ public class EpoxyItemEmptyStateBinding extends w56 {
 
     @Override
     public void c() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        EmptyStateData data = this.data;
+        Object clickHandler = this.clickHandler;
+        if ((dirty & 7L) != 0L) {
+            Context ctx = getRoot().getContext();
+            UnitLabel text = data != null ? data.message : null;
+            BindingAdapters.setIcon(icon, data != null ? data.icon : 0);
+            TextViewBindingAdapter.setText(message, text != null ? text.resolve(ctx) : null);
+        }
     }
 
     @Override
@@ -52,32 +71,32 @@ public class EpoxyItemEmptyStateBinding extends w56 {
 
     @Override
     public boolean n(int variableId, Object value) {
-        if (variableId == 3) {
-            setClickHandler((Object) value);
+        if (variableId == 6) {
+            setData((EmptyStateData) value);
             return true;
         }
-        if (variableId == 6) {
-            setData((Object) value);
+        if (variableId == 3) {
+            setClickHandler((Object) value);
             return true;
         }
         return false;
     }
 
-    public void setClickHandler(Object clickHandler) {
-        this.clickHandler = clickHandler;
+    public void setData(EmptyStateData data) {
+        this.data = data;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        i(3);
-        l();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
-    public void setData(Object data) {
-        this.data = data;
+    public void setClickHandler(Object clickHandler) {
+        this.clickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        i(6);
-        l();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

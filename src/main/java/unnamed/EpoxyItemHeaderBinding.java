@@ -1,15 +1,20 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/['epoxy_item_header', 'epoxy_item_header_caption'] (data binding, generated form).
+ * Binding of layout/epoxy_item_header (kind 0) and epoxy_item_header_caption (kind 1): the
+ * header text is the item label.
  */
 public class EpoxyItemHeaderBinding extends w56 {
     /** Which of the layouts sharing this binding was inflated. */
     public final int kind;
+    public final TextView text;
+    public UnitLabel item;
     public long dirtyFlags;
 
     public EpoxyItemHeaderBinding(View root, int kind) {
@@ -19,6 +24,7 @@ public class EpoxyItemHeaderBinding extends w56 {
     private EpoxyItemHeaderBinding(View root, Object[] views, int kind) {
         super(0, root, null);
         this.kind = kind;
+        this.text = (TextView) views[0];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -27,7 +33,10 @@ public class EpoxyItemHeaderBinding extends w56 {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 1L;
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -40,8 +49,15 @@ public class EpoxyItemHeaderBinding extends w56 {
 
     @Override
     public void c() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        UnitLabel item = this.item;
+        if ((dirty & 3L) != 0L) {
+            Context ctx = getRoot().getContext();
+            TextViewBindingAdapter.setText(text, item != null ? item.resolve(ctx) : null);
         }
     }
 
@@ -52,6 +68,19 @@ public class EpoxyItemHeaderBinding extends w56 {
 
     @Override
     public boolean n(int variableId, Object value) {
+        if (variableId == 14) {
+            setItem((UnitLabel) value);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(UnitLabel item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

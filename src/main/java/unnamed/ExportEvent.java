@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * What the export settings screen's view model asks its fragment to do: REFRESH, show the list
- * again (after returning from the folder picker).
+ * What the export settings screen's view model asks its fragment to do: ExportReadyEvent, pick the
+ * export folder; PremiumRequiredEvent, open the premium upgrade.
  */
-public enum ExportEvent {
-    REFRESH
+public abstract class ExportEvent {
 }

@@ -71,7 +71,22 @@ public final class ExportViewModel extends ViewModel implements Releasable {
 
    @Override
    public final void release() {
-      this.events.tryEmit(ExportEvent.REFRESH);
+      this.events.tryEmit(PremiumRequiredEvent.INSTANCE);
+   }
+
+   /**
+    * The export folder row was tapped: the screen lets the user pick a folder.
+    */
+   public final void selectExportPath() {
+      this.events.tryEmit(new ExportReadyEvent(this.settings.getExportPath()));
+   }
+
+   /**
+    * The export switch was flipped.
+    */
+   public final void setExportEnabled(boolean enabled) {
+      this.settings.preferences.edit().putBoolean("export_enabled", enabled).apply();
+      this.loadState();
    }
 
    @Override

@@ -3,46 +3,49 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.daltafen.faults.history.FaultsHistoryFragment;
 import com.daltafen.piston.R;
 
-public final class FaultsClearDialogFragment extends BaseDialogFragment {
+import kotlin.jvm.internal.Reflection;
 
-    public final ViewModelDelegate viewModel$delegate;
+/**
+ * Asks before the whole faults history is deleted; shown by FaultsHistoryFragment in its child
+ * fragment manager, and shares that screen's view model.
+ */
+public final class FaultsClearDialogFragment extends DialogFragment {
+
+    public final ViewModelLazy viewModel$delegate;
 
     public ViewModelFactory navigationHelper;
 
     public FaultsClearDialogFragment() {
-        FragmentCallback factoryProducer = new FragmentCallback(this, 19);
-        FragmentProducer storeProducer = new FragmentProducer(this, 23);
-        LazyDelegate ownerLazy = SnowRoofGap.lazy(LazyMode.NONE, new FragmentProducer(storeProducer, 24));
-        this.viewModel$delegate = new ViewModelDelegate(Reflect.classOf(FaultsHistoryViewModel.class), new LazyValueProducer(ownerLazy, 16), factoryProducer, new LazyValueProducer(ownerLazy, 17));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChannelEventViewModel.class), () -> requireParentFragment().getViewModelStore(), () -> navigationHelper, () -> requireParentFragment().getDefaultViewModelCreationExtras());
     }
 
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        VehicleRepository repository = EntryPoints.fromFragment(this).vehicleRepository();
-        Checks.checkNotNull(repository);
-        ViewModelFactory helper = new ViewModelFactory(repository, 6);
-        this.navigationHelper = helper;
+        // The history screen built the view model already; its factory is only asked again when
+        // that screen's store has lost it.
+        this.navigationHelper = ((FaultsHistoryFragment) requireParentFragment()).viewModelFactory;
     }
 
     @Override
-    public final Dialog onCreateDialog() {
-        FragmentHostActivity context = requireActivity();
-        DialogBuilder builder = new DialogBuilder(context);
-
-        DialogParams parameters = ((DialogParams) builder.params);
-        parameters.title = parameters.context.getText(R.string.faults_history_clear_dialog_title);
-        parameters.message = parameters.context.getText(R.string.faults_history_clear_dialog_message);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setTitle(R.string.faults_history_clear_dialog_title);
+        builder.setMessage(R.string.faults_history_clear_dialog_message);
 
         builder.setPositiveButton(
                 R.string.faults_history_clear_proceed_button,
-                new FaultsDialogClickListener(this, 1)
+                (dialog, which) -> ((ChannelEventViewModel) viewModel$delegate.getValue()).deleteHistory()
         );
 
-        parameters.negativeButtonText = parameters.context.getText(R.string.faults_history_clear_cancel_button);
-        parameters.negativeButtonListener = null;
+        builder.setNegativeButton(R.string.faults_history_clear_cancel_button, null);
 
         return builder.create();
     }

@@ -76,13 +76,13 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
             } else {
                 model = this.viewModel;
                 if (model != null) {
-                    model.actions.trigger();
+                    model.onSecondaryAction();
                 }
             }
         } else {
             model = this.viewModel;
             if (model != null) {
-                model.events.post(FaultsEvent.PRIMARY_ACTION);
+                model.onPrimaryAction();
             }
         }
     }

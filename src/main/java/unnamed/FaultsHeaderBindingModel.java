@@ -1,28 +1,33 @@
 package unnamed;
 
-import com.daltafen.piston.R;
+import androidx.databinding.ViewDataBinding;
 
-public final class FaultsHeaderBindingModel extends BindingItemModel implements BindableModel {
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.daltafen.piston.R;
+import com.airbnb.epoxy.GeneratedModel;
+
+public final class FaultsHeaderBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
     public FaultsHeaderItem item;
 
     @Override
-    public final void onChangedDuringBind(int i, Object obj) {
-        BindingHolder holder = (BindingHolder) obj;
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
         // The holder is unused; the check only compares the model against its state when added.
-        validateUnchanged(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void onChangedBetweenAddAndBind(int i, Object obj) {
-        BindingHolder holder = (BindingHolder) obj;
-        validateUnchanged(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void addTo(ModelController controller) {
-        controller.addInternal(this);
-        addWithValidation(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public final boolean equals(Object obj) {
@@ -52,20 +57,14 @@ public final class FaultsHeaderBindingModel extends BindingItemModel implements 
     }
 
     @Override
-    public final int getDefaultLayout() {
+    protected final int getDefaultLayout() {
         return R.layout.epoxy_item_home_faults_header;
     }
 
     @Override
-    public final ItemModel id(long j) {
+    public final FaultsHeaderBindingModel id(long j) {
         super.id(j);
         return this;
-    }
-
-    @Override
-    public final void bind(Object obj) {
-        BindingHolder holder = (BindingHolder) obj;
-        super.bindHolder(holder);
     }
 
     @Override
@@ -74,20 +73,20 @@ public final class FaultsHeaderBindingModel extends BindingItemModel implements 
     }
 
     @Override
-    public final void validateDataBinding(DataBindingBase binding) {
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
         // Variable 14 is the layout's item slot; a false return means the layout has no such
         // variable.
         if (binding.setVariable(14, this.item)) {
             return;
         }
-        CoroutineErrors.fail("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
     @Override
-    public final void diffDataBinding(DataBindingBase binding, ItemModel previousModel) {
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // Another model type shares no bound state, so everything is bound from scratch.
         if (!(previousModel instanceof FaultsHeaderBindingModel)) {
-            validateDataBinding(binding);
+            setDataBindingVariables(binding);
             return;
         }
         FaultsHeaderItem item = this.item;

@@ -20,6 +20,8 @@ public abstract class FaultsMainFragmentBinding extends DataBindingBase {
     public final Chip historyChip;
     public final Chip freezeFrameChip;
     public final MaterialToolbar toolbar;
+    /** Where the screen's messages are anchored: the primary button. */
+    public final View snackbarAnchor;
     public FaultsMainViewModel viewModel;
     public FaultsMainViewModel stateModel;
 
@@ -35,6 +37,7 @@ public abstract class FaultsMainFragmentBinding extends DataBindingBase {
         this.historyChip = historyChip;
         this.freezeFrameChip = freezeFrameChip;
         this.toolbar = toolbar;
+        this.snackbarAnchor = primaryButton;
     }
 
     public abstract void setViewModel(FaultsMainViewModel viewModel);

@@ -1,9 +1,9 @@
 package unnamed;
 
-/** The pages of the faults main screen, one per chip of its mode group. */
+/** The pages of the faults main screen, one per chip of its mode group, in the screen's order. */
 public enum FaultsViewMode {
     FAULTS,
+    FREEZE_FRAME,
     READINESS_MONITORS,
-    HISTORY,
-    FREEZE_FRAME
+    HISTORY
 }

@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daltafen.core.fault.FaultType
 import com.daltafen.piston.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import java.util.LinkedList
 
@@ -10,67 +14,69 @@ class FaultsViewModel2(
     private val faultRepository: FaultDescriptionRepository,
     private val deviceConnection: BillingRepository,
     remoteConfig: RemoteConfigValues,
-    faultsReadout: FaultsReadoutController,
-    requestSender: RequestSender,
-    dispatchers: AppSchedulers,
-) : ScopedViewModel() {
-    private val subscriptions = DisposableBag()
-    private val faultsState = MutableStateHolder()
+    private val faultsReadout: FaultsReadoutController,
+    requestSender: ConnectionManager2,
+) : ViewModel() {
+    private val subscriptions = CompositeDisposable()
+    private val faultsState = MutableStateHolder<FaultsListState>()
     /**
      * Starts from the current state and is replaced on each update from connectionStates.
      */
-    private var settings = requestSender.connectionState
-    private var productInfo = faultsReadout.state
-    private val udsFaultsEnabled = remoteConfig.isEnabled(Capability.UDS_FAULTS)
+    private var settings = requestSender.getConnectionState()
+    private var productInfo = faultsReadout.getState()
+    private val udsFaultsEnabled = remoteConfig.getBoolean(Capability.UDS_FAULTS)
     val faultsStateView = faultsState
     /**
      * Stays null until faultsReadout emits its first event. Until then, launchJob returns early.
      */
     var refreshJob: EventBase2? = null
+    private val readStateObserver = Observer<ReadState2> { state ->
+        productInfo = state
+        launchJob()
+    }
 
     init {
-        val connectionObserver = EventObserver { state: ConnectionState ->
-            settings = state
-            launchJob()
-        }
-        // Updates are delivered on the main scheduler. settings, productInfo and refreshJob are
+        // Updates are delivered on the main thread. settings, productInfo and refreshJob are
         // therefore only written from the main thread.
-        requestSender.connectionStates
-            .observeOn(AppSchedulers.main())
-            .subscribe(connectionObserver)
-        // Kept so that onCleared can dispose of this observer together with the others.
-        subscriptions += connectionObserver
+        subscriptions.add(requestSender.connectionStateFlow
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state: ConnectionState ->
+                settings = state
+                launchJob()
+            })
 
-        val readoutObserver = EventObserver { state: ReadoutState ->
-            productInfo = state
+        faultsReadout.mutableState.observeForever(readStateObserver)
+
+        // The readout store always holds a value, so the first one arrives at once.
+        viewModelScope.launch {
+            faultsReadout.faultsStore.model.collect { event ->
+                refreshJob = event as EventBase2
+                launchJob()
+            }
+        }
+    }
+
+    /** A swipe: reads the codes again while connected and idle; otherwise the list is only republished. */
+    fun refresh() {
+        if (settings == ConnectionState.CONNECTED && productInfo == ReadState2.IDLE) {
+            viewModelScope.launch { faultsReadout.read() }
+        } else {
             launchJob()
         }
-        faultsReadout.source.updates
-            .observeOn(AppSchedulers.main())
-            .subscribe(readoutObserver)
-        subscriptions += readoutObserver
-
-        val eventObserver = EventObserver { event: EventBase2 ->
-            refreshJob = event
-            launchJob()
-        }
-        faultsReadout.events
-            .observeOn(AppSchedulers.main())
-            .subscribe(eventObserver)
-        subscriptions += eventObserver
     }
 
     override fun onCleared() {
         subscriptions.clear()
+        faultsReadout.mutableState.removeObserver(readStateObserver)
     }
 
     /**
      * Under UDS, sections come out in a fixed order: confirmed, pending, permanent, then failed
      * test. A section is left out when it has nothing to show.
      */
-    suspend fun collectAllFaults(faults: List<DiagnosticFault>, confirmedList: List<DtcStatus>) : List<Any>{
-        // Without a UDS protocol only the stored faults are grouped by their type
-        if (deviceConnection.currentProtocol() !is UdsProtocol) {
+    suspend fun collectAllFaults(faults: List<TroubleCode>, confirmedList: List<DtcStatus>) : List<Any>{
+        // Without UDS reads only the stored faults are grouped by their type
+        if (!udsFaultsEnabled) {
             return collectFaultsByType(faults)
         }
 
@@ -97,17 +103,30 @@ class FaultsViewModel2(
 
     /**
      * Does nothing until an event has set refreshJob. After that, every connection or readout
-     * update reruns the last event's job. Each call starts a new coroutine without cancelling any
-     * earlier one, so runs can overlap.
+     * update rebuilds the list from the last readout. Each call starts a new coroutine without
+     * cancelling any earlier one, so runs can overlap.
      */
     fun launchJob() {
         val job = refreshJob ?: return
+        val connected = settings == ConnectionState.CONNECTED
+        val readState = productInfo
         viewModelScope.launch {
-            job.run()
+            @Suppress("UNCHECKED_CAST")
+            var items = if (job is FaultsState) collectAllFaults(job.faults, job.records) as List<FaultsUiItem> else emptyList()
+            // Nothing to list: a placeholder tells why, except while a read or clear runs.
+            if (items.isEmpty() && readState == ReadState2.IDLE) {
+                val message = when {
+                    job is FaultsState || job is FaultsCleared -> R.string.faults_no_faults
+                    connected -> R.string.faults_scan_to_read
+                    else -> R.string.faults_not_connected_message
+                }
+                items = listOf(EmptyStateItem(EmptyStateData(R.drawable.ic_faults_empty_state_108dp, UnitLabel(message, null))))
+            }
+            faultsState.set(FaultsListState(items, readState != ReadState2.IDLE))
         }
     }
 
-    suspend fun collectConfirmedFaults(l: List<DiagnosticFault>, dtcs: List<DtcStatus>) : List<Any> {
+    suspend fun collectConfirmedFaults(l: List<TroubleCode>, dtcs: List<DtcStatus>) : List<Any> {
         val list = LinkedList<Any>()
 
         val confirmed = l.filter { it.type == FaultType.CONFIRMED }
@@ -117,10 +136,10 @@ class FaultsViewModel2(
         val collected = confirmed.map { f ->
             val uzdNumber = f.code
 
-            FaultItem(
-                f,
+            FaultModel(
+                FaultCodes.key(f),
                 FormattedValue(uzdNumber),
-                UnitLabel(categoryNameRes(f.category), null),
+                UnitLabel(FaultCodes.label(f.category), null),
                 faultRepository.getDescription(uzdNumber)?.let { description ->
                     FormattedValue(description.text)
                 } ?: UnitLabel(R.string.faults_description_not_available, null),
@@ -129,7 +148,7 @@ class FaultsViewModel2(
 
         // Drops DTC statuses whose code is already shown as a confirmed fault, so no code is
         // listed twice in this section. For example, confirmed faults A and B with confirmed
-        // statuses B, C and C give one DtcItem, for C.
+        // statuses B, C and C give one UDS row, for C.
         val confirmedDtcsNotFailed = dtcs.filter { it.confirmed && !confirmedDtcs.contains(it.code) }
 
         // distinctBy keeps the first status for each code.
@@ -138,10 +157,10 @@ class FaultsViewModel2(
         val collectedDtcs = confirmedDtcsNotFailedDistinct.map { f ->
             val uzdNumber = f.code
 
-            DtcItem(
-                f,
+            UdsFaultModel(
+                FaultCodes.key(f),
                 FormattedValue(uzdNumber),
-                UnitLabel(categoryNameRes(f.category), null),
+                UnitLabel(FaultCodes.label(f.category), null),
                 faultRepository.getDescription(uzdNumber)?.let { description ->
                     FormattedValue(description.text)
                 } ?: UnitLabel(R.string.faults_description_not_available, null),
@@ -151,7 +170,7 @@ class FaultsViewModel2(
         // The header is added when either list is non-empty. The group then carries both lists,
         // and either one may be empty.
         if(collected.isNotEmpty() || collectedDtcs.isNotEmpty()) {
-            list += SectionHeader(
+            list += UnitItem(
                 UnitLabel(R.string.faults_type_confirmed, null)
             )
 
@@ -176,10 +195,10 @@ class FaultsViewModel2(
         val failedTestDtcs = failedTestDistinct.map { f ->
             val uzdNumber = f.code
 
-            DtcItem(
-                f,
+            UdsFaultModel(
+                FaultCodes.key(f),
                 FormattedValue(uzdNumber),
-                UnitLabel(categoryNameRes(f.category), null),
+                UnitLabel(FaultCodes.label(f.category), null),
                 faultRepository.getDescription(uzdNumber)?.let { description ->
                     FormattedValue(description.text)
                 } ?: UnitLabel(R.string.faults_description_not_available, null),
@@ -187,13 +206,13 @@ class FaultsViewModel2(
         }
 
         if(failedTestDtcs.isNotEmpty()) {
-            list += SectionHeader(
+            list += UnitItem(
                 UnitLabel(R.string.faults_type_failed_test, null)
             )
 
             // Failed-test entries only come from DTC statuses, so the fault list is always empty.
             list += FaultGroup(
-                emptyList<FaultItem>(),
+                emptyList<FaultModel>(),
                 failedTestDtcs
             )
         }
@@ -201,7 +220,7 @@ class FaultsViewModel2(
         return list
     }
 
-    suspend fun collectFaultsByType(l: List<DiagnosticFault>) : List<Any> {
+    suspend fun collectFaultsByType(l: List<TroubleCode>) : List<Any> {
         val list = LinkedList<Any>()
 
         // Sections follow the declaration order of FaultType.entries.
@@ -211,10 +230,10 @@ class FaultsViewModel2(
             val collected = filtered.map { f ->
                 val uzdNumber = f.code
 
-                FaultItem(
-                    f,
+                FaultModel(
+                    FaultCodes.key(f),
                     FormattedValue(uzdNumber),
-                    UnitLabel(categoryNameRes(f.category), null),
+                    UnitLabel(FaultCodes.label(f.category), null),
                     faultRepository.getDescription(uzdNumber)?.let { description ->
                         FormattedValue(description.text)
                     } ?: UnitLabel(R.string.faults_description_not_available, null),
@@ -230,13 +249,13 @@ class FaultsViewModel2(
                     FaultType.PERMANENT -> R.string.faults_type_permanent
                 }
 
-                list += SectionHeader(
+                list += UnitItem(
                     UnitLabel(id, null)
                 )
 
                 list += FaultGroup(
                     collected,
-                    emptyList<DtcItem>(),
+                    emptyList<UdsFaultModel>(),
                 )
             }
         }
@@ -244,7 +263,7 @@ class FaultsViewModel2(
         return list
     }
 
-    suspend fun collectPendingFaults(l: List<DiagnosticFault>, dtcs: List<DtcStatus>) : List<Any> {
+    suspend fun collectPendingFaults(l: List<TroubleCode>, dtcs: List<DtcStatus>) : List<Any> {
         val list = LinkedList<Any>()
 
         val pending = l.filter { f -> f.type == FaultType.PENDING }
@@ -254,10 +273,10 @@ class FaultsViewModel2(
         val pendingCollected = pending.map { f ->
             val uzdNumber = f.code
 
-            FaultItem(
-                f,
+            FaultModel(
+                FaultCodes.key(f),
                 FormattedValue(uzdNumber),
-                UnitLabel(categoryNameRes(f.category), null),
+                UnitLabel(FaultCodes.label(f.category), null),
                 faultRepository.getDescription(uzdNumber)?.let { description ->
                     FormattedValue(description.text)
                 } ?: UnitLabel(R.string.faults_description_not_available, null),
@@ -271,10 +290,10 @@ class FaultsViewModel2(
         val pendingDtcsCollected = pendingDtcs.map { f ->
             val uzdNumber = f.code
 
-            DtcItem(
-                f,
+            UdsFaultModel(
+                FaultCodes.key(f),
                 FormattedValue(uzdNumber),
-                UnitLabel(categoryNameRes(f.category), null),
+                UnitLabel(FaultCodes.label(f.category), null),
                 faultRepository.getDescription(uzdNumber)?.let { description ->
                     FormattedValue(description.text)
                 } ?: UnitLabel(R.string.faults_description_not_available, null),
@@ -282,7 +301,7 @@ class FaultsViewModel2(
         }
 
         if(pendingCollected.isNotEmpty() || pendingDtcsCollected.isNotEmpty()) {
-            list += SectionHeader(
+            list += UnitItem(
                 UnitLabel(R.string.faults_type_pending, null)
             )
 
@@ -295,7 +314,7 @@ class FaultsViewModel2(
         return list
     }
 
-    suspend fun collectPermanentFaults(l: List<DiagnosticFault>) : List<Any> {
+    suspend fun collectPermanentFaults(l: List<TroubleCode>) : List<Any> {
         val list = LinkedList<Any>()
 
         val permanent = l.filter { f -> f.type == FaultType.PERMANENT }
@@ -303,10 +322,10 @@ class FaultsViewModel2(
         val permanentCollected = permanent.map { f ->
             val uzdNumber = f.code
 
-            FaultItem(
-                f,
+            FaultModel(
+                FaultCodes.key(f),
                 FormattedValue(uzdNumber),
-                UnitLabel(categoryNameRes(f.category), null),
+                UnitLabel(FaultCodes.label(f.category), null),
                 faultRepository.getDescription(uzdNumber)?.let { description ->
                     FormattedValue(description.text)
                 } ?: UnitLabel(R.string.faults_description_not_available, null),
@@ -314,13 +333,13 @@ class FaultsViewModel2(
         }
 
         if(permanentCollected.isNotEmpty()) {
-            list += SectionHeader(
+            list += UnitItem(
                 UnitLabel(R.string.faults_type_permanent, null)
             )
 
             list += FaultGroup(
                 permanentCollected,
-                emptyList<DtcItem>()
+                emptyList<UdsFaultModel>()
             )
         }
 

@@ -28,7 +28,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
             case 1 -> {
                 final ConnectionFailureViewModel connectionFailureViewModel = (ConnectionFailureViewModel) this.owner.viewState.getValue();
                 connectionFailureViewModel.analytics.logEvent(connectionFailureViewModel.screenName(), "connection_failure_cancel_click");
-                connectionFailureViewModel.events.emit(ConnectionEvent.INSTANCE);
+                connectionFailureViewModel.events.tryEmit(ConnectionEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
@@ -36,7 +36,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
                 connectionFailureViewModel2.analytics.logEvent(connectionFailureViewModel2.screenName(), "connection_failure_try_again_click");
                 // Retry starts before the event is emitted.
                 connectionFailureViewModel2.retry.start();
-                connectionFailureViewModel2.events.emit(ConnectionEvent.INSTANCE);
+                connectionFailureViewModel2.events.tryEmit(ConnectionEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
         }

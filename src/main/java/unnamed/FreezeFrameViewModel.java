@@ -1,9 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import com.daltafen.core.sensor.Sensor;
 import com.daltafen.piston.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,53 +26,54 @@ import java.util.Set;
  * Builds the freeze-frame list from sensor readings, or a single placeholder when there is nothing
  * to show.
  */
-public final class FreezeFrameViewModel extends ScopedViewModel {
+public final class FreezeFrameViewModel extends ViewModel {
     public final ConnectionManager2 connectionManager;
     public Map sensorData;
-    public final SensorFilter sensorFilter;
+    public final DataCollector sensorFilter;
     public final SensorSettings sensorRules;
     public final MultiHandler valueMapper;
     public final FaultsReadoutController vehicleStateRepo;
-    public final LaunchedJob observeJob;
+    public final Job observeJob;
     public final MutableStateHolder stateFlowEmitter;
     public final MutableStateHolder stateFlowEmitterAlias;
-    public final LaunchedJob scanJob;
-    public final DisposableBag disposables;
+    public final Job scanJob;
+    public final CompositeDisposable disposables;
     public PermissionState selectedSensorDetails;
     public ReadState2 readState;
 
     public FreezeFrameViewModel(ConnectionManager2 connectionManager, FaultsReadoutController faultsReadoutController,
-                                SensorFilter sensorFilter, SensorSettings sensorSettings, MultiHandler multiHandler, BillingRepository billingRepository,
-                                AppDispatchers appDispatchers) {
+                                DataCollector sensorFilter, SensorSettings sensorSettings, MultiHandler multiHandler, BillingRepository billingRepository) {
         this.connectionManager = connectionManager;
         this.vehicleStateRepo = faultsReadoutController;
         this.sensorFilter = sensorFilter;
         this.sensorRules = sensorSettings;
         this.valueMapper = multiHandler;
-        this.stateFlowEmitter = new MutableStateHolder();
+        this.stateFlowEmitter = new MutableStateHolder<FaultsListState>();
         this.stateFlowEmitterAlias = stateFlowEmitter;
-        this.disposables = new DisposableBag();
-        this.sensorData = EmptyMap.INSTANCE;
+        this.disposables = new CompositeDisposable();
+        this.sensorData = Collections.emptyMap();
         this.readState = faultsReadoutController.getState();
         this.selectedSensorDetails = billingRepository.getTier();
         // Started at construction and cancelled in onCleared.
-        this.scanJob = CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new SuspendBlock(this, null, 16), 3);
-        StateSlot flow = billingRepository.tierFlow;
-        CaseDispatchSuspendLambda block = new CaseDispatchSuspendLambda(this, null, 10);
-        this.observeJob = RxPlugins.launchIn(new FlowLauncher(flow, block, 1), ViewModelScopes.of(this));
-        // Connection and readout events are handled on the UI dispatcher.
-        EventStream connectionEvents = connectionManager.connectionStateFlow.observeOn(AppDispatchers.ui());
-        MultiRoleAdapter connectionHandler = new MultiRoleAdapter(this, 21);
-        LambdaListener connectionListener = new LambdaListener(connectionHandler);
-        connectionEvents.subscribe(connectionListener);
+        this.scanJob = FlowKt.launchIn(FlowKt.onEach(sensorFilter.getChanges(), (map, continuation) -> {
+            this.sensorData = map;
+            updateUi(this);
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
+        this.observeJob = FlowKt.launchIn(FlowKt.onEach(billingRepository.getTierFlow(), (state, continuation) -> {
+            this.selectedSensorDetails = state;
+            updateUi(this);
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(this));
+        // Connection and readout events are handled on the UI thread.
+        Disposable connectionListener = connectionManager.getConnectionStateFlow().observeOn(AndroidSchedulers.mainThread()).subscribe(state -> updateUi(this));
         // Each listener goes into disposables so onCleared releases it.
-        CommonUtils.addDisposable(this.disposables, connectionListener);
-        EventStream readEvents = faultsReadoutController.stateChanges.observeOn(AppDispatchers.ui());
-        TaggedHolder readHandler = new TaggedHolder(this, 20);
-        LambdaListener readListener = new LambdaListener(readHandler);
-        readEvents.subscribe(readListener);
-        CommonUtils.addDisposable(this.disposables, readListener);
+        this.disposables.add(connectionListener);
+        faultsReadoutController.mutableState.observeForever(this.readStateObserver);
     }
+
+    /** The readout's read state (TaggedHolder kind 20 sets it and updates the list). */
+    private final androidx.lifecycle.Observer<ReadState2> readStateObserver = state -> new TaggedHolder(this, 20).accept(state);
 
     /**
      * Filters restricted sensors, formats the first reading of each sensor, sorts, and falls back
@@ -76,9 +90,9 @@ public final class FreezeFrameViewModel extends ScopedViewModel {
         for (Map.Entry entry : (Set<Map.Entry>) data.entrySet()) {
             // Restricted sensors are kept only while selectedSensorDetails equals
             // PermissionMissing.INSTANCE.
-            if (!Equality.areEqual(freezeFrameViewModel.selectedSensorDetails, PermissionMissing.INSTANCE)) {
+            if (!Intrinsics.areEqual(freezeFrameViewModel.selectedSensorDetails, PermissionMissing.INSTANCE)) {
                 Sensor key = (Sensor) entry.getKey();
-                if (SensorSettings.isRestricted(key)) {
+                if (SensorSettings.isSecondary(key)) {
                     continue;
                 }
             }
@@ -90,18 +104,18 @@ public final class FreezeFrameViewModel extends ScopedViewModel {
             Sensor key = (Sensor) entry.getKey();
             List value = (List) entry.getValue();
             // Only the first reading of each list is shown.
-            SensorDisplay display = mapper.format(key, ((SensorReading) ListUtils.first(value)).value);
-            UnitLabel label = SensorSettings.getLabel(key);
-            Integer index = ((SensorReading) ListUtils.first(value)).index;
+            SensorDisplay display = mapper.getSensorDisplay(key, ((SensorReading) CollectionsKt.first(value)).value);
+            UnitLabel label = SensorSettings.createLabel(key);
+            Integer index = ((SensorReading) CollectionsKt.first(value)).status;
             // A null index becomes 0; with no unit from the formatter, the sensor's default unit
             // for the current unit system is used.
-            list.add(new SensorItem(key, new SensorData(label, display.value, null, display.unit == null ? MultiHandler.defaultUnit(key, mapper.getUnitSystem()) : display.unit, settings.getValueLabel(key, index != null ? index.intValue() : 0))));
+            list.add(new FreezeFrameSensorItem(key, new SensorData(label, display.value, null, display.unit == null ? MultiHandler.getUnitLabelRes(key, mapper.getUnitsSystem()) : display.unit, settings.createLocationLabel(key, index != null ? index.intValue() : 0))));
         }
-        List items = ListUtils.sortedWith(list, new SortComparator(14));
+        List items = CollectionsKt.sortedWith(list, (a, b) -> ((FreezeFrameSensorItem) a).type.compareTo(((FreezeFrameSensorItem) b).type));
         if (items.isEmpty()) {
             FaultsReadoutController controller = freezeFrameViewModel.vehicleStateRepo;
             boolean empty = freezeFrameViewModel.sensorData.isEmpty();
-            ContentWrapper placeholder = null;
+            FreezeFrameEmptyItem placeholder = null;
             // A placeholder needs empty raw data and no read or clear in progress. Data that is
             // all restricted yields an empty list with no placeholder.
             if (empty && controller.getState() != ReadState2.READING && controller.getState() != ReadState2.CLEARING) {
@@ -119,16 +133,16 @@ public final class FreezeFrameViewModel extends ScopedViewModel {
                 }
                 if (integer != null) {
                     UnitLabel message = new UnitLabel(integer.intValue(), null);
-                    placeholder = new ContentWrapper(new ItemModel(R.drawable.ic_freeze_frame_circle_108dp, message));
+                    placeholder = new FreezeFrameEmptyItem(new EmptyStateData(R.drawable.ic_freeze_frame_circle_108dp, message));
                 }
             }
             if (placeholder != null) {
-                items = StringSplitter.listOf(placeholder);
+                items = CollectionsKt.listOf(placeholder);
             } else {
-                items = EmptyList.INSTANCE;
+                items = CollectionsKt.emptyList();
             }
         }
-        emitter.setValue(new UiState(items, busy));
+        emitter.setValue(new FaultsListState(items, busy));
     }
 
     @Override
@@ -137,5 +151,6 @@ public final class FreezeFrameViewModel extends ScopedViewModel {
         this.observeJob.cancel(null);
         this.scanJob.cancel(null);
         this.disposables.dispose();
+        this.vehicleStateRepo.mutableState.removeObserver(this.readStateObserver);
     }
 }

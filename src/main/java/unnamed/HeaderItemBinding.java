@@ -1,24 +1,29 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_bluetooth_header (data binding, generated form).
+ * Binding of layout/epoxy_item_bluetooth_header: the device list's section title.
  */
 public class HeaderItemBinding extends DataBindingBase {
     /** Which of the layouts sharing this binding was inflated. */
     public final int kind;
+    public final TextView title;
+    public HeaderItem header;
     public long dirtyFlags;
 
     public HeaderItemBinding(View root, int kind) {
-        this(root, mapBindings(root, 1, null, null), kind);
+        this(root, mapBindings(root, 2, null, null), kind);
     }
 
     private HeaderItemBinding(View root, Object[] views, int kind) {
         super(0, root, null);
         this.kind = kind;
+        this.title = (TextView) views[1];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -27,7 +32,10 @@ public class HeaderItemBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 1L;
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -40,8 +48,16 @@ public class HeaderItemBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        HeaderItem header = this.header;
+        if ((dirty & 3L) != 0L) {
+            Context ctx = getRoot().getContext();
+            UnitLabel label = header != null ? header.label : null;
+            TextViewBindingAdapter.setText(title, label != null ? label.resolve(ctx) : null);
         }
     }
 
@@ -52,6 +68,19 @@ public class HeaderItemBinding extends DataBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
+        if (variableId == 14) {
+            setHeader((HeaderItem) value);
+            return true;
+        }
         return false;
+    }
+
+    public void setHeader(HeaderItem header) {
+        this.header = header;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

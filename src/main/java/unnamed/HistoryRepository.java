@@ -11,6 +11,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.daltafen.core.fault.FaultType;
 import com.daltafen.history.database.HistoryDatabase;
+import com.daltafen.history.entity.FaultActionType;
 import com.daltafen.history.entity.SyncStatus;
 import com.daltafen.history.model.ConnectionStatus;
 import com.google.firebase.Timestamp;
@@ -393,5 +394,43 @@ public final class HistoryRepository implements ConnectionDao {
     /** Rethrows any throwable without declaring it. */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public final Object getHistoryActions(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, it -> {
+            SQLiteStatement statement = ((SQLiteConnection) it).prepare("SELECT fault_action.id, fault_action.connection_id, fault_action.timestamp, fault_action.type FROM fault_action JOIN connection ON connection.id = fault_action.connection_id WHERE connection.connection_status != ? ORDER BY fault_action.timestamp DESC");
+            try {
+                statement.bindText(1, ConnectionStatus.DELETED.name());
+                java.util.ArrayList<FaultActionRecord> actions = new java.util.ArrayList<>();
+                while (statement.step()) {
+                    actions.add(new FaultActionRecord(statement.getLong(0), statement.getText(1), statement.getLong(2), FaultActionType.valueOf(statement.getText(3))));
+                }
+                return actions;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object deleteHistory(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, it -> {
+            SQLiteStatement statement = ((SQLiteConnection) it).prepare("UPDATE connection SET connection_status = ?, sync_status = ? WHERE connection_status != ?");
+            try {
+                statement.bindText(1, ConnectionStatus.DELETED.name());
+                statement.bindText(2, SyncStatus.NONE.name());
+                statement.bindText(3, ConnectionStatus.DELETED.name());
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow historyChanges() {
+        return this.database.getInvalidationTracker().createFlow(new String[]{"connection", "fault_action", "fault", "uds_fault"}, true);
     }
 }

@@ -7,5 +7,6 @@ public enum HomeActions implements HomeAction {
     OPEN_FAULTS,
     OPEN_ONBOARDING,
     OPEN_PREMIUM,
-    REQUEST_REVIEW
+    REQUEST_REVIEW,
+    SIGN_IN
 }

@@ -1,22 +1,29 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_home_fault (data binding, generated form).
+ * Binding of layout/epoxy_item_home_fault: one fault of the last readout, its description and
+ * type.
  */
 public class HomeFaultBinding extends DataBindingBase {
-    public Object item;
+    public final TextView description;
+    public final TextView type;
+    public HomeFaultItem item;
     public long dirtyFlags;
 
     public HomeFaultBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 3, null, null));
     }
 
     private HomeFaultBinding(View root, Object[] views) {
         super(0, root, null);
+        this.description = (TextView) views[1];
+        this.type = (TextView) views[2];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -25,7 +32,10 @@ public class HomeFaultBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 2L;
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -38,10 +48,19 @@ public class HomeFaultBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        HomeFaultItem item = this.item;
+        if ((dirty & 3L) != 0L) {
+            Context ctx = getRoot().getContext();
+            FormattedValue text = item != null ? item.description : null;
+            UnitLabel typeText = item != null ? item.type : null;
+            TextViewBindingAdapter.setText(description, text != null ? text.resolve(ctx) : null);
+            TextViewBindingAdapter.setText(type, typeText != null ? typeText.resolve(ctx) : null);
+        }
     }
 
     @Override
@@ -52,13 +71,13 @@ public class HomeFaultBinding extends DataBindingBase {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 14) {
-            setItem((Object) value);
+            setItem((HomeFaultItem) value);
             return true;
         }
         return false;
     }
 
-    public void setItem(Object item) {
+    public void setItem(HomeFaultItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 1L;

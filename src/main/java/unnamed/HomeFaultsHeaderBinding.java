@@ -1,22 +1,25 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_home_faults_header (data binding, generated form).
+ * Binding of layout/epoxy_item_home_faults_header: the faults section's title, with a progress
+ * indicator while a scan runs (the item's flag).
  */
 public class HomeFaultsHeaderBinding extends DataBindingBase {
-    public Object item;
+    public final ProgressBar progress;
+    public FaultsHeaderItem item;
     public long dirtyFlags;
 
     public HomeFaultsHeaderBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 2, null, null));
     }
 
     private HomeFaultsHeaderBinding(View root, Object[] views) {
         super(0, root, null);
+        this.progress = (ProgressBar) views[1];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -25,7 +28,10 @@ public class HomeFaultsHeaderBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 2L;
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -38,10 +44,15 @@ public class HomeFaultsHeaderBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        FaultsHeaderItem item = this.item;
+        if ((dirty & 3L) != 0L) {
+            BindingAdapters.setVisible(progress, item != null && item.flag);
+        }
     }
 
     @Override
@@ -52,13 +63,13 @@ public class HomeFaultsHeaderBinding extends DataBindingBase {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 14) {
-            setItem((Object) value);
+            setItem((FaultsHeaderItem) value);
             return true;
         }
         return false;
     }
 
-    public void setItem(Object item) {
+    public void setItem(FaultsHeaderItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -103,7 +103,7 @@ public final class HomePresenter extends ViewModel implements Releasable {
 
         // These values are read once here so that a list built before any update arrives still has
         // data. Only the streams started below change them afterwards.
-        Object readout = vehicleSource.faultsStore.model.getValue();
+        Object readout = vehicleSource.getFaultsStore().model.getValue();
         faultReadout = (EventBase2) readout;
 
         scanState = vehicleSource.getState();
@@ -113,12 +113,12 @@ public final class HomePresenter extends ViewModel implements Releasable {
         // Sign-in state, fault readout and read state each rebuild the list. All run in the
         // view-model scope (or are removed) in onCleared.
         connectionJob = collect(sessionRepo.signInState, value -> signInState = (SignInState) value);
-        faultJob = collect(vehicleSource.faultsStore.model, value -> faultReadout = (EventBase2) value);
+        faultJob = collect(vehicleSource.getFaultsStore().model, value -> faultReadout = (EventBase2) value);
         scanObserver = value -> {
             scanState = value;
             buildHomeItems();
         };
-        vehicleSource.mutableState.observeForever(scanObserver);
+        vehicleSource.getMutableState().observeForever(scanObserver);
 
         interfaceFlow = collect(billingRepository.getTierFlow(), value -> premiumState = (PermissionState) value);
         premiumFlow = collect(resultHolder.state, value -> vehicleDetails = details(value));
@@ -198,6 +198,11 @@ public final class HomePresenter extends ViewModel implements Releasable {
         stateFlow.onNext(HomeActions.OPEN_FAULTS);
     }
 
+    /** The sign-in card's button: the main screen starts the sign-in. */
+    public final void signIn() {
+        stateFlow.onNext(HomeActions.SIGN_IN);
+    }
+
     /** The sign-in card's dismiss button: stop offering sign-in on the home screen. */
     public final void dismissSignIn() {
         sessionRepo.store.preferences.edit().putBoolean("prompt_for_sign_in", false).apply();
@@ -222,7 +227,7 @@ public final class HomePresenter extends ViewModel implements Releasable {
         disposables.clear();
         connectionJob.cancel(null);
         faultJob.cancel(null);
-        vehicleSource.mutableState.removeObserver(scanObserver);
+        vehicleSource.getMutableState().removeObserver(scanObserver);
         interfaceFlow.cancel(null);
         premiumFlow.cancel(null);
     }

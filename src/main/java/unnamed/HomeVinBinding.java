@@ -1,23 +1,31 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_home_vin (data binding, generated form).
+ * Binding of layout/epoxy_item_home_vin: the vehicle's VIN; a click on the row asks the presenter
+ * to copy it.
  */
-public class HomeVinBinding extends DataBindingBase {
+public class HomeVinBinding extends DataBindingBase implements BindingClickListener {
+    public final View row;
+    public final TextView vin;
     public HomePresenter clickHandler;
-    public Object item;
+    public HomeVinItem item;
+    public final SensorClickListener rowClickListener;
     public long dirtyFlags;
 
     public HomeVinBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 2, null, null));
     }
 
     private HomeVinBinding(View root, Object[] views) {
         super(0, root, null);
+        this.row = (View) views[0];
+        this.vin = (TextView) views[1];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -26,7 +34,11 @@ public class HomeVinBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 4L;
+        rowClickListener = new SensorClickListener(this, 1, 4);
+        synchronized (this) {
+            // Bit 4 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
@@ -39,10 +51,22 @@ public class HomeVinBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        HomePresenter clickHandler = this.clickHandler;
+        HomeVinItem item = this.item;
+        if ((dirty & 7L) != 0L) {
+            Context ctx = getRoot().getContext();
+            FormattedValue label = item != null ? item.label : null;
+            TextViewBindingAdapter.setText(vin, label != null ? label.resolve(ctx) : null);
+        }
+        // Listeners are attached once, on the first binding.
+        if ((dirty & 4L) != 0L) {
+            row.setOnClickListener(rowClickListener);
+        }
     }
 
     @Override
@@ -57,7 +81,7 @@ public class HomeVinBinding extends DataBindingBase {
             return true;
         }
         if (variableId == 14) {
-            setItem((Object) value);
+            setItem((HomeVinItem) value);
             return true;
         }
         return false;
@@ -72,12 +96,23 @@ public class HomeVinBinding extends DataBindingBase {
         requestRebind();
     }
 
-    public void setItem(Object item) {
+    public void setItem(HomeVinItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(14);
         requestRebind();
+    }
+
+    @Override
+    public void handleClick(int sourceId) {
+        HomePresenter clickHandler = this.clickHandler;
+        HomeVinItem item = this.item;
+        if (sourceId == 1) {
+            if (clickHandler != null) {
+                clickHandler.onVinClick(item);
+            }
+        }
     }
 }

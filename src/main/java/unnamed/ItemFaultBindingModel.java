@@ -1,44 +1,46 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
 public final class ItemFaultBindingModel
-        extends BindingEpoxyModel
-        implements BindableModel {
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
     public FaultModel faultModel;
 
     @Override
-    public final int getDefaultLayout() {
+    protected final int getDefaultLayout() {
         return R.layout.epoxy_item_fault;
     }
 
     @Override
-    public final void bind(Object holder) {
-        super.bindHolder((BindingHolder) holder);
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder boundObject, int originalHashCode) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", originalHashCode);
     }
 
     @Override
-    public final void verifyNotChangedDuringBind(int originalHashCode, Object boundObject) {
-        verifyUnchanged(originalHashCode, "The model was changed during the bind call.");
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder boundObject, int originalHashCode) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", originalHashCode);
     }
 
     @Override
-    public final void verifyNotChangedBeforeBind(int originalHashCode, Object boundObject) {
-        verifyUnchanged(originalHashCode, "The model was changed between being added to the controller and being bound.");
-    }
-
-    @Override
-    public final void validateAttributes(DataBindingBase dataBinding) {
+    protected final void setDataBindingVariables(ViewDataBinding dataBinding) {
         if (!dataBinding.setVariable(11, faultModel)) {
-            CoroutineErrors.fail("The attribute faultModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+            throw new IllegalStateException("The attribute faultModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void diffAttributes(DataBindingBase dataBinding, ListModel previousModelObj) {
+    protected final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModelObj) {
         if (!(previousModelObj instanceof ItemFaultBindingModel)) {
-            validateAttributes(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         ItemFaultBindingModel that = (ItemFaultBindingModel) previousModelObj;
@@ -48,14 +50,14 @@ public final class ItemFaultBindingModel
     }
 
     @Override
-    public final void addToController(ModelController controller) {
-        controller.addInternal(this);
-        checkAddedTo(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final ListModel setId(long id) {
-        super.setId(id);
+    public final ItemFaultBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 

@@ -1,21 +1,30 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_faults_empty_state (data binding, generated form).
+ * Binding of layout/epoxy_item_faults_empty_state: the faults list's empty state, its icon and
+ * message.
  */
 public class ItemFaultsEmptyStateBinding extends DataBindingBase {
+    public final ImageView icon;
+    public final TextView message;
+    public EmptyStateData data;
     public long dirtyFlags;
 
     public ItemFaultsEmptyStateBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 3, null, null));
     }
 
     private ItemFaultsEmptyStateBinding(View root, Object[] views) {
         super(0, root, null);
+        this.icon = (ImageView) views[1];
+        this.message = (TextView) views[2];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -24,7 +33,10 @@ public class ItemFaultsEmptyStateBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 1L;
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -37,8 +49,17 @@ public class ItemFaultsEmptyStateBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        EmptyStateData data = this.data;
+        if ((dirty & 3L) != 0L) {
+            Context ctx = getRoot().getContext();
+            UnitLabel text = data != null ? data.message : null;
+            BindingAdapters.setIcon(icon, data != null ? data.icon : 0);
+            TextViewBindingAdapter.setText(message, text != null ? text.resolve(ctx) : null);
         }
     }
 
@@ -49,6 +70,19 @@ public class ItemFaultsEmptyStateBinding extends DataBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
+        if (variableId == 6) {
+            setData((EmptyStateData) value);
+            return true;
+        }
         return false;
+    }
+
+    public void setData(EmptyStateData data) {
+        this.data = data;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

@@ -84,14 +84,14 @@ public final class ItemHomeConnectionBindingModel extends DataBindingEpoxyModel
    * succeeds, and each missing layout variable fails.
    */
   protected final void setDataBindingVariables(ViewDataBinding binding) {
-    if (binding.bindVariable(3, this.clickHandler))
+    if (binding.setVariable(3, this.clickHandler))
     {
-      if (binding.bindVariable(6, this.data))
+      if (binding.setVariable(6, this.data))
         return;
-      Errors.fail("The attribute data was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      CoroutineErrors.fail("The attribute data was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       return;
     }
-    Errors.fail("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    CoroutineErrors.fail("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
   }
 
   /**
@@ -108,8 +108,8 @@ public final class ItemHomeConnectionBindingModel extends DataBindingEpoxyModel
     // clickHandler is rebound only when its nullness changes, so a new non-null handler replacing
     // an old one is not bound.
     if ((this.clickHandler == null) != (other.clickHandler == null))
-      binding.bindVariable(3, this.clickHandler);
+      binding.setVariable(3, this.clickHandler);
     if (this.data != null ? !this.data.equals(other.data) : other.data != null)
-      binding.bindVariable(6, this.data);
+      binding.setVariable(6, this.data);
   }
 }

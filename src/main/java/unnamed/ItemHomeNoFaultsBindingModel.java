@@ -83,10 +83,10 @@ public final class ItemHomeNoFaultsBindingModel extends DataBindingEpoxyModel im
 
    @Override
    protected final void setDataBindingVariables(ViewDataBinding binding) {
-      if (!binding.bindVariable(14, this.item)) {
-         Errors.fail("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if (!binding.bindVariable(3, this.clickHandler)) {
-         Errors.fail("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      if (!binding.setVariable(14, this.item)) {
+         CoroutineErrors.fail("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+      } else if (!binding.setVariable(3, this.clickHandler)) {
+         CoroutineErrors.fail("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
    }
 
@@ -98,14 +98,14 @@ public final class ItemHomeNoFaultsBindingModel extends DataBindingEpoxyModel im
          ItemHomeNoFaultsBindingModel that = (ItemHomeNoFaultsBindingModel)previousModel;
          if (this.item != null) {
             if (!this.item.equals(that.item)) {
-               binding.bindVariable(14, this.item);
+               binding.setVariable(14, this.item);
             }
          } else if (!(that.item == null)) {
-            binding.bindVariable(14, this.item);
+            binding.setVariable(14, this.item);
          }
 
          if ((this.clickHandler == null) != (that.clickHandler == null)) {
-            binding.bindVariable(3, this.clickHandler);
+            binding.setVariable(3, this.clickHandler);
          }
       }
    }

@@ -1,50 +1,52 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
+/** One protocol option of the protocol bottom sheet: its item and the settings view model handling the click. */
 public final class ItemSettingsBottomSheetObdProtocolBindingModel
-        extends BindingEpoxyModel
-        implements BindableModel {
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
     public SwitchListener clickHandler;
-    public ObdProtocolItem data;
+    public ProtocolItem data;
 
     @Override
-    public final int getDefaultLayout() {
+    protected final int getDefaultLayout() {
         return R.layout.epoxy_item_settings_bottom_sheet_obd_protocol;
     }
 
     @Override
-    public final void bind(Object holder) {
-        super.bindHolder((BindingHolder) holder);
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void verifyNotChangedDuringBind(int originalHashCode, Object boundObject) {
-        verifyUnchanged(originalHashCode, "The model was changed during the bind call.");
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder boundObject, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void verifyNotChangedBeforeBind(int originalHashCode, Object boundObject) {
-        verifyUnchanged(originalHashCode, "The model was changed between being added to the controller and being bound.");
-    }
-
-    @Override
-    public final void validateAttributes(DataBindingBase dataBinding) {
+    protected final void setDataBindingVariables(ViewDataBinding dataBinding) {
         if (dataBinding.setVariable(3, clickHandler)) {
             if (dataBinding.setVariable(6, data)) {
                 return;
             }
-            CoroutineErrors.fail("The attribute data was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-            return;
+            throw new IllegalStateException("The attribute data was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        CoroutineErrors.fail("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
     @Override
-    public final void diffAttributes(DataBindingBase dataBinding, ListModel previousModelObj) {
+    protected final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModelObj) {
         if (!(previousModelObj instanceof ItemSettingsBottomSheetObdProtocolBindingModel)) {
-            validateAttributes(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         ItemSettingsBottomSheetObdProtocolBindingModel that = (ItemSettingsBottomSheetObdProtocolBindingModel) previousModelObj;
@@ -57,14 +59,14 @@ public final class ItemSettingsBottomSheetObdProtocolBindingModel
     }
 
     @Override
-    public final void addToController(ModelController controller) {
-        controller.addInternal(this);
-        checkAddedTo(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final ListModel setId(long id) {
-        super.setId(id);
+    public final ItemSettingsBottomSheetObdProtocolBindingModel id(long id) {
+        super.id(id);
         return this;
     }
 

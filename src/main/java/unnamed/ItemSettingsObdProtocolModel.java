@@ -1,109 +1,106 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
-public final class ItemSettingsObdProtocolModel extends DataBindingItemModel implements BindableModel {
+/** The OBD protocol row; a click opens the protocol sheet. */
+public final class ItemSettingsObdProtocolModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public ProtocolItem obdProtocol;
     public SwitchListener clickHandler;
-    public ObdProtocol obdProtocol;
 
-    @Override
-    public final void afterBind(int i, Object obj) {
-        checkNotChanged(i, "The model was changed during the bind call.");
+    public final ItemSettingsObdProtocolModel obdProtocol(ProtocolItem obdProtocol) {
+        onMutation();
+        this.obdProtocol = obdProtocol;
+        return this;
     }
 
-    @Override
-    public final void beforeBind(int i, Object obj) {
-        checkNotChanged(i, "The model was changed between being added to the controller and being bound.");
-    }
-
-    @Override
-    public final void attachTo(ModelController controller) {
-        controller.addInternal(this);
-        addWithValidation(controller);
-    }
-
-    @Override
-    public final boolean equals(Object obj) {
-        boolean includeViewSpyValue = true;
-        if (obj == this) {
-            return true;
-        }
-        if (!(obj instanceof ItemSettingsObdProtocolModel)) {
-            return false;
-        }
-        if (!super.equals(obj)) {
-            return false;
-        }
-        ItemSettingsObdProtocolModel itemSettingsObdProtocolModel = (ItemSettingsObdProtocolModel) obj;
-        ObdProtocol protocol = this.obdProtocol;
-        if (protocol == null ? itemSettingsObdProtocolModel.obdProtocol != null : !protocol.equals(itemSettingsObdProtocolModel.obdProtocol)) {
-            return false;
-        }
-        if ((this.clickHandler == null) != (itemSettingsObdProtocolModel.clickHandler == null)) {
-            includeViewSpyValue = false;
-        }
-        return includeViewSpyValue;
-    }
-
-    @Override
-    public final int hashCode() {
-        int hashCode = super.hashCode() * 28629151;
-        ObdProtocol protocol = this.obdProtocol;
-        return ((hashCode + (protocol != null ? protocol.value.hashCode() : 0)) * 31) + (this.clickHandler != null ? 1 : 0);
-    }
-
-    @Override
-    public final int getLayoutRes() {
-        return R.layout.epoxy_item_settings_obd_protocol;
-    }
-
-    @Override
-    public final ItemModel setId(long j) {
-        super.setId(j);
+    public final ItemSettingsObdProtocolModel clickHandler(SwitchListener clickHandler) {
+        onMutation();
+        this.clickHandler = clickHandler;
         return this;
     }
 
     @Override
-    public final void unbindObject(Object obj) {
-        super.unbindHolder((BindingHolder) obj);
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder boundObject, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    protected final int getDefaultLayout() {
+        return R.layout.epoxy_item_settings_obd_protocol;
+    }
+
+    @Override
+    public final ItemSettingsObdProtocolModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(17, obdProtocol)) {
+            throw new IllegalStateException("The attribute obdProtocol was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(3, clickHandler)) {
+            throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof ItemSettingsObdProtocolModel)) {
+            setDataBindingVariables(binding);
+            return;
+        }
+        ItemSettingsObdProtocolModel that = (ItemSettingsObdProtocolModel) previousModel;
+        if (obdProtocol != null ? !obdProtocol.equals(that.obdProtocol) : that.obdProtocol != null) {
+            binding.setVariable(17, obdProtocol);
+        }
+        if ((clickHandler == null) != (that.clickHandler == null)) {
+            binding.setVariable(3, clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof ItemSettingsObdProtocolModel) || !super.equals(o)) return false;
+        ItemSettingsObdProtocolModel that = (ItemSettingsObdProtocolModel) o;
+        if (obdProtocol != null ? !obdProtocol.equals(that.obdProtocol) : that.obdProtocol != null) return false;
+        if ((clickHandler == null) != (that.clickHandler == null)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (obdProtocol != null ? obdProtocol.hashCode() : 0);
+        result = 31 * result + (clickHandler != null ? 1 : 0);
+        return result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder();
-        sb.append("ItemSettingsObdProtocolBindingModel_{");
-        sb.append("obdProtocol=");
-        sb.append(this.obdProtocol);
-        sb.append(", clickHandler=");
-        sb.append(this.clickHandler);
-        sb.append("}");
-        sb.append(super.toString());
-        return sb.toString();
-    }
-
-    @Override
-    public final void bindVariables(BoundLayout layout) {
-        if (!layout.setVariable(17, this.obdProtocol)) {
-            CoroutineErrors.fail("The attribute obdProtocol was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!layout.setVariable(3, this.clickHandler)) {
-            CoroutineErrors.fail("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        }
-    }
-
-    @Override
-    public final void bindChangedVariables(BoundLayout layout, ItemModel model) {
-        if (!(model instanceof ItemSettingsObdProtocolModel)) {
-            bindVariables(layout);
-            return;
-        }
-        ItemSettingsObdProtocolModel itemSettingsObdProtocolModel = (ItemSettingsObdProtocolModel) model;
-        ObdProtocol protocol = this.obdProtocol;
-        if (protocol == null ? itemSettingsObdProtocolModel.obdProtocol != null : !protocol.equals(itemSettingsObdProtocolModel.obdProtocol)) {
-            layout.setVariable(17, this.obdProtocol);
-        }
-        SwitchListener switchListener = this.clickHandler;
-        if ((switchListener == null) != (itemSettingsObdProtocolModel.clickHandler == null)) {
-            layout.setVariable(3, this.clickHandler);
-        }
+        return "ItemSettingsObdProtocolBindingModel_{"
+                + "obdProtocol=" + obdProtocol
+                + ", clickHandler=" + clickHandler
+                + "}" + super.toString();
     }
 }

@@ -1,94 +1,90 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
-public final class ItemSettingsPrivacyPolicyModel extends DataBindingModel implements GeneratedItemModel {
-   public SwitchListener clickHandler;
+/** The privacy policy row. */
+public final class ItemSettingsPrivacyPolicyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public SwitchListener clickHandler;
 
-   @Override
-   public final void onModelChangedDuringBind(int position, Object holder) {
-      this.validateStateUnchanged(position, "The model was changed during the bind call.");
-   }
+    public final ItemSettingsPrivacyPolicyModel clickHandler(SwitchListener clickHandler) {
+        onMutation();
+        this.clickHandler = clickHandler;
+        return this;
+    }
 
-   @Override
-   public final void onModelChangedBetweenAddAndBind(int position, Object holder) {
-      this.validateStateUnchanged(position, "The model was changed between being added to the controller and being bound.");
-   }
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 
-   @Override
-   public final void addTo(ItemController controller) {
-      controller.addInternal(this);
-      this.onAdded(controller);
-   }
+    @Override
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder boundObject, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
 
-   @Override
-   public final int getDefaultLayout() {
-      return R.layout.epoxy_item_settings_privacy_policy;
-   }
+    @Override
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
 
-   @Override
-   public final ItemModel id(long id) {
-      super.id(id);
-      return this;
-   }
+    @Override
+    protected final int getDefaultLayout() {
+        return R.layout.epoxy_item_settings_privacy_policy;
+    }
 
-   @Override
-   public final void unbindItem(Object holder) {
-      super.unbindHolder((BindingHolder)holder);
-   }
+    @Override
+    public final ItemSettingsPrivacyPolicyModel id(long id) {
+        super.id(id);
+        return this;
+    }
 
-   @Override
-   public final boolean equals(Object that) {
-      if (that == this) {
-         return true;
-      } else if (!(that instanceof ItemSettingsPrivacyPolicyModel)) {
-         return false;
-      } else if (!super.equals(that)) {
-         return false;
-      } else {
-         ItemSettingsPrivacyPolicyModel other = (ItemSettingsPrivacyPolicyModel)that;
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(3, clickHandler)) {
+            throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
 
-         if ((this.clickHandler == null) != (other.clickHandler == null)) {
-            return false;
-         } else {
-            return true;
-         }
-      }
-   }
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof ItemSettingsPrivacyPolicyModel)) {
+            setDataBindingVariables(binding);
+            return;
+        }
+        ItemSettingsPrivacyPolicyModel that = (ItemSettingsPrivacyPolicyModel) previousModel;
+        if ((clickHandler == null) != (that.clickHandler == null)) {
+            binding.setVariable(3, clickHandler);
+        }
+    }
 
-   @Override
-   public final int hashCode() {
-      int superHash = super.hashCode();
-      int handlerSet = this.clickHandler != null ? 1 : 0;
-      return superHash * 28629151 + handlerSet;
-   }
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof ItemSettingsPrivacyPolicyModel) || !super.equals(o)) return false;
+        ItemSettingsPrivacyPolicyModel that = (ItemSettingsPrivacyPolicyModel) o;
+        if ((clickHandler == null) != (that.clickHandler == null)) return false;
+        return true;
+    }
 
-   @Override
-   public final String toString() {
-      return "ItemSettingsPrivacyPolicyBindingModel_{clickHandler=" + this.clickHandler + "}" + super.toString();
-   }
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (clickHandler != null ? 1 : 0);
+        return result;
+    }
 
-   // Variable id 3 is the layout's clickHandler variable.
-   @Override
-   public final void validateBindingVariables(DataBindingBase binding) {
-      if (binding.setVariable(3, this.clickHandler)) {
-         return;
-      }
-      ModelErrors.throwIllegalState("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-   }
-
-   @Override
-   public final void diff(DataBindingBase binding, ItemModel previousModel) {
-      if (!(previousModel instanceof ItemSettingsPrivacyPolicyModel)) {
-         this.validateBindingVariables(binding);
-      } else {
-         SwitchListener handler = this.clickHandler;
-         ItemSettingsPrivacyPolicyModel previous = (ItemSettingsPrivacyPolicyModel)previousModel;
-         SwitchListener previousHandler = previous.clickHandler;
-         if ((handler == null) != (previousHandler == null)) {
-            binding.setVariable(3, handler);
-         }
-
-      }
-   }
+    @Override
+    public final String toString() {
+        return "ItemSettingsPrivacyPolicyBindingModel_{"
+                + "clickHandler=" + clickHandler
+                + "}" + super.toString();
+    }
 }

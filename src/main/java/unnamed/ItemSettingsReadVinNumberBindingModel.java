@@ -1,106 +1,106 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
-public final class ItemSettingsReadVinNumberBindingModel extends ModelBase implements BindableModel {
-   public VinNumber readVinNumber;
-   public SwitchListener clickHandler;
+/** The read-VIN switch row. */
+public final class ItemSettingsReadVinNumberBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public VinItem readVinNumber;
+    public SwitchListener clickHandler;
 
-   @Override
-   public final void onModelChangedDuringBind(int i, Object modelObj) {
-      BindingHolder c = (BindingHolder)modelObj;
-      this.reportError(i, "The model was changed during the bind call.");
-   }
+    public final ItemSettingsReadVinNumberBindingModel readVinNumber(VinItem readVinNumber) {
+        onMutation();
+        this.readVinNumber = readVinNumber;
+        return this;
+    }
 
-   @Override
-   public final void onModelChangedBeforeBind(int i, Object modelObj) {
-      BindingHolder c = (BindingHolder)modelObj;
-      this.reportError(i, "The model was changed between being added to the controller and being bound.");
-   }
+    public final ItemSettingsReadVinNumberBindingModel clickHandler(SwitchListener clickHandler) {
+        onMutation();
+        this.clickHandler = clickHandler;
+        return this;
+    }
 
-   @Override
-   public final void addTo(ModelCollector modelCollector) {
-      modelCollector.addInternal(this);
-      this.addDefault(modelCollector);
-   }
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 
-   @Override
-   public final boolean equals(Object o) {
-      if (o == this) {
-         return true;
-      } else if (!(o instanceof ItemSettingsReadVinNumberBindingModel) || !super.equals(o)) {
-         return false;
-      } else {
-         ItemSettingsReadVinNumberBindingModel other = (ItemSettingsReadVinNumberBindingModel)o;
-         if (this.readVinNumber != null) {
-            if (!this.readVinNumber.equals(other.readVinNumber)) {
-               return false;
-            }
-         } else if (!(other.readVinNumber == null)) {
-            return false;
-         }
+    @Override
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder boundObject, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
 
-         return (this.clickHandler == null) == (other.clickHandler == null);
-      }
-   }
+    @Override
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
 
-   @Override
-   public final int hashCode() {
-      int result = (super.hashCode() * 28629151 + (this.readVinNumber != null ? Boolean.hashCode(this.readVinNumber.checked) : 0)) * 31;
-      return result + (this.clickHandler != null ? 1 : 0);
-   }
+    @Override
+    protected final int getDefaultLayout() {
+        return R.layout.epoxy_item_settings_read_vin_number;
+    }
 
-   @Override
-   public final int getLayoutId() {
-      return R.layout.epoxy_item_settings_read_vin_number;
-   }
+    @Override
+    public final ItemSettingsReadVinNumberBindingModel id(long id) {
+        super.id(id);
+        return this;
+    }
 
-   @Override
-   public final fl1 withId(long id) {
-      super.withId(id);
-      return this;
-   }
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(18, readVinNumber)) {
+            throw new IllegalStateException("The attribute readVinNumber was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(3, clickHandler)) {
+            throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
 
-   @Override
-   public final void bind(Object c) {
-      super.bindModel((BindingHolder)c);
-   }
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof ItemSettingsReadVinNumberBindingModel)) {
+            setDataBindingVariables(binding);
+            return;
+        }
+        ItemSettingsReadVinNumberBindingModel that = (ItemSettingsReadVinNumberBindingModel) previousModel;
+        if (readVinNumber != null ? !readVinNumber.equals(that.readVinNumber) : that.readVinNumber != null) {
+            binding.setVariable(18, readVinNumber);
+        }
+        if ((clickHandler == null) != (that.clickHandler == null)) {
+            binding.setVariable(3, clickHandler);
+        }
+    }
 
-   @Override
-   public final String toString() {
-      StringBuilder sb = new StringBuilder();
-      sb.append("ItemSettingsReadVinNumberBindingModel_{readVinNumber=").append(this.readVinNumber)
-         .append(", clickHandler=").append(this.clickHandler).append("}")
-         .append(super.toString());
-      return sb.toString();
-   }
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof ItemSettingsReadVinNumberBindingModel) || !super.equals(o)) return false;
+        ItemSettingsReadVinNumberBindingModel that = (ItemSettingsReadVinNumberBindingModel) o;
+        if (readVinNumber != null ? !readVinNumber.equals(that.readVinNumber) : that.readVinNumber != null) return false;
+        if ((clickHandler == null) != (that.clickHandler == null)) return false;
+        return true;
+    }
 
-   @Override
-   public final void validateDataVariables(DataBindingBase binding) {
-      if (!binding.bindVariable(18, this.readVinNumber)) {
-         Errors.fail("The attribute readVinNumber was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if (!binding.bindVariable(3, this.clickHandler)) {
-         Errors.fail("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      }
-   }
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (readVinNumber != null ? readVinNumber.hashCode() : 0);
+        result = 31 * result + (clickHandler != null ? 1 : 0);
+        return result;
+    }
 
-   @Override
-   public final void diffAttributes(DataBindingBase binding, fl1 previousModel) {
-      if (!(previousModel instanceof ItemSettingsReadVinNumberBindingModel)) {
-         this.validateDataVariables(binding);
-      } else {
-         ItemSettingsReadVinNumberBindingModel that = (ItemSettingsReadVinNumberBindingModel)previousModel;
-         if (this.readVinNumber != null) {
-            if (!this.readVinNumber.equals(that.readVinNumber)) {
-               binding.bindVariable(18, this.readVinNumber);
-            }
-         } else if (!(that.readVinNumber == null)) {
-            binding.bindVariable(18, this.readVinNumber);
-         }
-
-         if ((this.clickHandler == null) != (that.clickHandler == null)) {
-            binding.bindVariable(3, this.clickHandler);
-         }
-      }
-   }
+    @Override
+    public final String toString() {
+        return "ItemSettingsReadVinNumberBindingModel_{"
+                + "readVinNumber=" + readVinNumber
+                + ", clickHandler=" + clickHandler
+                + "}" + super.toString();
+    }
 }

@@ -1,22 +1,30 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_uds_fault (data binding, generated form).
+ * Binding of layout/epoxy_item_uds_fault: one UDS fault record, its code, title and description.
  */
 public class ItemUdsFaultBinding extends DataBindingBase {
-    public Object udsFaultModel;
+    public final TextView code;
+    public final TextView description;
+    public final TextView title;
+    public UdsFaultModel udsFaultModel;
     public long dirtyFlags;
 
     public ItemUdsFaultBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 4, null, null));
     }
 
     private ItemUdsFaultBinding(View root, Object[] views) {
         super(0, root, null);
+        this.code = (TextView) views[1];
+        this.description = (TextView) views[2];
+        this.title = (TextView) views[3];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -25,7 +33,10 @@ public class ItemUdsFaultBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 2L;
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -38,10 +49,21 @@ public class ItemUdsFaultBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        UdsFaultModel udsFaultModel = this.udsFaultModel;
+        if ((dirty & 3L) != 0L) {
+            Context ctx = getRoot().getContext();
+            DisplayText codeText = udsFaultModel != null ? udsFaultModel.code : null;
+            DisplayText titleText = udsFaultModel != null ? udsFaultModel.title : null;
+            DisplayText descriptionText = udsFaultModel != null ? udsFaultModel.description : null;
+            TextViewBindingAdapter.setText(code, codeText != null ? codeText.resolve(ctx) : null);
+            TextViewBindingAdapter.setText(title, titleText != null ? titleText.resolve(ctx) : null);
+            TextViewBindingAdapter.setText(description, descriptionText != null ? descriptionText.resolve(ctx) : null);
+        }
     }
 
     @Override
@@ -52,13 +74,13 @@ public class ItemUdsFaultBinding extends DataBindingBase {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 25) {
-            setUdsFaultModel((Object) value);
+            setUdsFaultModel((UdsFaultModel) value);
             return true;
         }
         return false;
     }
 
-    public void setUdsFaultModel(Object udsFaultModel) {
+    public void setUdsFaultModel(UdsFaultModel udsFaultModel) {
         this.udsFaultModel = udsFaultModel;
         synchronized (this) {
             dirtyFlags |= 1L;

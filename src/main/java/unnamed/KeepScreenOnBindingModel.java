@@ -1,119 +1,106 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
-public final class KeepScreenOnBindingModel extends BindingModelBase implements BindableModel {
+/** The keep-screen-on-for-live-data switch row. */
+public final class KeepScreenOnBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public SwitchState keepScreenOn;
-
     public SwitchListener clickHandler;
 
-    @Override
-    public void onChangedDuringBind(int i, Object bindingHolder) {
-        reportError(i, "The model was changed during the bind call.");
+    public final KeepScreenOnBindingModel keepScreenOn(SwitchState keepScreenOn) {
+        onMutation();
+        this.keepScreenOn = keepScreenOn;
+        return this;
+    }
+
+    public final KeepScreenOnBindingModel clickHandler(SwitchListener clickHandler) {
+        onMutation();
+        this.clickHandler = clickHandler;
+        return this;
     }
 
     @Override
-    public void onChangedBeforeBind(int i, Object bindingHolder) {
-        reportError(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void addTo(ModelCollector modelCollector) {
-        modelCollector.addInternal(this);
-        addDefault(modelCollector);
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder boundObject, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final boolean equals(Object other) {
-        if (other == this) {
-            return true;
-        }
-
-        if (!(other instanceof KeepScreenOnBindingModel)) {
-            return false;
-        }
-
-        KeepScreenOnBindingModel model = (KeepScreenOnBindingModel) other;
-
-        if (!super.equals(other)) {
-            return false;
-        }
-
-        if (keepScreenOn != null ?
-                !keepScreenOn.equals(model.keepScreenOn) :
-                model.keepScreenOn != null) {
-            return false;
-        }
-
-        if ((clickHandler == null) != (model.clickHandler == null)) {
-            return false;
-        }
-
-        return true;
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final int hashCode() {
-        // 28629151 is 31^5.
-        int result = super.hashCode() * 28629151;
-        result = result + (keepScreenOn != null ? Boolean.hashCode(keepScreenOn.enabled) : 0);
-        result = 31 * result + (clickHandler != null ? 1 : 0);
-        return result;
-    }
-
-    @Override
-    public final int getDefaultLayout() {
+    protected final int getDefaultLayout() {
         return R.layout.epoxy_item_settings_keep_screen_on_for_live_data;
     }
 
     @Override
-    public BaseModel id(long id) {
+    public final KeepScreenOnBindingModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void bind(Object bindingHolder) {
-        super.bindHolder((BindingHolder) bindingHolder);
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(15, keepScreenOn)) {
+            throw new IllegalStateException("The attribute keepScreenOn was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(3, clickHandler)) {
+            throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
     }
 
     @Override
-    public String toString() {
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof KeepScreenOnBindingModel)) {
+            setDataBindingVariables(binding);
+            return;
+        }
+        KeepScreenOnBindingModel that = (KeepScreenOnBindingModel) previousModel;
+        if (keepScreenOn != null ? !keepScreenOn.equals(that.keepScreenOn) : that.keepScreenOn != null) {
+            binding.setVariable(15, keepScreenOn);
+        }
+        if ((clickHandler == null) != (that.clickHandler == null)) {
+            binding.setVariable(3, clickHandler);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof KeepScreenOnBindingModel) || !super.equals(o)) return false;
+        KeepScreenOnBindingModel that = (KeepScreenOnBindingModel) o;
+        if (keepScreenOn != null ? !keepScreenOn.equals(that.keepScreenOn) : that.keepScreenOn != null) return false;
+        if ((clickHandler == null) != (that.clickHandler == null)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (keepScreenOn != null ? keepScreenOn.hashCode() : 0);
+        result = 31 * result + (clickHandler != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
         return "ItemSettingsKeepScreenOnForLiveDataBindingModel_{"
                 + "keepScreenOn=" + keepScreenOn
                 + ", clickHandler=" + clickHandler
-                + "}"
-                + super.toString();
-    }
-
-    @Override
-    public void validateDataBinding(DataBindingBase dataBindingBase) {
-        if (!dataBindingBase.setVariable(15, keepScreenOn)) {
-            CoroutineErrors.warn("The attribute keepScreenOn was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-            return;
-        }
-
-        if (!dataBindingBase.setVariable(3, clickHandler)) {
-            CoroutineErrors.warn("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        }
-    }
-
-    @Override
-    public void diff(DataBindingBase dataBindingBase, BaseModel model) {
-        if (!(model instanceof KeepScreenOnBindingModel)) {
-            validateDataBinding(dataBindingBase);
-            return;
-        }
-
-        KeepScreenOnBindingModel model_ = (KeepScreenOnBindingModel) model;
-
-        if (keepScreenOn != null ? !keepScreenOn.equals(model_.keepScreenOn) :
-                model_.keepScreenOn != null) {
-            dataBindingBase.setVariable(15, keepScreenOn);
-        }
-
-        if ((clickHandler == null) != (model_.clickHandler == null)) {
-            dataBindingBase.setVariable(3, clickHandler);
-        }
+                + "}" + super.toString();
     }
 }

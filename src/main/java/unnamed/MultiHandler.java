@@ -238,6 +238,9 @@ public final class MultiHandler implements IndexProgressCallback, Consumer, Conv
                         androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).navigate(R.id.contact_us_activity, null, null);
                     } else if (action.equals(SettingsActions.DELETE_ACCOUNT)) {
                         new AccountDeletionDialog().show(settingsFragment.getChildFragmentManager(), "account_deletion_dialog");
+                    } else if (action.equals(SettingsActions.SIGN_IN)) {
+                        // The main screen runs the sign-in flow, as for its own sign-in event.
+                        ((com.daltafen.piston.main.MainActivity) settingsFragment.requireActivity()).getMainViewModel().events.onNext(SimpleEvent.SIGN_IN);
                     }
                     return;
                 }

@@ -16,7 +16,16 @@ import android.view.WindowInsets;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.ViewUtils;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.os.BundleKt;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.lifecycle.ViewModel;
@@ -27,7 +36,8 @@ import com.daltafen.connectiondetails.ConnectionDetailsFragment;
 import com.daltafen.core.device.DeviceType;
 import com.daltafen.piston.R;
 import com.daltafen.piston.main.MainActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.android.billingclient.api.ProductDetails;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -35,6 +45,8 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -44,7 +56,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +67,7 @@ import org.json.JSONObject;
  * One class serves many unrelated roles; kind picks the branch in each dispatching method, and
  * payload must hold the type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRegistry, InsetsListener, TypeCarrier, Provider2, JobAdapter, ViewModelProvider.Factory {
+public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRegistry, OnApplyWindowInsetsListener, TypeCarrier, Provider2, JobAdapter, ViewModelProvider.Factory {
     /**
      * Set once by getInstance and then returned to every later caller.
      */
@@ -74,7 +88,6 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                 TypeHandler[] handlers = {BuiltinHandlers.PRIMARY, legacyInfoFactory};
                 MultiTypeHandler handler = new MultiTypeHandler(0);
                 handler.delegate = handlers;
-                byte[] bytes = ByteArrays.DEFAULT;
                 this.payload = handler;
                 return;
             }
@@ -99,7 +112,6 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                 MessageInfoFactory[] factories = {MessageSchema.SHARED, factory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
                 composite.factories = factories;
-                Charset charset = TextEncoding.CHARSET;
                 this.payload = composite;
                 return;
             }
@@ -121,23 +133,12 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
      */
     public MultiRoleAdapter(Context context) {
         this.kind = 0;
-        SignInStorage storage = SignInStorage.getInstance(context);
+        Storage storage = Storage.getInstance(context);
         this.payload = storage;
-        storage.loadSavedAccount();
-        String account = storage.getValue("defaultGoogleSignInAccount");
-        // A null or empty default account skips the options lookup entirely.
-        if (!TextUtils.isEmpty(account)) {
-            // Options are stored under a key prefixed per account, so each account keeps its own
-            // options.
-            String options = storage.getValue(SignInStorage.prefixedKey("googleSignInOptions", account));
-            if (options != null) {
-                try {
-                    GoogleSignInOptions.m(options);
-                } catch (JSONException e) {
-                    // Malformed stored options are ignored.
-                }
-            }
-        }
+        // The saved account and its options are loaded before any value is read; malformed stored
+        // options are ignored.
+        storage.getSavedDefaultGoogleSignInAccount();
+        storage.getSavedDefaultGoogleSignInOptions();
     }
 
     public MultiRoleAdapter(HeadersBuilder message) {
@@ -294,14 +295,14 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                 int action;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        BranchErrors.noMatch();
+                        Assertions.noBranchMatched();
                         return;
                     }
                     action = R.id.action_connection_dest_to_communication_dest;
                 } else {
                     action = R.id.action_communication_dest_to_connection_dest;
                 }
-                NavigationController controller = fragment.internalNavigationController;
+                NavController controller = fragment.internalNavigationController;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("internalNavigationController");
                     // Never reached when throwUninitialized throws; it keeps the compiler from
@@ -319,14 +320,14 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                 return;
             }
             case 19: {
-                ProductInfo info = (ProductInfo) o;
-                FaultsViewModel model = (FaultsViewModel) this.payload;
+                ProductDetails info = (ProductDetails) o;
+                ProductStateViewModel model = (ProductStateViewModel) this.payload;
                 model.productInfo = info;
-                FaultsViewModel.loadFaults(model);
+                model.onProductInfoChanged();
                 return;
             }
             case 21:
-                FreezeFrameViewModel.updateState((FreezeFrameViewModel) this.payload);
+                FreezeFrameViewModel.updateUi((FreezeFrameViewModel) this.payload);
                 return;
             case 23:
                 ((HomePresenter) this.payload).buildHomeItems();
@@ -337,11 +338,11 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                 // Only CONNECTING clears the snapshot and readings, so a new connection starts
                 // from empty values; other states leave them as they are.
                 if (state == ConnectionState.CONNECTING) {
-                    MutableStateCell snapshotCell = states.snapshot;
-                    EmptyValues empty = EmptyValues.INSTANCE;
+                    MutableStateFlow snapshotCell = states.snapshot;
+                    Map empty = Collections.emptyMap();
                     SensorsSnapshot snapshot = new SensorsSnapshot(null, empty);
-                    snapshotCell.updateState(null, snapshot);
-                    states.readings.updateState(null, empty);
+                    snapshotCell.setValue(snapshot);
+                    states.readings.setValue(empty);
                 }
                 return;
             }
@@ -351,19 +352,20 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                 // Typed events are tested with instanceof first; the singleton SimpleEvent values
                 // follow, matched by equals.
                 if (event instanceof OpenDeepLinkEvent) {
-                    Uri uri = NavUris.TARGET;
-                    NavigationRequest request = new NavigationRequest(uri, null, null, 11);
-                    NavigationController controller = NavigationLookup.findController(activity);
-                    controller.navigateByRequest(request, NavOptionsFactory.create(new NavOptionsBlock(controller, 3)));
+                    Uri uri = DeepLinks.PRIMARY;
+                    NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(uri).build();
+                    NavController controller = Navigation.findNavController(activity, R.id.main_navigation_host_container);
+                    // Pops back to the graph's start destination, keeping it.
+                    controller.navigate(request, new NavOptions.Builder().setPopUpTo(controller.getGraph().getStartDestination(), false).build());
                 } else if (event instanceof EnableBluetoothEvent) {
                     // Request code 0; the activity's result handling must expect this code.
                     activity.startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 0);
                 } else if (event instanceof ConnectionFailedEvent) {
-                    KeyValuePair[] arguments = new KeyValuePair[1];
-                    FailureReason reason = ((ConnectionFailedEvent) event).error.reason;
+                    Pair[] arguments = new Pair[1];
+                    ConnectionErrorType reason = ((ConnectionFailedEvent) event).error.reason;
                     FailureDialog dialog = new FailureDialog();
-                    arguments[0] = new KeyValuePair("failure_reason", reason);
-                    dialog.setArguments(Bundles.of(arguments));
+                    arguments[0] = new Pair("failure_reason", reason);
+                    dialog.setArguments(BundleKt.bundleOf(arguments));
                     dialog.show(activity.fragmentManager(), null);
                 } else if (event instanceof DeviceNotConfiguredEvent) {
                     NavDestination entry = Navigation.findNavController(activity, R.id.main_navigation_host_container).getCurrentDestination();
@@ -383,7 +385,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                     }
                     notice.setAnchorView(anchorBinding.connectButton);
                     if (!onSettings) {
-                        notice.setAction(R.string.title_settings, new ActivityActionListener(activity, 1));
+                        notice.setAction(R.string.title_settings, v -> Navigation.findNavController(activity, R.id.main_navigation_host_container).navigate(R.id.settings_dest));
                     }
                     notice.show();
                 } else if (event instanceof LoginFailedEvent) {
@@ -472,7 +474,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                         dialog.dismiss();
                     }
                 } else {
-                    BranchErrors.noMatch();
+                    Assertions.noBranchMatched();
                 }
                 return;
             }
@@ -486,7 +488,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
      * (10, 5).
      */
     public void setBoundsWithOffset(float left, float top, float right, float bottom) {
-        CrashlyticsHelper scope = (CrashlyticsHelper) this.payload;
+        DrawScopeHost scope = (DrawScopeHost) this.payload;
         DrawCanvas canvas = scope.getSessionSource();
         float width = Float.intBitsToFloat((int) (scope.getCreatedAt() >> 32)) - (right + left);
         float height = Float.intBitsToFloat((int) (scope.getCreatedAt() & 0xffffffffL)) - (bottom + top);
@@ -510,7 +512,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
      * translate(10, 20), rotate, translate(-10, -20).
      */
     public void rotateAroundPivot(float degrees, long pivot) {
-        DrawCanvas canvas = ((CrashlyticsHelper) payload).getSessionSource();
+        DrawCanvas canvas = ((DrawScopeHost) payload).getSessionSource();
         int pivotXBits = (int) (pivot >> 32);
         float pivotX = Float.intBitsToFloat(pivotXBits);
         int pivotYBits = (int) (pivot & 0xffffffffL);
@@ -524,7 +526,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
      * keeps the pivot point fixed.
      */
     public void scaleAroundPivot(float scaleX, float scaleY, long pivot) {
-        DrawCanvas canvas = ((CrashlyticsHelper) payload).getSessionSource();
+        DrawCanvas canvas = ((DrawScopeHost) payload).getSessionSource();
         int pivotXBits = (int) (pivot >> 32);
         float pivotX = Float.intBitsToFloat(pivotXBits);
         int pivotYBits = (int) (pivot & 0xffffffffL);
@@ -548,7 +550,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
     }
 
     public void translateBy(float dx, float dy) {
-        ((CrashlyticsHelper) payload).getSessionSource().translate(dx, dy);
+        ((DrawScopeHost) payload).getSessionSource().translate(dx, dy);
     }
 
     /**
@@ -575,16 +577,16 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
     }
 
     @Override
-    public InsetsSnapshot onWindowInsetsApplied(View view, InsetsSnapshot insets) {
-        InsetsSnapshot result = insets;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat result = insets;
         // Kind 5 places the action mode view and status guard for the decor; every other kind
         // treats payload as a CoordinatorLayout.
         switch (kind) {
             case 5: {
-                int originalTop = insets.getTop();
+                int originalTop = insets.getSystemWindowInsetTop();
                 DecorDelegate delegate = (DecorDelegate) this.payload;
                 Context context = delegate.context;
-                int newTop = insets.getTop();
+                int newTop = insets.getSystemWindowInsetTop();
                 View modeView = delegate.actionModeView;
                 boolean showStatusGuard = false;
                 if (modeView != null && modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -598,43 +600,17 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                         }
                         Rect bounds = delegate.tempRect1;
                         Rect outInsets = delegate.tempRect2;
-                        bounds.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+                        bounds.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                         ViewGroup decor = delegate.subDecor;
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            FitSystemWindowsApi29.compute(decor, bounds, outInsets);
-                        } else {
-                            // Older platforms only expose computeFitSystemWindows through reflection.
-                            if (!FitWindowsReflection.methodLookedUp) {
-                                // The flag is set before the lookup, so a failed lookup is never
-                                // retried; a null method then skips the call.
-                                FitWindowsReflection.methodLookedUp = true;
-                                try {
-                                    FitWindowsReflection.computeFitSystemWindowsMethod = View.class
-                                            .getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
-                                    if (!FitWindowsReflection.computeFitSystemWindowsMethod.isAccessible()) {
-                                        FitWindowsReflection.computeFitSystemWindowsMethod.setAccessible(true);
-                                    }
-                                } catch (NoSuchMethodException e) {
-                                    Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
-                                }
-                            }
-                            Method method = FitWindowsReflection.computeFitSystemWindowsMethod;
-                            if (method != null) {
-                                try {
-                                    method.invoke(decor, bounds, outInsets);
-                                } catch (Exception e) {
-                                    Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
-                                }
-                            }
-                        }
+                        // Older platforms reach computeFitSystemWindows through reflection.
+                        ViewUtils.computeFitSystemWindows(decor, bounds, outInsets);
                         int top = bounds.top;
                         int left = bounds.left;
                         int right = bounds.right;
                         ViewGroup rootDecor = delegate.subDecor;
-                        WeakHashMap viewTags = ViewCompatHelper.viewTags;
-                        InsetsSnapshot rootInsets = RootInsets.get(rootDecor);
-                        int rootLeft = rootInsets == null ? 0 : rootInsets.getLeft();
-                        int rootRight = rootInsets == null ? 0 : rootInsets.getRight();
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(rootDecor);
+                        int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                        int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         // Layout params are reassigned only when a margin actually changed, to
                         // avoid an extra layout pass.
                         if (params.topMargin == top && params.leftMargin == left && params.rightMargin == right) {
@@ -703,50 +679,35 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                 // Insets are rebuilt only when the top inset changed; left, right and bottom pass
                 // through unchanged. Each builder matches the platform level it is named for.
                 if (originalTop != newTop) {
-                    int left = insets.getLeft();
-                    int right = insets.getRight();
-                    int bottom = insets.getBottom();
+                    int left = insets.getSystemWindowInsetLeft();
+                    int right = insets.getSystemWindowInsetRight();
+                    int bottom = insets.getSystemWindowInsetBottom();
                     int sdk = Build.VERSION.SDK_INT;
-                    InsetsBuilder builder;
-                    if (sdk >= 36) {
-                        builder = new InsetsBuilderApi36(insets);
-                    } else if (sdk >= 35) {
-                        builder = new InsetsBuilderApi35(insets);
-                    } else if (sdk >= 34) {
-                        builder = new InsetsBuilderApi34(insets);
-                    } else if (sdk >= 31) {
-                        builder = new InsetsBuilderApi31(insets);
-                    } else if (sdk >= 30) {
-                        builder = new InsetsBuilderApi30(insets);
-                    } else if (sdk >= 29) {
-                        builder = new InsetsBuilderApi29(insets);
-                    } else {
-                        builder = new InsetsBuilderLegacy(insets);
-                    }
-                    builder.setSystemWindowInsets(InsetValues.of(left, newTop, right, bottom));
+                    // The builder picks its implementation by platform level.
+                    WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
+                    builder.setSystemWindowInsets(Insets.of(left, newTop, right, bottom));
                     result = builder.build();
                 }
-                WeakHashMap viewTags = ViewCompatHelper.viewTags;
                 WindowInsets platformInsets = result.toWindowInsets();
                 if (platformInsets != null) {
                     WindowInsets applied = view.onApplyWindowInsets(platformInsets);
                     // If the view consumed or changed the insets, the changed value is returned in
                     // place of the one built above.
                     if (!applied.equals(platformInsets)) {
-                        result = InsetsSnapshot.fromWindowInsets(applied, view);
+                        result = WindowInsetsCompat.toWindowInsetsCompat(applied, view);
                     }
                 }
                 return result;
             }
             default: {
-                InsetsCompat impl = insets.impl;
-                CoordinatorLayout layout = (CoordinatorLayout) this.payload;
+                WindowInsetsCompat impl = insets;
+                InsetsCoordinatorLayout layout = (InsetsCoordinatorLayout) this.payload;
                 // Repeating the same insets does nothing, so this branch never triggers an extra
                 // layout for them.
-                if (!Objects.equals(layout.mLastInsets, insets)) {
-                    layout.mLastInsets = insets;
-                    boolean drawBackground = insets.getTop() > 0;
-                    layout.mDrawStatusBarBackground = drawBackground;
+                if (!Objects.equals(layout.lastInsets, insets)) {
+                    layout.lastInsets = insets;
+                    boolean drawBackground = insets.getSystemWindowInsetTop() > 0;
+                    layout.drawStatusBarBackground = drawBackground;
                     // The layout draws itself only when it has a status bar background or a
                     // background of its own.
                     layout.setWillNotDraw(!drawBackground && layout.getBackground() == null);
@@ -754,8 +715,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                         int childCount = layout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View child = layout.getChildAt(i);
-                            WeakHashMap viewTags = ViewCompatHelper.viewTags;
-                            if (child.getFitsSystemWindows() && ((CoordinatorParams) child.getLayoutParams()).behavior != null
+                            if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null
                                     && impl.isConsumed()) {
                                 break;
                             }
@@ -787,14 +747,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
      * writes to disk asynchronously.
      */
     public synchronized void clearPreferences() {
-        SignInStorage storage = (SignInStorage) this.payload;
-        ReentrantLock lock = storage.lock;
-        lock.lock();
-        try {
-            storage.preferences.edit().clear().apply();
-        } finally {
-            lock.unlock();
-        }
+        ((Storage) this.payload).clear();
     }
 
     @Override

@@ -19,6 +19,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.impl.WorkDatabase;
 
 import com.daltafen.faults.main.FaultsMainFragment;
@@ -29,6 +31,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -47,7 +52,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * constructor stored, so calling a method meant for another tag fails with ClassCastException.
  * toString, applyInsets, accept and get switch on the tag themselves.
  */
-public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsListener, HttpCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, AnalyticsEventListener, ItemConsumer, ValueSink {
+public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsListener, HttpCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, AnalyticsEventListener, ItemConsumer, ValueSink, Consumer<Object> {
     public static final Object instanceLock;
 
     public static final TypedFactory sFactory;
@@ -477,18 +482,18 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
                 command.getClass();
                 final FaultsMainFragment fragment = (FaultsMainFragment)this.value;
 
-                if (command.equals(FaultsCommands.SHOW_CLEAR_CONFIRMATION)) {
-                    new ClearConfirmationDialog().i0(fragment.q(), "confirmation_dialog");
-                } else if (command.equals(FaultsCommands.READING_FAILED)) {
+                if (command == FaultsCommands.SHOW_CLEAR_CONFIRMATION) {
+                    new ClearConfirmationDialog().show(fragment.getChildFragmentManager(), "confirmation_dialog");
+                } else if (command == FaultsCommands.READING_FAILED) {
                     fragment.navigateTo(R.string.faults_reading_failed);
-                } else if (command.equals(FaultsCommands.CLEARING_FAILED)) {
+                } else if (command == FaultsCommands.CLEARING_FAILED) {
                     fragment.navigateTo(R.string.faults_clearing_failed);
-                } else if (command instanceof StateHolder) {
+                } else if (command instanceof SectionSelected) {
                     final int destinationRes;
 
                     // Ordinals 0 to 3 map to the four destinations. Any other ordinal is treated
                     // as unreachable.
-                    switch (((StateHolder)command).state.ordinal()) {
+                    switch (((SectionSelected)command).section.ordinal()) {
                         case 0: {
                             destinationRes = R.id.faults_dest;
                             break;
@@ -511,12 +516,12 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
                         }
                     }
 
-                    final NavigationController controller = fragment.navController;
+                    final NavController controller = fragment.navController;
                     // A missing controller is reported and then NullPointerException is thrown.
                     if (controller != null) {
                         controller.navigate(destinationRes, null, null);
                     } else {
-                        PropertyChecks.uninitialized("internalNavigationController");
+                        Intrinsics.throwUninitializedPropertyAccessException("internalNavigationController");
                         throw null;
                     }
                 } else {
@@ -531,15 +536,15 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
                 final FaultsViewModel2 viewModel2 = (FaultsViewModel2)this.value;
                 // The event is stored before launching so the job can read it.
                 viewModel2.refreshJob = event;
-                FaultsViewModel2.launchJob(viewModel2);
+                viewModel2.launchJob();
                 break;
             }
 
             case 25: {
-                final LocationEvent locationResultUnit = (LocationEvent)param;
-                locationResultUnit.getClass();
+                final ConnectionState connectionState = (ConnectionState)param;
+                connectionState.getClass();
                 final HomePresenter presenter = (HomePresenter)this.value;
-                // Only the arrival of a location event matters here; its contents are not read.
+                // Only the arrival of a connection state matters here; its value is not read.
                 presenter.buildHomeItems();
                 break;
             }
@@ -547,10 +552,10 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
             default: {
                 final LiveDataEvent event = (LiveDataEvent)param;
                 event.getClass();
-                final HostFragment fragment = (LiveDataFragment)this.value;
+                final LiveDataFragment fragment = (LiveDataFragment)this.value;
 
                 if (event == LiveDataEvent.OPEN_SENSOR_SELECTION) {
-                    NavigationLookup.findController(fragment.X()).navigate(R.id.sensor_selection_graph, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.sensor_selection_graph, null, null);
                 } else {
                     Assertions.unreachable();
                 }

@@ -22,10 +22,10 @@ final class NodeSpec extends NodeBase {
             return false;
         }
         NodeSpec nodeSpec = (NodeSpec) obj;
-        if (!EchoChecker.areEqual(this.key, nodeSpec.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, nodeSpec.key)) {
             return false;
         }
-        return EchoChecker.areEqual(this.factory, nodeSpec.factory);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.factory, nodeSpec.factory);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.HashSet;
  */
 public final class NotificationHelper {
     public static String cachedTag;
-    public static TagRegistry instance;
+    public static Object instance;
     public static final Object instanceLock = new Object();
     public static HashSet activeTags = new HashSet();
     public static final Object activeTagsLock = new Object();

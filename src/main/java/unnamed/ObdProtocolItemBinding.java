@@ -1,23 +1,30 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_settings_obd_protocol (data binding, generated form).
+ * Binding of layout/epoxy_item_settings_obd_protocol: the OBD protocol in use; a click opens the
+ * protocol sheet.
  */
-public class ObdProtocolItemBinding extends DataBindingBase {
-    public Object obdProtocol;
-    public Object clickHandler;
+public class ObdProtocolItemBinding extends DataBindingBase implements BindingClickListener {
+    public final View row;
+    public final TextView protocol;
+    public ProtocolItem obdProtocol;
+    public SwitchListener clickHandler;
+    public final SensorClickListener rowClickListener;
     public long dirtyFlags;
 
     public ObdProtocolItemBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 2, null, null));
     }
 
     private ObdProtocolItemBinding(View root, Object[] views) {
         super(0, root, null);
+        this.row = (View) views[0];
+        this.protocol = (TextView) views[1];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -26,7 +33,11 @@ public class ObdProtocolItemBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 4L;
+        rowClickListener = new SensorClickListener(this, 1, 4);
+        synchronized (this) {
+            // Bit 4 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
@@ -39,10 +50,20 @@ public class ObdProtocolItemBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        ProtocolItem obdProtocol = this.obdProtocol;
+        SwitchListener clickHandler = this.clickHandler;
+        if ((dirty & 7L) != 0L) {
+            TextViewBindingAdapter.setText(protocol, obdProtocol != null ? ObdProtocolOptionBinding.label(obdProtocol.protocol) : null);
+        }
+        // Listeners are attached once, on the first binding.
+        if ((dirty & 4L) != 0L) {
+            row.setOnClickListener(rowClickListener);
+        }
     }
 
     @Override
@@ -53,17 +74,17 @@ public class ObdProtocolItemBinding extends DataBindingBase {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 17) {
-            setObdProtocol((Object) value);
+            setObdProtocol((ProtocolItem) value);
             return true;
         }
         if (variableId == 3) {
-            setClickHandler((Object) value);
+            setClickHandler((SwitchListener) value);
             return true;
         }
         return false;
     }
 
-    public void setObdProtocol(Object obdProtocol) {
+    public void setObdProtocol(ProtocolItem obdProtocol) {
         this.obdProtocol = obdProtocol;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -72,12 +93,23 @@ public class ObdProtocolItemBinding extends DataBindingBase {
         requestRebind();
     }
 
-    public void setClickHandler(Object clickHandler) {
+    public void setClickHandler(SwitchListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public void handleClick(int sourceId) {
+        ProtocolItem obdProtocol = this.obdProtocol;
+        SwitchListener clickHandler = this.clickHandler;
+        if (sourceId == 1) {
+            if (clickHandler != null) {
+                ((SettingsViewModel) clickHandler).onProtocolClick();
+            }
+        }
     }
 }

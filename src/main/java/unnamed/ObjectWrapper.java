@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Each instance serves one role chosen by type. Every method casts target to the class that role
  * needs, so calling a method meant for another role throws ClassCastException.
  */
-public class ObjectWrapper implements MenuCallback, OnFailureListener, BinderCall, DataConsumer, FiniteVectorAnimation, ValueProvider, ActivityResultHandler, ClientEventListener, AuthResultCallback, AuthErrorCallback, Continuation {
+public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallback, OnFailureListener, BinderCall, DataConsumer, FiniteVectorAnimation, ValueProvider, ActivityResultHandler, ClientEventListener, AuthResultCallback, AuthErrorCallback, Continuation {
     public final int type;
     public Object target;
 
@@ -683,7 +683,7 @@ public class ObjectWrapper implements MenuCallback, OnFailureListener, BinderCal
     @Override
     public void accept(Object obj) {
         BluetoothDeviceData bluetoothDeviceData = (BluetoothDeviceData) obj;
-        ((SettingsViewModel) this.target).refreshDevices();
+        ((SettingsViewModel) this.target).buildItems();
     }
 
     /**

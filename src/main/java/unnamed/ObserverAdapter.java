@@ -12,6 +12,10 @@ public final class ObserverAdapter implements Observer {
     public final Function1 callback;
     public final int kind;
 
+    public ObserverAdapter(Function1 callback) {
+        this(callback, 0);
+    }
+
     public ObserverAdapter(Function1 callback, int kind) {
         this.callback = callback;
         this.kind = kind;

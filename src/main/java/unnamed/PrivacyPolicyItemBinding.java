@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_settings_privacy_policy (data binding, generated form).
+ * Binding of layout/epoxy_item_settings_privacy_policy: a click opens the privacy policy.
  */
-public class PrivacyPolicyItemBinding extends DataBindingBase {
-    public Object clickHandler;
+public class PrivacyPolicyItemBinding extends DataBindingBase implements BindingClickListener {
+    public final View row;
+    public SwitchListener clickHandler;
+    public final SensorClickListener rowClickListener;
     public long dirtyFlags;
 
     public PrivacyPolicyItemBinding(View root) {
@@ -17,6 +18,7 @@ public class PrivacyPolicyItemBinding extends DataBindingBase {
 
     private PrivacyPolicyItemBinding(View root, Object[] views) {
         super(0, root, null);
+        this.row = (View) views[0];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -25,7 +27,11 @@ public class PrivacyPolicyItemBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 2L;
+        rowClickListener = new SensorClickListener(this, 1, 4);
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -38,10 +44,16 @@ public class PrivacyPolicyItemBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        SwitchListener clickHandler = this.clickHandler;
+        // Listeners are attached once, on the first binding.
+        if ((dirty & 2L) != 0L) {
+            row.setOnClickListener(rowClickListener);
+        }
     }
 
     @Override
@@ -52,18 +64,28 @@ public class PrivacyPolicyItemBinding extends DataBindingBase {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 3) {
-            setClickHandler((Object) value);
+            setClickHandler((SwitchListener) value);
             return true;
         }
         return false;
     }
 
-    public void setClickHandler(Object clickHandler) {
+    public void setClickHandler(SwitchListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public void handleClick(int sourceId) {
+        SwitchListener clickHandler = this.clickHandler;
+        if (sourceId == 1) {
+            if (clickHandler != null) {
+                ((SettingsViewModel) clickHandler).events.onNext(new OpenUrl(row.getContext().getString(R.string.privacy_policy_url)));
+            }
+        }
     }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import com.daltafen.piston.R;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of layout/epoxy_item_settings_read_vin_number (data binding, generated form).
+ * Binding of layout/epoxy_item_settings_read_vin_number: the switch of whether the VIN is read on connecting; the user's change goes to the
+ * settings view model (read_vin_number).
  */
-public class ReadVinNumberItemBinding extends DataBindingBase {
-    public Object readVinNumber;
-    public Object clickHandler;
+public class ReadVinNumberItemBinding extends DataBindingBase implements SwitchCheckedHandler {
+    public final SwitchMaterial settingSwitch;
+    public VinItem readVinNumber;
+    public SwitchListener clickHandler;
+    public final SwitchCheckedListener settingSwitchCheckedListener;
     public long dirtyFlags;
 
     public ReadVinNumberItemBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 2, null, null));
     }
 
     private ReadVinNumberItemBinding(View root, Object[] views) {
         super(0, root, null);
+        this.settingSwitch = (SwitchMaterial) views[1];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -26,7 +30,11 @@ public class ReadVinNumberItemBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 4L;
+        settingSwitchCheckedListener = new SwitchCheckedListener(this, 1);
+        synchronized (this) {
+            // Bit 4 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
@@ -39,10 +47,20 @@ public class ReadVinNumberItemBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        VinItem readVinNumber = this.readVinNumber;
+        SwitchListener clickHandler = this.clickHandler;
+        if ((dirty & 7L) != 0L) {
+            BindingAdapters.setChecked(settingSwitch, readVinNumber != null && readVinNumber.checked);
+        }
+        // Listeners are attached once, on the first binding.
+        if ((dirty & 4L) != 0L) {
+            settingSwitch.setOnCheckedChangeListener(settingSwitchCheckedListener);
+        }
     }
 
     @Override
@@ -53,17 +71,17 @@ public class ReadVinNumberItemBinding extends DataBindingBase {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 18) {
-            setReadVinNumber((Object) value);
+            setReadVinNumber((VinItem) value);
             return true;
         }
         if (variableId == 3) {
-            setClickHandler((Object) value);
+            setClickHandler((SwitchListener) value);
             return true;
         }
         return false;
     }
 
-    public void setReadVinNumber(Object readVinNumber) {
+    public void setReadVinNumber(VinItem readVinNumber) {
         this.readVinNumber = readVinNumber;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -72,12 +90,21 @@ public class ReadVinNumberItemBinding extends DataBindingBase {
         requestRebind();
     }
 
-    public void setClickHandler(Object clickHandler) {
+    public void setClickHandler(SwitchListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public void onCheckedChanged(boolean checked) {
+        VinItem readVinNumber = this.readVinNumber;
+        SwitchListener clickHandler = this.clickHandler;
+        if (clickHandler != null) {
+            ((SettingsViewModel) clickHandler).onReadVinChanged(checked);
+        }
     }
 }

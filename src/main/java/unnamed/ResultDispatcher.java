@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * instance must only be used through the interface its constructor set up; a mismatched target
  * throws ClassCastException. get() and then() branch on mode.
  */
-public final class ResultDispatcher implements DatabaseDriver, Continuation, BillingListener, RemainingCounter, ChildLayoutHost, DeepLinkListener, OnSuccessListener, StatusCallback, ChipSelectionListener, ResultConsumer, EventDispatcher, TokenCallback, MessageFactory, ResultProvider {
+public final class ResultDispatcher implements DatabaseDriver, Continuation, BillingListener, RemainingCounter, ChildLayoutHost, DeepLinkListener, OnSuccessListener, StatusCallback, ChipGroup.OnCheckedChangeListener, ResultConsumer, EventDispatcher, TokenCallback, MessageFactory, ResultProvider {
 
     public final int mode;
 
@@ -400,7 +400,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, Bil
     }
 
     @Override
-    public void onSelectionChanged(ChipGroup chipGroup, int i) {
+    public void onCheckedChanged(ChipGroup chipGroup, int i) {
         DeviceSettingsBinding deviceSettingsBinding = (DeviceSettingsBinding) this.target;
         // Selector type 1 picks the device connection type. Any other type picks the units system.
         switch (deviceSettingsBinding.selectorType) {
@@ -419,7 +419,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, Bil
                     DevicePreferences devicePreferences = deviceManager.preferences;
                     // The choice is saved before the live value is updated and the items are
                     // rebuilt, so the rebuilt list reads the new setting.
-                    devicePreferences.preferences.edit().putString("device_type", devicePreferences.converter.adapterFor(DeviceType.class).toJson(deviceType)).apply();
+                    devicePreferences.preferences.edit().putString("device_type", devicePreferences.converter.adapter(DeviceType.class).toJson(deviceType)).apply();
                     deviceManager.selectedType.setValue(deviceType);
                     settingsViewModel.buildItems();
                 }
@@ -431,10 +431,10 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, Bil
                     // Any id other than imperial maps to METRIC.
                     UnitsSystem unitsSystem = i == R.id.selection_imperial ? UnitsSystem.IMPERIAL : UnitsSystem.METRIC;
                     SettingsViewModel settingsViewModel = (SettingsViewModel) switchListener2;
-                    PairHolder unitsSettings = settingsViewModel.unitsSettings;
-                    PreferenceStore preferenceStore = (PreferenceStore) unitsSettings.second;
+                    MultiHandler unitsSettings = settingsViewModel.unitsSettings;
+                    PreferenceStore preferenceStore = (PreferenceStore) unitsSettings.target;
                     ((SharedPreferences) preferenceStore.preferences).edit()
-                            .putString("units_system", ((JsonConverter) preferenceStore.converter).adapterFor(UnitsSystem.class).toJson(unitsSystem)).apply();
+                            .putString("units_system", new com.squareup.moshi.Moshi.Builder().build().adapter(UnitsSystem.class).toJson(unitsSystem)).apply();
                     settingsViewModel.buildItems();
                 }
                 break;

@@ -1,135 +1,106 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
-/**
- * Data-binding item model for the secure-connection settings row. clickHandler is compared only by
- * null-ness.
- */
-public final class SecureConnectionItemModel extends BindingItemModel implements BindableModel {
-   public SecureConnectionState secureConnection;
-   public SwitchListener clickHandler;
+/** The secure Bluetooth connection switch row. */
+public final class SecureConnectionItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public SecureItem secureConnection;
+    public SwitchListener clickHandler;
 
-   @Override
-   public final void afterBind(int position, Object holder) {
-      BindingHolder boundHolder = (BindingHolder)holder;
-      // Fails if the model was mutated while it was being bound.
-      this.validateUnchanged(position, "The model was changed during the bind call.");
-   }
+    public final SecureConnectionItemModel secureConnection(SecureItem secureConnection) {
+        onMutation();
+        this.secureConnection = secureConnection;
+        return this;
+    }
 
-   @Override
-   public final void beforeBind(int position, Object holder) {
-      BindingHolder boundHolder = (BindingHolder)holder;
-      // Fails if the model was mutated after it was added to the controller.
-      this.validateUnchanged(position, "The model was changed between being added to the controller and being bound.");
-   }
+    public final SecureConnectionItemModel clickHandler(SwitchListener clickHandler) {
+        onMutation();
+        this.clickHandler = clickHandler;
+        return this;
+    }
 
-   @Override
-   public final void addTo(ItemController controller) {
-      controller.addInternal(this);
-      this.onAddedTo(controller);
-   }
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 
-   @Override
-   public final boolean equals(Object other) {
-      if (other == this) {
-         return true;
-      } else if (!(other instanceof SecureConnectionItemModel)) {
-         return false;
-      } else if (!super.equals(other)) {
-         return false;
-      } else {
-         SecureConnectionItemModel model = (SecureConnectionItemModel)other;
-         SecureConnectionState connection = this.secureConnection;
-         if (connection != null) {
-            if (!connection.equals(model.secureConnection)) {
-               return false;
-            }
-         } else if (model.secureConnection != null) {
-            return false;
-         }
+    @Override
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder boundObject, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
 
-         // Replacing one non-null handler with another does not count as a change.
-         return (this.clickHandler == null) == (model.clickHandler == null);
-      }
-   }
+    @Override
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
 
-   @Override
-   public final int hashCode() {
-      int result = super.hashCode();
-      result *= 28629151;
-      SecureConnectionState connection = this.secureConnection;
-      if (connection != null) {
-         // Only enabled is hashed, while equals uses the state's full equals. Equal states must
-         // therefore have equal enabled values. A null state adds 0.
-         result += Boolean.hashCode(connection.enabled);
-      }
+    @Override
+    protected final int getDefaultLayout() {
+        return R.layout.epoxy_item_settings_secure_connection;
+    }
 
-      result = result * 31;
-      SwitchListener handler = this.clickHandler;
-      return result + (handler != null ? 1 : 0);
-   }
+    @Override
+    public final SecureConnectionItemModel id(long id) {
+        super.id(id);
+        return this;
+    }
 
-   @Override
-   public final int getLayoutRes() {
-      return R.layout.epoxy_item_settings_secure_connection;
-   }
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(19, secureConnection)) {
+            throw new IllegalStateException("The attribute secureConnection was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(3, clickHandler)) {
+            throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
 
-   @Override
-   public final ItemModel id(long id) {
-      super.id(id);
-      return this;
-   }
-
-   @Override
-   public final void unbind(Object holder) {
-      super.unbindHolder((BindingHolder)holder);
-   }
-
-   @Override
-   public final String toString() {
-      return "ItemSettingsSecureConnectionBindingModel_{secureConnection=" + this.secureConnection + ", clickHandler="
-            + this.clickHandler + "}" + super.toString();
-   }
-
-   @Override
-   public final void setBindingVariables(DataBindingBase binding) {
-      // Variable 19 is secureConnection and 3 is clickHandler. A false return means the layout
-      // lacks that variable, and the code then raises. clickHandler is skipped if secureConnection
-      // failed.
-      if (binding.setVariable(19, this.secureConnection)) {
-         if (binding.setVariable(3, this.clickHandler)) {
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof SecureConnectionItemModel)) {
+            setDataBindingVariables(binding);
             return;
-         }
+        }
+        SecureConnectionItemModel that = (SecureConnectionItemModel) previousModel;
+        if (secureConnection != null ? !secureConnection.equals(that.secureConnection) : that.secureConnection != null) {
+            binding.setVariable(19, secureConnection);
+        }
+        if ((clickHandler == null) != (that.clickHandler == null)) {
+            binding.setVariable(3, clickHandler);
+        }
+    }
 
-         CoroutineErrors.raise("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-         return;
-      }
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SecureConnectionItemModel) || !super.equals(o)) return false;
+        SecureConnectionItemModel that = (SecureConnectionItemModel) o;
+        if (secureConnection != null ? !secureConnection.equals(that.secureConnection) : that.secureConnection != null) return false;
+        if ((clickHandler == null) != (that.clickHandler == null)) return false;
+        return true;
+    }
 
-      CoroutineErrors.raise("The attribute secureConnection was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-   }
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (secureConnection != null ? secureConnection.hashCode() : 0);
+        result = 31 * result + (clickHandler != null ? 1 : 0);
+        return result;
+    }
 
-   @Override
-   public final void updateBindingVariables(DataBindingBase binding, ItemModel previous) {
-      // A previous model of another type gives no basis for a diff, so every variable is bound
-      // again.
-      if (!(previous instanceof SecureConnectionItemModel)) {
-         this.setBindingVariables(binding);
-         return;
-      }
-
-      SecureConnectionItemModel model = (SecureConnectionItemModel)previous;
-      SecureConnectionState connection = this.secureConnection;
-      SecureConnectionState previousConnection = model.secureConnection;
-      // The state is rebound only when it differs by equals, with null equal to null.
-      if (connection != null ? !connection.equals(previousConnection) : previousConnection != null) {
-         binding.setVariable(19, this.secureConnection);
-      }
-
-      SwitchListener handler = this.clickHandler;
-      // The handler is rebound only when it flips between set and unset.
-      if ((handler == null) != (model.clickHandler == null)) {
-         binding.setVariable(3, handler);
-      }
-   }
+    @Override
+    public final String toString() {
+        return "ItemSettingsSecureConnectionBindingModel_{"
+                + "secureConnection=" + secureConnection
+                + ", clickHandler=" + clickHandler
+                + "}" + super.toString();
+    }
 }

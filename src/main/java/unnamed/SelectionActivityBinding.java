@@ -6,9 +6,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.daltafen.piston.R;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * Binding of layout/activity_bluetooth_selection (data binding, generated form).
+ * Binding of layout/activity_bluetooth_selection: the device list's screen; its button asks the
+ * handler to pair a new device.
  */
 public class SelectionActivityBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,18 +22,21 @@ public class SelectionActivityBinding extends DataBindingBase {
 
     public final MaterialToolbar toolbar;
     public final EpoxyRecyclerView deviceList;
+    public final ExtendedFloatingActionButton pairButton;
+    public final SensorClickListener pairClickListener;
     public LegacyBluetoothSelectionViewModel viewModel;
     public LegacyBluetoothSelectionViewModel handler;
     public long dirtyFlags;
 
     public SelectionActivityBinding(View root) {
-        this(root, mapBindings(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private SelectionActivityBinding(View root, Object[] views) {
         super(0, root, null);
         this.toolbar = (MaterialToolbar) views[1];
         this.deviceList = (EpoxyRecyclerView) views[2];
+        this.pairButton = (ExtendedFloatingActionButton) views[3];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -40,6 +45,12 @@ public class SelectionActivityBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
+        pairClickListener = new SensorClickListener((BindingClickListener) sourceId -> {
+            LegacyBluetoothSelectionViewModel handler = this.handler;
+            if (handler != null) {
+                handler.onPairNewDeviceClick();
+            }
+        }, 1, 4);
         dirtyFlags = 4L;
         requestRebind();
     }
@@ -53,10 +64,16 @@ public class SelectionActivityBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        // The pair button's listener is attached once, on the first binding; it reads the handler
+        // when clicked.
+        if ((dirty & 4L) != 0L) {
+            pairButton.setOnClickListener(pairClickListener);
+        }
     }
 
     @Override

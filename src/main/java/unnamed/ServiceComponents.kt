@@ -47,7 +47,7 @@ class ComponentSource(private val component: AppComponent, private val kind: Int
 
 /** 0: the connection state holder, 1: the adapter state (name, stored-data check). */
 class ComponentBinding(private val component: AppComponent, private val kind: Int) : Provider<Any> {
-    override fun get(): Any = if (kind == 0) component.connectionManager2() else component.configStateHolder()
+    override fun get(): Any = if (kind == 0) component.connectionManager() else component.configStateHolder()
 }
 
 /** The chosen adapter's settings. */
@@ -57,7 +57,7 @@ class ComponentFactory(private val component: AppComponent, private val kind: In
 
 /** 0: the feature flags, 1: the vehicle capabilities holder. */
 class ComponentSupplier(private val component: AppComponent, private val kind: Int) : Provider<Any> {
-    override fun get(): Any = if (kind == 0) component.featureToggleInteractor() else component.resultHolder()
+    override fun get(): Any = if (kind == 0) component.remoteConfigValues() else component.resultHolder()
 }
 
 /** The app's preferences. */
@@ -65,9 +65,9 @@ class ComponentAccessor(private val component: AppComponent) : Provider<Any> {
     override fun get(): Any = component.sharedPreferencesProvider.get()
 }
 
-/** The chosen adapter's name, as the notification shows it. */
+/** The chosen adapter's settings, whose name the notification shows. */
 class ComponentLink(private val component: AppComponent, private val kind: Int) : Provider<Any> {
-    override fun get(): Any = component.deviceInfo()
+    override fun get(): Any = component.deviceManager()
 }
 
 /** The connection state holder the service reports to. */
@@ -131,7 +131,7 @@ class ServiceFactory(
             AppSettings(third.get() as SharedPreferences), second.get() as RemoteConfigValues,
         )
         24 -> SocketManager(first.get() as ConnectionFactory, second.get() as CommandClient)
-        17 -> ConnectionNotifier(first.get() as Context, second.get() as ConnectionManager2, fourth.get() as DeviceInfo, SchedulerProvider())
+        17 -> ConnectionNotifier(first.get() as Context, second.get() as ConnectionManager2, fourth.get() as DeviceManager, SchedulerProvider())
         else -> ProtocolConnector(
             first.get() as ConnectionService, second.get() as VehicleRepository,
             third.get() as AdapterCommands, fourth.get() as DtcFetcher,

@@ -6,5 +6,9 @@ public enum SettingsActions implements SettingsAction {
     ONBOARDING,
     PREMIUM_RESTORE,
     CONTACT_US,
-    DELETE_ACCOUNT
+    DELETE_ACCOUNT,
+    /** A protocol was chosen in the protocol sheet; the sheet closes. */
+    PROTOCOL_SELECTED,
+    /** Start the sign-in flow (run by the main screen). */
+    SIGN_IN
 }

@@ -2,25 +2,30 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/['epoxy_item_settings_app_version', 'epoxy_item_settings_no_device_selected'] (data binding, generated form).
+ * Binding of layout/epoxy_item_settings_app_version (kind 2: the app's name and version, variable
+ * 27) and epoxy_item_settings_no_device_selected (kind 3: no adapter chosen, variable 16; its text
+ * is the layout's).
  */
 public class SettingsLabelItemBinding extends DataBindingBase {
     /** Which of the layouts sharing this binding was inflated. */
     public final int kind;
+    public final TextView text;
     public String version;
-    public Object message;
+    public EmptyDeviceItem message;
     public long dirtyFlags;
 
     public SettingsLabelItemBinding(View root, int kind) {
-        this(root, mapBindings(root, 1, null, null), kind);
+        this(root, mapBindings(root, 2, null, null), kind);
     }
 
     private SettingsLabelItemBinding(View root, Object[] views, int kind) {
         super(0, root, null);
         this.kind = kind;
+        this.text = (TextView) views[1];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -29,7 +34,10 @@ public class SettingsLabelItemBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 4L;
+        synchronized (this) {
+            // Bit 4 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
@@ -42,14 +50,17 @@ public class SettingsLabelItemBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
-        long flags;
+        long dirty;
         synchronized (this) {
-            flags = dirtyFlags;
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The app version row shows the version name; the message row's text comes with its layout.
-        if ((flags & 1L) != 0L && kind == 2) {
-            ((TextView) getRoot()).setText(version);
+        String version = this.version;
+        EmptyDeviceItem message = this.message;
+        if ((dirty & 7L) != 0L) {
+            if (kind == 2) {
+                TextViewBindingAdapter.setText(text, version);
+            }
         }
     }
 
@@ -65,7 +76,7 @@ public class SettingsLabelItemBinding extends DataBindingBase {
             return true;
         }
         if (variableId == 16) {
-            setMessage((Object) value);
+            setMessage((EmptyDeviceItem) value);
             return true;
         }
         return false;
@@ -80,7 +91,7 @@ public class SettingsLabelItemBinding extends DataBindingBase {
         requestRebind();
     }
 
-    public void setMessage(Object message) {
+    public void setMessage(EmptyDeviceItem message) {
         this.message = message;
         synchronized (this) {
             dirtyFlags |= 2L;

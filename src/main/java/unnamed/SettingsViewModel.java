@@ -8,6 +8,7 @@ import com.daltafen.core.obd.Protocol;
 import com.daltafen.core.privacy.PrivacyChoice;
 import com.daltafen.core.units.UnitsSystem;
 import com.daltafen.piston.R;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -86,6 +87,24 @@ public final class SettingsViewModel extends ViewModel implements SwitchListener
         this.mutableEvents.onNext(SettingsActions.PREMIUM_FEATURES);
     }
 
+    /** A protocol sheet option: store the protocol, rebuild, and close the sheet. */
+    public final void onProtocolSelected(ProtocolItem item) {
+        this.protocolSettings.setProtocol(item.protocol);
+        buildItems();
+        this.mutableEvents.onNext(SettingsActions.PROTOCOL_SELECTED);
+    }
+
+    /** The sign-in row: the main screen runs the sign-in flow. */
+    public final void signIn() {
+        this.mutableEvents.onNext(SettingsActions.SIGN_IN);
+    }
+
+    /** The sign-out row: the account is signed out and the rows rebuilt. */
+    public final void signOut() {
+        FirebaseAuth.getInstance().signOut();
+        buildItems();
+    }
+
     /**
      * Stops the connection listener and both coroutine jobs.
      */
@@ -102,7 +121,7 @@ public final class SettingsViewModel extends ViewModel implements SwitchListener
         PermissionState state = this.premiumState;
         if (state instanceof PermissionGranted) {
             List<String> items2 = CollectionsKt.listOf(((PermissionGranted) state).price);
-            items.add(new UpgradeItem(new UpgradeMessage(0, new UnitLabel(R.string.upgrade_to_premium_message, items2))));
+            items.add(new UpgradeItem(new PromptData(0, new UnitLabel(R.string.upgrade_to_premium_message, items2))));
         }
         // The account header appears for both SIGNED_IN and SIGNED_OUT.
         if (state instanceof PermissionMissing) {

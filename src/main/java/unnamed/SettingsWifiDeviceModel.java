@@ -1,117 +1,106 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
-public final class SettingsWifiDeviceModel extends DataBindingModel implements BindableModel {
-   public DeviceSettings settings;
-   public SwitchListener clickHandler;
+/** The Wi-Fi adapter's host and port row. */
+public final class SettingsWifiDeviceModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public WifiItem settings;
+    public SwitchListener clickHandler;
 
-   public SettingsWifiDeviceModel() {
-   }
+    public final SettingsWifiDeviceModel settings(WifiItem settings) {
+        onMutation();
+        this.settings = settings;
+        return this;
+    }
 
-   @Override
-   public final int layoutRes() {
-      return R.layout.epoxy_item_settings_wifi_device;
-   }
+    public final SettingsWifiDeviceModel clickHandler(SwitchListener clickHandler) {
+        onMutation();
+        this.clickHandler = clickHandler;
+        return this;
+    }
 
-   @Override
-   public final BaseModel withId(long id) {
-      super.withId(id);
-      return this;
-   }
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 
-   @Override
-   public void bindVariables(ViewBinder dataBindingBinder) {
-      if(!dataBindingBinder.bindVariable(20, this.settings)) {
-         ModelErrors.report("The attribute settings was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      } else if(!dataBindingBinder.bindVariable(3, this.clickHandler)) {
-         ModelErrors.report("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-      }
+    @Override
+    public final void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder boundObject, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
 
-   }
+    @Override
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
 
-   @Override
-   public void bindChangedVariables(ViewBinder dataBindingBinder, BaseModel previouslyBoundModel) {
-      if(!(previouslyBoundModel instanceof SettingsWifiDeviceModel)) {
-         this.bindVariables(dataBindingBinder);
-      } else {
-         SettingsWifiDeviceModel previous = (SettingsWifiDeviceModel)previouslyBoundModel;
-         DeviceSettings current = this.settings;
-         if(current != null) {
-            if(!current.equals(previous.settings)) {
-               dataBindingBinder.bindVariable(20, this.settings);
-            }
-         } else if(previous.settings != null) {
-            dataBindingBinder.bindVariable(20, this.settings);
-         }
+    @Override
+    protected final int getDefaultLayout() {
+        return R.layout.epoxy_item_settings_wifi_device;
+    }
 
-         // The click handler is only rebound when it appears or disappears
-         if((this.clickHandler == null) != (previous.clickHandler == null)) {
-            dataBindingBinder.bindVariable(3, this.clickHandler);
-         }
+    @Override
+    public final SettingsWifiDeviceModel id(long id) {
+        super.id(id);
+        return this;
+    }
 
-      }
-   }
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(20, settings)) {
+            throw new IllegalStateException("The attribute settings was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(3, clickHandler)) {
+            throw new IllegalStateException("The attribute clickHandler was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
 
-   @Override
-   public void processHolder(Object holder) {
-      super.processBindingHolder((BindingHolder)holder);
-   }
+    @Override
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof SettingsWifiDeviceModel)) {
+            setDataBindingVariables(binding);
+            return;
+        }
+        SettingsWifiDeviceModel that = (SettingsWifiDeviceModel) previousModel;
+        if (settings != null ? !settings.equals(that.settings) : that.settings != null) {
+            binding.setVariable(20, settings);
+        }
+        if ((clickHandler == null) != (that.clickHandler == null)) {
+            binding.setVariable(3, clickHandler);
+        }
+    }
 
-   @Override
-   public void afterBind(int position, Object holder) {
-      this.validateUnchanged(position, "The model was changed during the bind call.");
-   }
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SettingsWifiDeviceModel) || !super.equals(o)) return false;
+        SettingsWifiDeviceModel that = (SettingsWifiDeviceModel) o;
+        if (settings != null ? !settings.equals(that.settings) : that.settings != null) return false;
+        if ((clickHandler == null) != (that.clickHandler == null)) return false;
+        return true;
+    }
 
-   @Override
-   public void beforeBind(int position, Object holder) {
-      this.validateUnchanged(position, "The model was changed between being added to the controller and being bound.");
-   }
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (settings != null ? settings.hashCode() : 0);
+        result = 31 * result + (clickHandler != null ? 1 : 0);
+        return result;
+    }
 
-   @Override
-   public void attachTo(ModelController controller) {
-      controller.addInternal(this);
-      this.addWithValidation(controller);
-   }
-
-   public boolean equals(Object o) {
-      if(this == o) {
-         return true;
-      } else if(!(o instanceof SettingsWifiDeviceModel)) {
-         return false;
-      } else if(!super.equals(o)) {
-         return false;
-      } else {
-         SettingsWifiDeviceModel that = (SettingsWifiDeviceModel)o;
-         DeviceSettings current = this.settings;
-         if(current != null) {
-            if(!current.equals(that.settings)) {
-               return false;
-            }
-         } else if(that.settings != null) {
-            return false;
-         }
-
-         return (this.clickHandler == null) == (that.clickHandler == null);
-      }
-   }
-
-   public int hashCode() {
-      // 28629151 is 31 to the fifth power
-      int result = super.hashCode() * 28629151;
-      DeviceSettings current = this.settings;
-      result = (result + (current != null?current.hashCode():0)) * 31;
-      return result + (this.clickHandler != null?1:0);
-   }
-
-   public String toString() {
-      StringBuilder builder = new StringBuilder();
-      builder.append("ItemSettingsWifiDeviceBindingModel_{settings=");
-      builder.append(this.settings);
-      builder.append(", clickHandler=");
-      builder.append(this.clickHandler);
-      builder.append("}");
-      builder.append(super.toString());
-      return builder.toString();
-   }
+    @Override
+    public final String toString() {
+        return "ItemSettingsWifiDeviceBindingModel_{"
+                + "settings=" + settings
+                + ", clickHandler=" + clickHandler
+                + "}" + super.toString();
+    }
 }

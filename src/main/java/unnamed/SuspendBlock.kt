@@ -21,6 +21,9 @@ class SuspendBlock(
 	var resumeLabel: Int = 0,
 ) : suspend (Any?) -> Any? {
 
+	/** The (receiver, continuation, kind) form the Java launch sites use; the continuation is not kept. */
+	constructor(receiver: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, receiver, 0)
+
 	override suspend fun invoke(input: Any?): Any? {
 
 		// Most branches return Unit; cases 11, 20, 26 and 27 return a computed value.
@@ -29,14 +32,14 @@ class SuspendBlock(
 
 			0->{
 				val activity = receiver as ChartActivity
-				val batches = (activity.viewModel.value as ChartViewModel).uiState
+				val batches = (activity.viewModel.value as SensorStreamHolder).flow
 				batches.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(activity, null, 0)))
 				Unit
 			}
 
 			1->{
-				val model = receiver as ChartViewModel
-				model.repository.samples.collect(StateUpdater(model, 1))
+				val model = receiver as SensorStreamHolder
+				model.repository.stateSourceAlias.collect(StateUpdater(model, 1))
 				Unit
 			}
 
@@ -124,28 +127,10 @@ class SuspendBlock(
 			}
 
 			10->{
-				val clearer = receiver as FaultsClearer
-				try {
-					// Any Exception from a step skips the remaining steps and records failure;
-					// steps already done are not rolled back.
-					try {
-						clearer.adapter.send(ClearFaultsCommand())
-						// One timestamp feeds both the history entry and the saved clear time, so
-						// the two always match.
-						val clearTime = ClearTime(System.currentTimeMillis())
-						clearer.history.entries.update(clearTime)
-						clearer.faultsStore.cache.state.value = emptyMap()
-						clearer.syncManager.store.saveClearTime(clearTime)
-						clearer.udsStore.cache.state.value = emptyList()
-						clearer.connection.reset()
-						clearer.result.cleared = true
-					} catch (e: Exception) {
-						clearer.result.failed = true
-						clearer.clearEvents.update(ClearEvent.CLEARING_FAILED)
-					}
-				} finally {
-					clearer.readState.update(ReadState.IDLE)
-				}
+				// The clear-faults job: FaultsReadoutController.clearFaults sends mode 04 (and the UDS
+				// clear), records the clear time in the history, shows the readout as cleared, reports
+				// CLEARING_FAILED on an exception and always returns the read state to IDLE.
+				(receiver as FaultsReadoutController).clearFaults()
 				Unit
 			}
 
@@ -272,8 +257,8 @@ class SuspendBlock(
 			}
 
 			23->{
-				val model = receiver as MonitorViewModel
-				model.repository.state.collect(StateUpdater(model, 10))
+				val tracker = receiver as O2SensorTracker
+				tracker.sensorRepo.profile.state.collect(StateUpdater(tracker, 10))
 				Unit
 			}
 

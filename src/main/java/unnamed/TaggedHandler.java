@@ -23,6 +23,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.firebase.ui.auth.data.model.FlowParameters;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.review.ReviewManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -44,7 +45,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import io.reactivex.functions.Consumer;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -291,13 +298,13 @@ public class TaggedHandler implements
     public void accept(Object o) {
         switch (kind) {
             case 14:
-                ErrorEvent errorEvent = (ErrorEvent) o;
+                ConnectionFailureReason errorEvent = (ConnectionFailureReason) o;
                 // getClass() throws NullPointerException on a null event before it reaches the
                 // service.
                 errorEvent.getClass();
                 ConnectionService parentService = (ConnectionService) this.delegate;
                 ConnectionFailure connectionFailure = new ConnectionFailure(errorEvent);
-                parentService.handleFailure(connectionFailure);
+                parentService.handleConnectionFailure(connectionFailure);
                 break;
 
             case 23:
@@ -308,8 +315,8 @@ public class TaggedHandler implements
                 if (state == ConnectionState.CONNECTING) {
                     ModelHolder parentModel = parentController.faultsStore;
                     parentModel.model.setValue(Empty.INSTANCE);
-                    parentController.billing.settings.viewState.j(null, gh1.a);
-                    parentController.reporter.stateHolder.viewState.j(null, fh1.a);
+                    parentController.billing.settings.viewState.setValue(kotlin.collections.MapsKt.emptyMap());
+                    parentController.reporter.stateHolder.viewState.setValue(kotlin.collections.CollectionsKt.emptyList());
                 }
                 break;
 
@@ -392,10 +399,10 @@ public class TaggedHandler implements
                             return;
                         }
                         ReviewCounter counter = statusMonitor.reviewCounter;
-                        if (counter.store.prefs.getInt("total_connections_count", 0) < 10) {
+                        if (counter.store.preferences.getInt("total_connections_count", 0) < 10) {
                             return;
                         }
-                        if (counter.store.prefs.getInt("total_faults_count", 0) < 3) {
+                        if (counter.store.preferences.getInt("total_faults_count", 0) < 3) {
                             return;
                         }
                         if (!statusMonitor.promptEnabled) {
@@ -419,7 +426,7 @@ public class TaggedHandler implements
                         // A failure to request the review flow is logged and the action ends
                         // quietly.
                         try {
-                            ReviewWrapper reviewWrapper = statusMonitor.reviewClient;
+                            ReviewManager reviewWrapper = statusMonitor.reviewClient;
                             Task task = reviewWrapper.requestReviewFlow();
                             task.getClass();
                             task.addOnCompleteListener(new ReviewListener(20, statusMonitor, activity)).getClass();
@@ -583,16 +590,16 @@ public class TaggedHandler implements
     }
 
     @Override
-    public long computeOffset(bn2 layoutDirection, long availableSpace, Placement mode, long contentSize) {
+    public long computeOffset(IntRect layoutDirection, long availableSpace, LayoutDirection mode, long contentSize) {
         // Sizes and offsets pack x in the high 32 bits and y in the low 32 bits. For example, x=3
         // and y=5 pack to (3L << 32) | 5.
-        long contentMinimumSize = ((PlacementSize) ((Supplier2) this.delegate).invoke()).packed;
+        long contentMinimumSize = ((PlacementSize) ((kotlin.jvm.functions.Function0) this.delegate).invoke()).packed;
         // Only the horizontal alignment depends on whether mode is Ltr; the vertical call always
         // passes true.
-        int horizontal = AlignmentMath.align(layoutDirection.a + (int) (contentMinimumSize >> 32),
-                (int) (contentSize >> 32), (int) (availableSpace >> 32), mode == Placement.Ltr);
+        int horizontal = AlignmentMath.align(layoutDirection.getLeft() + (int) (contentMinimumSize >> 32),
+                (int) (contentSize >> 32), (int) (availableSpace >> 32), mode == LayoutDirection.Ltr);
         // Masking the low half keeps a negative y from sign-extending into the x bits.
-        return AlignmentMath.align(layoutDirection.b + (int) (contentMinimumSize & 0xFFFFFFFFL),
+        return AlignmentMath.align(layoutDirection.getTop() + (int) (contentMinimumSize & 0xFFFFFFFFL),
                 (int) (contentSize & 0xFFFFFFFFL), (int) (availableSpace & 0xFFFFFFFFL), true)
                 & 0xFFFFFFFFL | (long) horizontal << 32;
     }
@@ -620,8 +627,8 @@ public class TaggedHandler implements
     }
 
     @Override
-    public Object runAnimation(AnimationScope animationState, Float targetValue, Float velocity,
-            ProgressCallback animationSpec, ResumeCallback lastOffset) {
+    public Object calculate(ThresholdScope animationState, Float targetValue, Float velocity,
+            Function1 animationSpec, Continuation lastOffset) {
         // The animation starts at value 0 with the given initial velocity.
         Object utilResult = Animations.animateTo(
                 animationState,
@@ -632,7 +639,7 @@ public class TaggedHandler implements
                 lastOffset);
 
         // The suspension marker must go back unchanged so the caller's coroutine suspends.
-        if (utilResult == CoroutineState.COROUTINE_SUSPENDED) {
+        if (utilResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return utilResult;
         }
 
@@ -716,8 +723,8 @@ public class TaggedHandler implements
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             return Tasks.forResult(null);
         } else {
-            CrashReporter crashReporter = (CrashReporter) logger.target;
-            CrashReporter.prepare(crashReporter);
+            CrashReportController crashReporter = (CrashReportController) logger.secondary;
+            CrashReportController.prepare(crashReporter);
             crashReporter.reportSender.sendReports(null, (WorkQueue) crashReporter.workers.queue);
             // Marks reports as handled only after sending has been queued.
             crashReporter.reportsHandled.trySetResult(null);

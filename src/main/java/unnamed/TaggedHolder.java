@@ -173,9 +173,9 @@ public final class TaggedHolder implements Callback, Consumer, MenuItemHoverList
                 readState = (ReadState) obj;
                 // getClass fails fast with a NullPointerException when obj is null.
                 readState.getClass();
-                ReadStateViewModel readStateViewModel = (ReadStateViewModel) value;
-                readStateViewModel.readState = readState;
-                readStateViewModel.updateState();
+                ExportViewModel readStateViewModel = (ExportViewModel) value;
+                readStateViewModel.exportState = readState;
+                readStateViewModel.loadState();
                 break;
             case 20:
                 ReadState2 faultsReadState = (ReadState2) obj;
@@ -368,7 +368,7 @@ public final class TaggedHolder implements Callback, Consumer, MenuItemHoverList
                 return ((Provider2) value).get();
             default:
                 // Every call builds a new iv0. Nothing is cached.
-                return new iv0((Context) ((dm2) value).a, new rm1(24), new en1(23), 18);
+                return new iv0((Context) ((Provider2) value).get(), new com.google.android.datatransport.runtime.time.WallTimeClock(), new com.google.android.datatransport.runtime.time.UptimeClock(), 18);
         }
     }
 

@@ -1,29 +1,36 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
 /**
  * Single-variable binding row. Equality, hashing and rebinding all go by the value of
  * udsFaultModel.
  */
-public final class UdsFaultItemModel extends DataBindingModel implements BindableModel {
+public final class UdsFaultItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
     public UdsFaultModel udsFaultModel;
 
     @Override
-    public void onPostBind(int position, Object object) {
-        validateUnchanged(position, "The model was changed during the bind call.");
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void onPreBind(int position, Object object) {
-        validateUnchanged(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void addTo(ModelController controller) {
-        controller.addInternal(this);
-        onAddedTo(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -53,19 +60,19 @@ public final class UdsFaultItemModel extends DataBindingModel implements Bindabl
     }
 
     @Override
-    public int getLayout() {
+    protected int getDefaultLayout() {
         return R.layout.epoxy_item_uds_fault;
     }
 
     @Override
-    public ListItemModel id(long id) {
+    public UdsFaultItemModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void unbind(Object holder) {
-        super.unbindHolder((BindingHolder) holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -76,18 +83,18 @@ public final class UdsFaultItemModel extends DataBindingModel implements Bindabl
     }
 
     @Override
-    public final void bindVariables(DataBindingBase binding) {
-        // Id 25 must be a data variable in the layout. A false return is reported rather than
-        // thrown.
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
+        // Id 25 must be a data variable in the layout. A false return is reported as an
+        // IllegalStateException.
         if (binding.setVariable(25, udsFaultModel)) return;
-        CoroutineErrors.report("The attribute udsFaultModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        throw new IllegalStateException("The attribute udsFaultModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
     @Override
-    public final void bindChangedVariables(DataBindingBase binding, ListItemModel previousModel) {
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // Any other previous model type gets a full bind.
         if (!(previousModel instanceof UdsFaultItemModel)) {
-            bindVariables(binding);
+            setDataBindingVariables(binding);
             return;
         }
         UdsFaultItemModel that = (UdsFaultItemModel) previousModel;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The premium-upgrade prompt row. */
 public final class UpgradeItem {
-    public final UpgradeMessage data;
+    public final PromptData data;
 
-    public UpgradeItem(UpgradeMessage data) {
+    public UpgradeItem(PromptData data) {
         this.data = data;
     }
 }

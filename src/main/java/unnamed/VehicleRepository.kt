@@ -6,6 +6,8 @@ import com.daltafen.history.model.ConnectionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import java.util.UUID
 
 /**
@@ -65,4 +67,15 @@ class VehicleRepository(private val dao: ConnectionDao, private val faultActionD
     suspend fun readFaults(actionId: Long): List<FaultRecord> = faultActionDao.getFaults(actionId)
 
     suspend fun readTestResults(actionId: Long): List<UdsFaultRecord> = faultActionDao.getUdsFaults(actionId)
+
+    /** The faults history: each READ/CLEAR of a connection not deleted, newest first, with its codes; again on each change. */
+    fun history(): Flow<List<HistoryAction>> = dao.historyChanges().map {
+        dao.getHistoryActions().map { action -> HistoryAction(action, readFaults(action.id), readTestResults(action.id)) }
+    }
+
+    /** Deletes the whole history (the sessions are marked deleted, for the sync). */
+    suspend fun deleteHistory() = dao.deleteHistory()
 }
+
+/** One history entry: the action and the codes it found. */
+data class HistoryAction(val action: FaultActionRecord, val faults: List<FaultRecord>, val udsFaults: List<UdsFaultRecord>)

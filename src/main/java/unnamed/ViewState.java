@@ -32,7 +32,7 @@ public final class ViewState {
 
     @Override
     public final int hashCode() {
-        int result = HashMixer.mixBoolean(this.availableScreens.hashCode() * 31, 31, this.actionsEnabled);
+        int result = HashCombiner.mixBoolean(this.availableScreens.hashCode() * 31, 31, this.actionsEnabled);
         return this.selectedScreen.hashCode() + result;
     }
 

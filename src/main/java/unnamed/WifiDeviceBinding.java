@@ -16,7 +16,7 @@ public final class WifiDeviceBinding extends DataBindingBase {
      * and 4, and the root and edit fields are read from slots 0 to 2.
      */
     public static final SparseIntArray VIEW_ID_INDEXES;
-    public DeviceManager.WifiInfo device;
+    public WifiItem device;
     public final CallbackAdapter ipListener;
     public final TextInputEditText ipAddressEdit;
     public SwitchListener listener;
@@ -69,7 +69,7 @@ public final class WifiDeviceBinding extends DataBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DeviceManager.WifiInfo device = this.device;
+        WifiItem device = this.device;
         // Mask 5 covers the device bit and the initial-bind bit. With no device, both fields are
         // set to null text.
         if ((5 & flags) == 0 || device == null) {
@@ -77,7 +77,7 @@ public final class WifiDeviceBinding extends DataBindingBase {
             ipAddress = null;
         } else {
             ipAddress = device.ssid;
-            port = device.port != null ? String.valueOf(device.port) : null;
+            port = device.port;
         }
         if ((flags & 5) != 0) {
             TextViewBindingAdapter.setText(this.portNumberEdit, port);
@@ -109,7 +109,7 @@ public final class WifiDeviceBinding extends DataBindingBase {
         // Variable id 20 is the device and 3 is the listener; other ids return false. The listener
         // bit (2) triggers no view update in executeBindings.
         if (20 == variableId) {
-            this.device = (DeviceManager.WifiInfo) value;
+            this.device = (WifiItem) value;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

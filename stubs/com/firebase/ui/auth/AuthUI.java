@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.firebase.ui.auth.data.model.FlowParameters;
+import com.google.firebase.FirebaseApp;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class AuthUI {
             if (providers.isEmpty()) {
                 providers.add(new IdpConfig("password"));
             }
-            return KickoffActivity.createIntent(applicationContext, new FlowParameters(providers, enableCredentials));
+            return KickoffActivity.createIntent(applicationContext, new FlowParameters(FirebaseApp.DEFAULT_APP_NAME, providers, enableCredentials, false));
         }
     }
 }

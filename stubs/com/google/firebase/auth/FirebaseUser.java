@@ -21,6 +21,11 @@ public class FirebaseUser {
         return uid;
     }
 
+    /** Accounts here are always signed in with a provider, never anonymously. */
+    public boolean isAnonymous() {
+        return false;
+    }
+
     public String getEmail() {
         return email;
     }

@@ -25,7 +25,6 @@ import kotlin.reflect.KClass;
 import unnamed.ConnectionDetailsFragmentBinding;
 import unnamed.ConnectionDetailsViewModel;
 import unnamed.DataBindings;
-import unnamed.FragmentCallback;
 import unnamed.MultiRoleAdapter;
 import unnamed.StoreProducer;
 import unnamed.ViewModelDelegate;
@@ -103,12 +102,18 @@ public final class ConnectionDetailsFragment extends Fragment {
         final OnBackPressedDispatcher data = requireActivity().getOnBackPressedDispatcher();
         data.getClass();
         final LifecycleOwner jumpClick = getViewLifecycleOwner();
-        final FragmentCallback data2 = new FragmentCallback(this, 8);
         // The back callback is tied to the view lifecycle owner rather than the fragment itself.
+        // Back first leaves the communication log for the connection screen; from there it goes
+        // on to whoever handles back next.
         data.addCallback(jumpClick, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                data2.invoke();
+                NavController child = internalNavigationController;
+                if (child == null || !child.navigateUp()) {
+                    setEnabled(false);
+                    data.onBackPressed();
+                    setEnabled(true);
+                }
             }
         });
         final NavHostFragment data3 = (NavHostFragment) getChildFragmentManager().findFragmentById(com.daltafen.piston.R.id.connection_details_navigation_host_container);

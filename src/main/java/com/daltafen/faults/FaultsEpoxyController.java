@@ -11,13 +11,13 @@ import unnamed.EmptyStateItem;
 import unnamed.FaultGroup;
 import unnamed.FaultModel;
 import unnamed.FaultsUiItem;
+import unnamed.HeaderItemBindingModel;
 import unnamed.ItemFaultBindingModel;
 import unnamed.ItemFaultsEmptyStateModel;
 import unnamed.UdsFaultItemModel;
 import unnamed.UdsFaultModel;
 import unnamed.UnitItem;
 import unnamed.UnitLabel;
-import unnamed.UnitLabelItemModel;
 
 public final class FaultsEpoxyController extends TypedEpoxyController<List<? extends FaultsUiItem>> {
     public static final int $stable = 8;
@@ -28,13 +28,13 @@ public final class FaultsEpoxyController extends TypedEpoxyController<List<? ext
         // and within a group the plain faults come before the UDS faults.
         for (final FaultsUiItem faultsUiItem : list) {
             if (faultsUiItem instanceof UnitItem) {
-                final UnitLabelItemModel unitLabelItem = new UnitLabelItemModel();
+                final HeaderItemBindingModel unitLabelItem = new HeaderItemBindingModel();
                 final UnitLabel label = ((UnitItem)faultsUiItem).label;
                 // Model ids come from hashCode. Two items whose label, key or data hash to the
                 // same value, even across kinds, produce duplicate ids.
                 unitLabelItem.id(label.hashCode());
                 unitLabelItem.show();
-                unitLabelItem.label = label;
+                unitLabelItem.item = label;
                 this.add(unitLabelItem);
             } else if (faultsUiItem instanceof FaultGroup) {
                 final FaultGroup faultGroup = (FaultGroup)faultsUiItem;
@@ -70,7 +70,7 @@ public final class FaultsEpoxyController extends TypedEpoxyController<List<? ext
                 final EmptyStateData data = ((EmptyStateItem)faultsUiItem).data;
                 itemFaultsEmptyStateModel.id(data.hashCode());
                 itemFaultsEmptyStateModel.show();
-                itemFaultsEmptyStateModel.emptyStateData = data;
+                itemFaultsEmptyStateModel.data = data;
                 this.add(itemFaultsEmptyStateModel);
             }
         }

@@ -5,101 +5,95 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.daltafen.piston.R;
 
-import unnamed.AnalyticsTracker;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Reflection;
+import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
-import unnamed.AppComponentLocator;
 import unnamed.BillingRepository;
-import unnamed.ClockFactory;
+import unnamed.Components;
 import unnamed.ConnectionManager2;
 import unnamed.DataBindings;
-import unnamed.FactoryProducer;
-import unnamed.FaultRepository;
+import unnamed.FaultDescriptionRepository;
+import unnamed.FaultsListState;
 import unnamed.FaultsReadoutController;
 import unnamed.FaultsViewModel2;
 import unnamed.FragmentFaultsBinding;
-import unnamed.FragmentObserver;
-import unnamed.ObserverWrapper;
-import unnamed.OwnerProducer;
 import unnamed.RemoteConfigValues;
-import unnamed.StoreProducer;
 import unnamed.ViewModelFactory;
-import unnamed.bm4;
-import unnamed.bz2;
-import unnamed.mr4;
-import unnamed.n13;
-import unnamed.u22;
-import unnamed.y73;
-import unnamed.yw5;
 
-public final class FaultsFragment extends u22 {
-    public AnalyticsTracker analyticsInteractor;
+public final class FaultsFragment extends Fragment {
+    public AnalyticsInteractor analyticsInteractor;
     public final FaultsEpoxyController epoxyController;
     public FragmentFaultsBinding fragmentBinding;
     
     
     public ViewModelFactory viewModelFactory;
-    public final y73 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     
     /**
      * The view model is resolved lazily through viewModel$delegate. The epoxy controller is
      * created once and reused by every view this fragment inflates.
      */
     public FaultsFragment() {
-        final FactoryProducer factory = new FactoryProducer(this, 20);
-        final OwnerProducer ownerProducer = new OwnerProducer(this, 25);
-        final bz2 ownerLazy = mr4.x(n13.NONE, new OwnerProducer(ownerProducer, 26));
-        this.viewModel$delegate = new y73(bm4.a(FaultsViewModel2.class), new StoreProducer(ownerLazy, 18), factory, new StoreProducer(ownerLazy, 19));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaultsViewModel2.class), this::getViewModelStore, () -> viewModelFactory, this::getDefaultViewModelCreationExtras);
         this.epoxyController = new FaultsEpoxyController();
     }
     
     @Override
-    public final void F(final Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        final AppComponent component = AppComponentLocator.findComponent(this);
-        final AnalyticsTracker analyticsTracker = component.analyticsTracker();
-        yw5.q(analyticsTracker);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final AppComponent component = Components.from(requireActivity());
+        final AnalyticsInteractor analyticsTracker = component.analyticsInteractor();
+        Preconditions.checkNotNullFromComponent(analyticsTracker);
         this.analyticsInteractor = analyticsTracker;
-        final FaultRepository faultRepository = (FaultRepository)component.faultRepositoryProvider.get();
-        yw5.q(faultRepository);
+        final FaultDescriptionRepository faultRepository = component.faultDescriptionRepository();
+        Preconditions.checkNotNullFromComponent(faultRepository);
         final BillingRepository billingRepository = component.billingRepository();
-        yw5.q(billingRepository);
+        Preconditions.checkNotNullFromComponent(billingRepository);
         final RemoteConfigValues remoteConfigValues = component.remoteConfigValues();
-        yw5.q(remoteConfigValues);
-        final FaultsReadoutController faultsReadoutController = (FaultsReadoutController)component.faultsReadoutControllerProvider.get();
-        yw5.q(faultsReadoutController);
+        Preconditions.checkNotNullFromComponent(remoteConfigValues);
+        final FaultsReadoutController faultsReadoutController = component.faultsReadoutController();
+        Preconditions.checkNotNullFromComponent(faultsReadoutController);
         final ConnectionManager2 connectionManager = component.connectionManager();
-        yw5.q(connectionManager);
+        Preconditions.checkNotNullFromComponent(connectionManager);
         // A new FaultsViewModel2 is built on every call and is kept only inside viewModelFactory.
-        final FaultsViewModel2 viewModel = new FaultsViewModel2(faultRepository, billingRepository, remoteConfigValues, faultsReadoutController, connectionManager, new ClockFactory(28));
+        final FaultsViewModel2 viewModel = new FaultsViewModel2(faultRepository, billingRepository, remoteConfigValues, faultsReadoutController, connectionManager);
         this.viewModelFactory = new ViewModelFactory(viewModel, 10);
     }
     
     @Override
-    public final View H(final LayoutInflater inflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         // fragmentBinding is replaced on every call, so it always refers to the most recently
         // inflated layout.
-        final FragmentFaultsBinding fragmentFaultsBinding = DataBindings.inflate(inflater, R.layout.fragment_faults, viewGroup, false);
+        final FragmentFaultsBinding fragmentFaultsBinding = (FragmentFaultsBinding) DataBindings.inflate(inflater, R.layout.fragment_faults, viewGroup, false);
         this.fragmentBinding = fragmentFaultsBinding;
         // The lifecycle owner is set before the view model, so LiveData used by the layout's
         // binding expressions is observed against this fragment.
         fragmentFaultsBinding.setLifecycleOwner(this);
         this.fragmentBinding.setViewModel((FaultsViewModel2)this.viewModel$delegate.getValue());
         this.fragmentBinding.epoxyRecyclerView.setController(this.epoxyController);
-        this.fragmentBinding.swipeRefreshLayout.setColorSchemeColors(this.Y().getColor(R.color.colorPrimary));
-        ((FaultsViewModel2)this.viewModel$delegate.getValue()).state.observe(this.w(), new ObserverWrapper(new FragmentObserver(this, 15), 4));
+        this.fragmentBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.colorPrimary));
+        ((FaultsViewModel2)this.viewModel$delegate.getValue()).getFaultsStateView().observe(getViewLifecycleOwner(), (FaultsListState state) -> {
+            this.epoxyController.setData((java.util.List) state.items);
+            this.fragmentBinding.swipeRefreshLayout.setRefreshing(state.busy);
+        });
+        // A swipe reads the codes again, as the scan button does.
+        this.fragmentBinding.swipeRefreshLayout.setOnRefreshListener(((FaultsViewModel2)this.viewModel$delegate.getValue())::refresh);
         final View root = this.fragmentBinding.root;
         return root;
     }
     
     @Override
-    public final void Q() {
-        // marks the lifecycle callback as handled, as the base implementation does
-        this.X = true;
-        // analyticsInteractor is assigned only in F in this class. If F has not run, trackScreen
+    public final void onResume() {
+        super.onResume();
+        // analyticsInteractor is assigned only in onCreate in this class. If it has not run, trackScreen
         // is called on null and throws NullPointerException.
-        final AnalyticsTracker analyticsTracker = this.analyticsInteractor;
+        final AnalyticsInteractor analyticsTracker = this.analyticsInteractor;
         analyticsTracker.trackScreen(this, "Faults");
     }
 }

@@ -27,7 +27,7 @@ import unnamed.Components;
 import unnamed.ConnectionManager2;
 import unnamed.DataBindings;
 import unnamed.FactoryProducer;
-import unnamed.FragmentCallback;
+import unnamed.FragmentLambda;
 import unnamed.FragmentLiveDataBinding;
 import unnamed.MultiHandler;
 import unnamed.MultiTypeHolder;
@@ -133,8 +133,8 @@ public final class LiveDataFragment extends Fragment {
         MutableLiveData states = ((SensorViewModel) viewModelLazy.getValue()).pendingUpdatesRef;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        FragmentCallback fragmentCallback = new FragmentCallback(this, 1);
-        ObserverAdapter observer = new ObserverAdapter((kotlin.jvm.functions.Function1) (Object) fragmentCallback, 11);
+        FragmentLambda fragmentCallback = new FragmentLambda(this, 1);
+        ObserverAdapter observer = new ObserverAdapter(fragmentCallback, 11);
         // Observing with the view lifecycle owner ties this observer to the current view, not to
         // the fragment's whole lifetime.
         states.observe(viewLifecycleOwner, observer);

@@ -1,11 +1,11 @@
 package com.daltafen.bluetooth.selection;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.TypedEpoxyController;
 import com.daltafen.core.device.BluetoothDeviceData;
 import com.daltafen.piston.R;
 
 import unnamed.Assertions;
-import unnamed.BindingModel;
 import unnamed.BluetoothDisabledItem;
 import unnamed.DeviceClickHandler;
 import unnamed.DeviceItem;
@@ -38,38 +38,32 @@ public final class BluetoothSelectionEpoxyController extends TypedEpoxyControlle
                 HeaderModel header = new HeaderModel();
                 // The id comes from a string resource, so a second HeaderItem in the same list
                 // would get the same model id.
-                header.setNumericId(R.string.bluetooth_selection_paired_devices_header);
-                header.checkMutable();
-                header.header = (HeaderItem) epoxyData;
+                header.id(R.string.bluetooth_selection_paired_devices_header);
+                header.header((HeaderItem) epoxyData);
                 add(header);
             } else if (epoxyData instanceof DeviceItem) {
                 DeviceModel bluetoothDeviceEpoxyItem = new DeviceModel();
                 BluetoothDeviceData deviceData = ((DeviceItem) epoxyData).device;
                 // The device address is the model id, so a device keeps its model across rebuilds.
                 // Two devices with the same address would share an id.
-                bluetoothDeviceEpoxyItem.setStringId(deviceData.address);
-                // Each field is set after checkMutable and before add(). Setting fields after
-                // add() breaks that order.
-                bluetoothDeviceEpoxyItem.checkMutable();
-                bluetoothDeviceEpoxyItem.device = deviceData;
-                bluetoothDeviceEpoxyItem.checkMutable();
-                bluetoothDeviceEpoxyItem.clickHandler = clickHandler;
+                bluetoothDeviceEpoxyItem.id(deviceData.address);
+                // Each field is set before add(). Setting fields after add() breaks that order.
+                bluetoothDeviceEpoxyItem.device(deviceData);
+                bluetoothDeviceEpoxyItem.clickHandler(clickHandler);
                 add(bluetoothDeviceEpoxyItem);
             } else if (epoxyData instanceof NoOpPolicy) {
-                BindingModel noDevicesFound = new NoPairedDevicesModel();
+                DataBindingEpoxyModel noDevicesFound = new NoPairedDevicesModel();
                 // The id is fixed; a second no-devices entry would share it.
-                noDevicesFound.setStringId("no_paired_devices");
+                noDevicesFound.id("no_paired_devices");
                 add(noDevicesFound);
             } else if (epoxyData instanceof BluetoothDisabledItem) {
                 DisabledModel disabledItem = new DisabledModel();
                 BluetoothDisabledItem bluetoothDisabled = (BluetoothDisabledItem) epoxyData;
                 // The id follows the item's hashCode, so equal items keep the same id across
                 // rebuilds.
-                disabledItem.setNumericId(bluetoothDisabled.hashCode());
-                disabledItem.checkMutable();
-                disabledItem.bluetoothDisabled = bluetoothDisabled;
-                disabledItem.checkMutable();
-                disabledItem.clickHandler = clickHandler;
+                disabledItem.id(bluetoothDisabled.hashCode());
+                disabledItem.bluetoothDisabled(bluetoothDisabled);
+                disabledItem.clickHandler(clickHandler);
                 add(disabledItem);
             } else {
                 // Any other item type ends the loop, so later items get no model.

@@ -2,71 +2,72 @@ package com.daltafen.bluetooth.selection;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import unnamed.ActivityConsumer;
-import unnamed.ActivityViewModelLazy;
-import unnamed.AppGraph;
-import unnamed.AppGraphs;
-import unnamed.BaseCompatActivity;
-import unnamed.BluetoothController;
-import unnamed.BluetoothPermissions;
-import unnamed.ConsumerObserver;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelLazy;
+
+import java.util.Objects;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import unnamed.AppComponent;
+import unnamed.BluetoothSelectionEvent;
+import unnamed.Components;
 import unnamed.ConvergedCallback;
 import unnamed.DataBindings;
-import unnamed.DeviceRepository;
-import unnamed.DisposableBag;
-import unnamed.EventStream;
-import unnamed.FactoryProducer;
+import unnamed.DeviceListData;
+import unnamed.DeviceManager;
 import unnamed.LegacyBluetoothSelectionViewModel;
-import unnamed.LegacyOwnerProducer;
-import unnamed.LegacyStateObserver;
 import unnamed.MutableStateHolder;
 import unnamed.ObserverAdapter;
-import unnamed.ProvidedChecks;
-import unnamed.Reflections;
+import unnamed.Permissions;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.SelectionActivityBinding;
 import unnamed.SelectionViewModelFactory;
-import unnamed.Subscriptions;
+import unnamed.TaggedHolder;
 
-public final class LegacyBluetoothSelectionActivity extends BaseCompatActivity {
+public final class LegacyBluetoothSelectionActivity extends AppCompatActivity {
 
     public static final int STABLE = 0;
 
     public SelectionActivityBinding binding;
     public BluetoothSelectionEpoxyController epoxyController;
-    public final ActivityViewModelLazy viewModelLazy;
-    public final DisposableBag disposables;
+    public final ViewModelLazy<LegacyBluetoothSelectionViewModel> viewModelLazy;
+    public final CompositeDisposable disposables;
 
     public SelectionViewModelFactory component;
-    public final ResultLauncher enableBluetoothLauncher;
+    public final ActivityResultLauncher<Object> enableBluetoothLauncher;
 
     public LegacyBluetoothSelectionActivity() {
         super();
-        viewModelLazy = new ActivityViewModelLazy(Reflections.kotlinClass(LegacyBluetoothSelectionViewModel.class), new LegacyOwnerProducer(this, 0), new FactoryProducer(this, 2), new LegacyOwnerProducer(this, 1));
-        disposables = new DisposableBag();
+        viewModelLazy = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(LegacyBluetoothSelectionViewModel.class), this::getViewModelStore, () -> component, this::getDefaultViewModelCreationExtras);
+        disposables = new CompositeDisposable();
         // The launcher is registered in the constructor, before onCreate runs.
-        enableBluetoothLauncher = registerForResult(new ConvergedCallback(this, 3), new ResultContract(2));
+        enableBluetoothLauncher = registerForActivityResult(new ResultContract(2), new ConvergedCallback(this, 3));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppGraph graph = AppGraphs.from(this);
-        BluetoothController controller = (BluetoothController) graph.bluetoothControllerProvider.get();
-        ProvidedChecks.notNull(controller);
-        DeviceRepository repository = graph.deviceRepository();
-        ProvidedChecks.notNull(repository);
+        AppComponent graph = Components.from(this);
+        Permissions controller = (Permissions) graph.permissionsProvider.get();
+        Objects.requireNonNull(controller);
+        DeviceManager repository = graph.deviceManager();
+        Objects.requireNonNull(repository);
         component = new SelectionViewModelFactory(controller, repository, 1);
         // This is the first getViewModel() call in onCreate, and component is already assigned
         // above it. The view model also serves as the controller's click handler.
         epoxyController = new BluetoothSelectionEpoxyController(getViewModel());
         binding = ((SelectionActivityBinding) DataBindings.bindActivity(this, com.daltafen.piston.R.layout.activity_bluetooth_selection));
-        setToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         setTitle(com.daltafen.piston.R.string.bluetooth_selection_title);
         // The binding needs a lifecycle owner so observable fields on the view model update the
         // views.
@@ -75,10 +76,13 @@ public final class LegacyBluetoothSelectionActivity extends BaseCompatActivity {
         binding.setHandler(getViewModel());
         {
             binding.deviceList.setController(epoxyController);
-            MutableStateHolder epoxyData = getViewModel().items;
+            MutableStateHolder<DeviceListData> epoxyData = getViewModel().items;
             // Every change to items is forwarded to the Epoxy controller while this activity is
             // alive.
-            epoxyData.observe(this, new ObserverAdapter(new LegacyStateObserver(this, 0), 10) );
+            epoxyData.observe(this, new ObserverAdapter(data -> {
+                epoxyController.setData((DeviceListData) data);
+                return Unit.INSTANCE;
+            }, 10));
         }
     }
 
@@ -116,18 +120,16 @@ public final class LegacyBluetoothSelectionActivity extends BaseCompatActivity {
     public final void onResume() {
         super.onResume();
         {
-            EventStream events = getViewModel().bluetoothEvents;
-            ConsumerObserver subscription = new ConsumerObserver(new ActivityConsumer(this, 24));
-            events.subscribe(subscription);
+            PublishSubject<BluetoothSelectionEvent> events = getViewModel().bluetoothEvents;
             // The subscription is tracked here so the clear in onPause disposes it.
-            Subscriptions.track(disposables, subscription);
+            disposables.add(events.subscribe(new TaggedHolder(this, 24)));
         }
         {
             LegacyBluetoothSelectionViewModel viewModel = getViewModel();
             boolean permissionsGranted;
             // Below Android 12 (API 31), permissionsGranted is always false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                permissionsGranted = BluetoothPermissions.areGranted(this);
+                permissionsGranted = ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
             } else {
                 permissionsGranted = false;
             }
@@ -139,6 +141,6 @@ public final class LegacyBluetoothSelectionActivity extends BaseCompatActivity {
     }
 
     public final LegacyBluetoothSelectionViewModel getViewModel() {
-        return (LegacyBluetoothSelectionViewModel) viewModelLazy.getValue();
+        return viewModelLazy.getValue();
     }
 }

@@ -164,7 +164,7 @@ class ConnectionService : Service() {
         socketManager = socketManagerProvider.get() as SocketManager
         connectionPolicy = connectionPolicyProvider.get()
         connectionController = connectionControllerProvider.get()
-        val monitor = appComponent.connectionMonitoringProvider.get() as ConnectionEventReporter
+        val monitor = appComponent.connectionEventReporterProvider.get() as ConnectionEventReporter
         Preconditions.checkNotNullFromComponent(monitor)
         connectionMonitoringInteractor = monitor
         val telemetry = appComponent.connectionTelemetryProvider.get() as ConnectionTelemetry
@@ -180,7 +180,7 @@ class ConnectionService : Service() {
         Preconditions.checkNotNullFromComponent(analytics)
         analyticsInteractor = analytics
         protocolConnector = protocolConnectorProvider.get() as ProtocolConnector
-        val featureToggles = appComponent.featureToggleInteractor()
+        val featureToggles = appComponent.remoteConfigValues()
         Preconditions.checkNotNullFromComponent(featureToggles)
         featureToggleInteractor = featureToggles
     }
@@ -266,6 +266,7 @@ class ConnectionService : Service() {
             history.scope.launch { history.closeSession(sessionId) }
             history.sessionId = null
         }
+        // Stops watching the Bluetooth link.
         connectionPolicy.close()
 
         // The state is reset before the socket is closed and the job cancelled. A connect still in

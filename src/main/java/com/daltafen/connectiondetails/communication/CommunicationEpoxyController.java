@@ -5,18 +5,17 @@ import com.airbnb.epoxy.TypedEpoxyController;
 import java.util.List;
 
 import unnamed.CommunicationItemModel;
-import unnamed.CommunicationLogEntry;
+import unnamed.ObdLogEntry;
 
 public final class CommunicationEpoxyController extends TypedEpoxyController {
 
-    public void buildModels(List<CommunicationLogEntry> data) {
+    public void buildModels(List<ObdLogEntry> data) {
         data.getClass();
-        // A null list fails at getClass(). Each entry's key becomes its model id, so keys should
+        // A null list fails at getClass(). Each entry's id becomes its model id, so ids should
         // be unique within one list for Epoxy's diffing.
-        for (CommunicationLogEntry params : data) {
+        for (ObdLogEntry params : data) {
             final CommunicationItemModel data2 = new CommunicationItemModel();
-            data2.setId(params.key);
-            data2.markChanged();
+            data2.id(params.id);
             data2.entry = params;
             add(data2);
         }

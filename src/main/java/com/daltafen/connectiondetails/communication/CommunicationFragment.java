@@ -5,31 +5,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import dagger.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
-import unnamed.BaseFragment;
-import unnamed.ClassRefs;
 import unnamed.CommunicationFragmentBinding;
 import unnamed.CommunicationViewModel;
-import unnamed.ComponentLocator;
+import unnamed.Components;
 import unnamed.DataBindings;
-import unnamed.DependencyChecks;
-import unnamed.DividerDecoration;
-import unnamed.EchoChecker;
-import unnamed.FragmentCallback;
-import unnamed.FragmentLambda;
-import unnamed.KClassRef;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyRef;
-import unnamed.LazyViewModel;
 import unnamed.ObdStatsTracker;
-import unnamed.ObserverLambda;
-import unnamed.OwnerLambda;
-import unnamed.StoreOwnerLambda;
+import unnamed.StoreProducer;
+import unnamed.ViewModelDelegate;
 import unnamed.ViewModelFactory;
 
-public final class CommunicationFragment extends BaseFragment {
+public final class CommunicationFragment extends Fragment {
 
     public ViewModelFactory viewModelFactory;
 
@@ -37,39 +35,38 @@ public final class CommunicationFragment extends BaseFragment {
 
     public final CommunicationEpoxyController epoxyController = new CommunicationEpoxyController();
     public CommunicationFragmentBinding binding;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelDelegate viewModelLazy;
 
     public CommunicationFragment() {
-        final int value = 8;
-        final OwnerLambda data = new OwnerLambda(this, value);
-        FragmentLambda data2 = new FragmentLambda(this, 6);
-        FragmentLambda data3 = new FragmentLambda(data2, 7);
-        final LazyMode mode = LazyMode.NONE;
+        final Function0 data = () -> viewModelFactory;
+        StoreProducer data2 = new StoreProducer(this, 13);
+        StoreProducer data3 = new StoreProducer(data2, 14);
+        final LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // The store and extras lambdas share this owner reference, so both resolve against the
         // same owner.
-        final LazyRef ownerLazy = LazyFactory.create(mode, data3);
-        final KClassRef context = ClassRefs.get(CommunicationViewModel.class);
-        final StoreOwnerLambda data4 = new StoreOwnerLambda(ownerLazy, 4);
-        final StoreOwnerLambda data5 = new StoreOwnerLambda(ownerLazy, 5);
-        viewModelLazy = new LazyViewModel(context, data4, data, data5);
-    }
-
-    @Override // unnamed.BaseFragment
-    public final void create(Bundle bundle) {
-        super.create(bundle);
-        // Both dependencies are looked up and checked in create, before any view exists.
-        final AppComponent save = ComponentLocator.of(this);
-        final AnalyticsInteractor analytics = save.analyticsInteractor();
-        DependencyChecks.checkProvided(analytics);
-        analyticsInteractor = analytics;
-        final ObdStatsTracker data = (ObdStatsTracker) save.obdStatsTrackerProvider.get();
-        DependencyChecks.checkProvided(data);
-        // The factory is rebuilt from the tracker on every create.
-        viewModelFactory = new ViewModelFactory(data, 2);
+        final Lazy ownerLazy = LazyKt.lazy(mode, data3);
+        final KClass context = Reflection.getOrCreateKotlinClass(CommunicationViewModel.class);
+        final StoreProducer data4 = new StoreProducer(ownerLazy, 2);
+        final StoreProducer data5 = new StoreProducer(ownerLazy, 3);
+        viewModelLazy = new ViewModelDelegate(context, data4, data, data5);
     }
 
     @Override
-    public final View createView(LayoutInflater view, ViewGroup container) {
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Both dependencies are looked up and checked in create, before any view exists.
+        final AppComponent save = Components.from(requireActivity());
+        final AnalyticsInteractor analytics = save.analyticsInteractor();
+        Preconditions.checkNotNullFromComponent(analytics);
+        analyticsInteractor = analytics;
+        final ObdStatsTracker data = (ObdStatsTracker) save.connectionLogProvider.get();
+        Preconditions.checkNotNullFromComponent(data);
+        // The factory is rebuilt from the tracker on every create.
+        viewModelFactory = new ViewModelFactory(new CommunicationViewModel(data), 2);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater view, ViewGroup container, Bundle savedInstanceState) {
         view.getClass();
         int classMarker = CommunicationFragmentBinding.classMarker;
         final CommunicationFragmentBinding data = (CommunicationFragmentBinding) DataBindings.inflate(view, com.daltafen.piston.R.layout.fragment_communication, container, false);
@@ -80,22 +77,21 @@ public final class CommunicationFragment extends BaseFragment {
         binding.recyclerView.setItemAnimator(null);
         // The divider is added before the entries are observed. The observation is tied to the
         // view lifecycle owner, not the fragment.
-        binding.recyclerView.f(new DividerDecoration(requireHostContext(), null, 6));
-        ((CommunicationViewModel) viewModelLazy.getValue()).entries.observe(viewLifecycleOwner(), new ObserverLambda(new FragmentCallback(this, 7), 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        ((CommunicationViewModel) viewModelLazy.getValue()).entries.observe(getViewLifecycleOwner(), epoxyController::setData);
         final View data2 = binding.root;
         data2.getClass();
         return data2;
     }
 
-    @Override // unnamed.BaseFragment
-    public final void resume() {
-        // The flag is set directly instead of calling super.resume().
-        superCalled = true;
+    @Override
+    public final void onResume() {
+        super.onResume();
         AnalyticsInteractor analytics = analyticsInteractor;
         // analyticsInteractor is assigned only in create. If throwUninitialized returns, throw
         // null still raises a NullPointerException.
         if (analytics == null) {
-            EchoChecker.throwUninitialized("analyticsInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
             throw null;
         } else {
             // Tracked on every resume, so each return to this screen is counted again.

@@ -24,8 +24,7 @@ public final class FreezeFrameEpoxyController extends TypedEpoxyController<List<
                 FreezeFrameSensorItem sensorFrameModel = (FreezeFrameSensorItem) item;
                 // The sensor type ordinal is the row id, so two items of the same type share an
                 // id, and reordering that enum changes every id.
-                sensor.n(sensorFrameModel.type.ordinal());
-                sensor.p();
+                sensor.id(sensorFrameModel.type.ordinal());
                 sensor.sensorData = sensorFrameModel.value;
                 add(sensor);
             }
@@ -34,8 +33,7 @@ public final class FreezeFrameEpoxyController extends TypedEpoxyController<List<
                 EmptyStateData faultData = ((FreezeFrameEmptyItem) item).data;
                 // The id comes from the data's hashCode, so equal empty-state data gives equal
                 // ids.
-                faultModel.n(faultData.hashCode());
-                faultModel.p();
+                faultModel.id(faultData.hashCode());
                 faultModel.data = faultData;
                 add(faultModel);
             }

@@ -5,77 +5,68 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
 import com.daltafen.piston.R;
 
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
 import unnamed.BillingRepository;
+import unnamed.Components;
 import unnamed.ConnectionManager2;
+import unnamed.DataBindings;
 import unnamed.DataCollector;
-import unnamed.DispatchLambda;
+import unnamed.FaultsListState;
 import unnamed.FaultsReadoutController;
-import unnamed.FragmentCallbackLambda;
 import unnamed.FragmentFreezeFrameBinding;
 import unnamed.FreezeFrameViewModel;
-import unnamed.InMemoryFileSystem0;
-import unnamed.IndexedLambda;
-import unnamed.Injection;
-import unnamed.LazyOwnerLambda;
-import unnamed.ListDividerDecoration;
 import unnamed.MultiHandler;
-import unnamed.ObserverLambda;
 import unnamed.SensorSettings;
 import unnamed.ViewModelFactory;
-import unnamed.bm4;
-import unnamed.bz2;
-import unnamed.g01;
-import unnamed.mr4;
-import unnamed.n13;
-import unnamed.u22;
-import unnamed.y73;
-import unnamed.yw5;
 
-public final class FreezeFrameFragment extends u22 {
+public final class FreezeFrameFragment extends Fragment {
     public AnalyticsInteractor analyticsInteractor;
     public ViewModelFactory viewModelFactory;
 
-    public final y73 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public FragmentFreezeFrameBinding fragmentBinding;
 
     public final FreezeFrameEpoxyController epoxyController;
 
     public FreezeFrameFragment() {
-        InMemoryFileSystem0 ownerProducer = new InMemoryFileSystem0(this, 26);
-        bz2 lazy = mr4.x(n13.NONE, new DispatchLambda(new DispatchLambda(this, 5), 6));
-        viewModelLazy = new y73(bm4.a(FreezeFrameViewModel.class),
-                new LazyOwnerLambda(lazy, 26),
-                ownerProducer,
-                new LazyOwnerLambda(lazy, 27));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FreezeFrameViewModel.class),
+                this::getViewModelStore,
+                () -> viewModelFactory,
+                this::getDefaultViewModelCreationExtras);
 
-        // Created with the fragment, before any view exists, so H can always attach it.
+        // Created with the fragment, before any view exists, so onCreateView can always attach it.
         epoxyController = new FreezeFrameEpoxyController();
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        // Fills analyticsInteractor for Q and viewModelFactory for the view model; both are read
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Fills analyticsInteractor for onResume and viewModelFactory for the view model; both are read
         // only after this runs.
-        AppComponent appComponent = Injection.component(this);
+        AppComponent appComponent = Components.from(requireActivity());
         AnalyticsInteractor analytics = appComponent.analyticsInteractor();
-        yw5.q(analytics);
+        Preconditions.checkNotNullFromComponent(analytics);
         analyticsInteractor = analytics;
         ConnectionManager2 connectionManager = appComponent.connectionManager();
-        yw5.q(connectionManager);
-        FaultsReadoutController readoutController = (FaultsReadoutController) appComponent.faultsReadoutControllerProvider.get();
-        yw5.q(readoutController);
-        DataCollector dataCollector = (DataCollector) appComponent.dataCollectorProvider.get();
-        yw5.q(dataCollector);
+        Preconditions.checkNotNullFromComponent(connectionManager);
+        FaultsReadoutController readoutController = appComponent.faultsReadoutController();
+        Preconditions.checkNotNullFromComponent(readoutController);
+        DataCollector dataCollector = appComponent.dataCollector();
+        Preconditions.checkNotNullFromComponent(dataCollector);
         SensorSettings sensorSettings = (SensorSettings) appComponent.sensorSettingsProvider.get();
-        yw5.q(sensorSettings);
+        Preconditions.checkNotNullFromComponent(sensorSettings);
         MultiHandler connectionHandlerFactory = appComponent.multiHandler();
         BillingRepository billingRepo = appComponent.billingRepository();
-        yw5.q(billingRepo);
+        Preconditions.checkNotNullFromComponent(billingRepo);
         // A new FreezeFrameViewModel is built on every call, from the dependencies fetched just
         // above.
         viewModelFactory = new ViewModelFactory(new FreezeFrameViewModel(connectionManager,
@@ -83,34 +74,39 @@ public final class FreezeFrameFragment extends u22 {
                 dataCollector,
                 sensorSettings,
                 connectionHandlerFactory,
-                billingRepo,
-                new IndexedLambda(28)), 11);
+                billingRepo), 11);
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
-        fragmentBinding = (FragmentFreezeFrameBinding) g01.b(inflater, R.layout.fragment_freeze_frame, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentBinding = (FragmentFreezeFrameBinding) DataBindings.inflate(inflater, R.layout.fragment_freeze_frame, container, false);
         // Uses the app's primary color for the refresh spinner.
-        fragmentBinding.swipeRefreshLayout.setColorSchemeColors(Y().getColor(R.color.colorPrimary));
+        fragmentBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.colorPrimary));
         fragmentBinding.recyclerView.setController(epoxyController);
         // Adds a divider between rows of the list.
-        fragmentBinding.recyclerView.f(new ListDividerDecoration(Y(), null, 6));
-        fragmentBinding.m(this);
+        fragmentBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        fragmentBinding.setLifecycleOwner(this);
         // The view model is bound to the layout, and its state is then observed through the same
         // viewModelLazy.
         fragmentBinding.setViewModel((FreezeFrameViewModel) viewModelLazy.getValue());
-        ((FreezeFrameViewModel) viewModelLazy.getValue()).stateFlowEmitterAlias.e(w(), new ObserverLambda(new FragmentCallbackLambda(this, 22), 8));
+        ((FreezeFrameViewModel) viewModelLazy.getValue()).stateFlowEmitterAlias.observe(getViewLifecycleOwner(), state -> {
+            FaultsListState listState = (FaultsListState) state;
+            epoxyController.setData((java.util.List) listState.items);
+            fragmentBinding.swipeRefreshLayout.setRefreshing(listState.busy);
+        });
+        // The freeze frame is read after each faults read, so a swipe only shows the current state.
+        fragmentBinding.swipeRefreshLayout.setEnabled(false);
 
         // The binding's root is returned as the fragment's view.
-        View view = fragmentBinding.d;
+        View view = fragmentBinding.getRoot();
         return view;
     }
 
     @Override
-    public final void Q() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         // "FreezeFrame" is the screen name sent on every call, so it logs again each time the
         // screen returns.
-        analyticsInteractor.logScreen(this, "FreezeFrame");
+        analyticsInteractor.trackScreen(this, "FreezeFrame");
     }
 }

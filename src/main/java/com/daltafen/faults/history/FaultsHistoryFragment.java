@@ -1,6 +1,5 @@
 package com.daltafen.faults.history;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -8,111 +7,114 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.daltafen.piston.R;
 
+import dagger.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
 import unnamed.BillingRepository;
 import unnamed.ChannelEventViewModel;
-import unnamed.DispatchLambda;
-import unnamed.FragmentCallbackLambda;
+import unnamed.Components;
+import unnamed.DataBindings;
+import unnamed.FaultHistoryState;
+import unnamed.FaultsClearDialogFragment;
 import unnamed.FragmentFaultsHistoryBinding;
-import unnamed.FragmentOwnerLambda;
-import unnamed.InMemoryFileSystem0;
-import unnamed.Injection;
-import unnamed.LazyOwnerLambda;
-import unnamed.ObserverLambda;
-import unnamed.SharedSingletons;
-import unnamed.SuspendBlock;
+import unnamed.HistorySimpleEvent;
+import unnamed.OpenHistoryDetailsEvent;
 import unnamed.VehicleRepository;
 import unnamed.ViewModelFactory;
-import unnamed.bm4;
-import unnamed.bz2;
-import unnamed.g01;
-import unnamed.mr4;
-import unnamed.n13;
-import unnamed.px7;
-import unnamed.u22;
-import unnamed.x80;
-import unnamed.y73;
-import unnamed.yw5;
 
-public final class FaultsHistoryFragment extends u22 {
+public final class FaultsHistoryFragment extends Fragment {
     public AnalyticsInteractor analyticsInteractor;
     public ViewModelFactory viewModelFactory;
 
-    public final y73 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public FragmentFaultsHistoryBinding fragmentBinding;
 
     /**
-     * Stays null until F runs; H attaches it, so F must run before H.
+     * Stays null until onCreate runs; onCreateView attaches it, so onCreate must run first.
      */
     public FaultsHistoryEpoxyController epoxyController;
     /**
-     * Defaults to false, so the delete action stays hidden until this is set; P reads it.
+     * Defaults to false, so the delete action stays hidden until this is set; onPrepareOptionsMenu
+     * reads it.
      */
     public boolean deleteMenuVisible;
 
     public FaultsHistoryFragment() {
-        InMemoryFileSystem0 ownerProducer = new InMemoryFileSystem0(this, 22);
-        bz2 lazy = mr4.x(n13.NONE, new DispatchLambda(new FragmentOwnerLambda(this, 29), 0));
-
-        viewModelLazy = new y73(bm4.a(ChannelEventViewModel.class),
-                new LazyOwnerLambda(lazy, 22),
-                ownerProducer,
-                new LazyOwnerLambda(lazy, 23));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChannelEventViewModel.class),
+                this::getViewModelStore,
+                () -> viewModelFactory,
+                this::getDefaultViewModelCreationExtras);
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        AppComponent appComponent = Injection.component(this);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent appComponent = Components.from(requireActivity());
         AnalyticsInteractor analytics = appComponent.analyticsInteractor();
-        yw5.q(analytics);
+        Preconditions.checkNotNullFromComponent(analytics);
         analyticsInteractor = analytics;
-        VehicleRepository vehicleRepository = appComponent.vehicleRepository();
-        yw5.q(vehicleRepository);
+        VehicleRepository vehicleRepository = appComponent.historyInteractor();
+        Preconditions.checkNotNullFromComponent(vehicleRepository);
         BillingRepository billingRepository = appComponent.billingRepository();
-        yw5.q(billingRepository);
+        Preconditions.checkNotNullFromComponent(billingRepository);
         viewModelFactory = new ViewModelFactory(new ChannelEventViewModel(vehicleRepository,
                 billingRepository), 8);
         // Built only after viewModelFactory is assigned, because it reads viewModelLazy.
         epoxyController = new FaultsHistoryEpoxyController((ChannelEventViewModel) viewModelLazy.getValue());
-        x80.t(px7.w(this), null, null, new SuspendBlock(this, null, 8), 3);
+        // The screen's one-shot events are handled while the fragment lives.
+        FlowKt.launchIn(FlowKt.onEach(((ChannelEventViewModel) viewModelLazy.getValue()).sharedEvents, (event, continuation) -> {
+            onEvent(event);
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
-    public final void G(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The inflated menu holds forever_delete_history, whose visibility P sets from
         // deleteMenuVisible.
         inflater.inflate(R.menu.history_action_menu, menu);
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
-        fragmentBinding = (FragmentFaultsHistoryBinding) g01.b(inflater, R.layout.fragment_faults_history, container, false);
-        fragmentBinding.m(this);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentBinding = (FragmentFaultsHistoryBinding) DataBindings.inflate(inflater, R.layout.fragment_faults_history, container, false);
+        fragmentBinding.setLifecycleOwner(this);
         fragmentBinding.recyclerView.setController(epoxyController);
-        fragmentBinding.swipeRefreshLayout.setColorSchemeColors(Y().getColor(R.color.colorPrimary));
+        fragmentBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.colorPrimary));
         // Turn on the options menu and refresh it if the fragment is shown
-        if (!V) {
-            V = true;
-            if (z() && !A()) {
-                M.J.invalidateOptionsMenu();
-            }
-        }
-        ((ChannelEventViewModel) viewModelLazy.getValue()).events.e(w(), new ObserverLambda(new FragmentCallbackLambda(this, 17), 6));
+        setHasOptionsMenu(true);
+        ((ChannelEventViewModel) viewModelLazy.getValue()).events.observe(getViewLifecycleOwner(), (FaultHistoryState state) -> {
+            epoxyController.setData((java.util.List) state.items);
+            fragmentBinding.swipeRefreshLayout.setRefreshing(state.loading);
+            deleteMenuVisible = state.deletable;
+            requireActivity().invalidateOptionsMenu();
+        });
+        // The history follows the database, so a swipe has nothing to reload.
+        fragmentBinding.swipeRefreshLayout.setEnabled(false);
 
-        View view = fragmentBinding.d;
+        View view = fragmentBinding.getRoot();
         return view;
     }
 
     @Override
-    public final boolean N(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Returns true only for the delete action, so other items go on to default handling.
         // Deletion is signalled through eventFlow, not done here.
         if (item.getItemId() == R.id.forever_delete_history) {
-            ((ChannelEventViewModel) viewModelLazy.getValue()).eventFlow.q(SharedSingletons.second);
+            ((ChannelEventViewModel) viewModelLazy.getValue()).eventFlow.tryEmit(HistorySimpleEvent.SHOW_DELETION_CONFIRMATION);
             return true;
         } else {
             return false;
@@ -120,16 +122,33 @@ public final class FaultsHistoryFragment extends u22 {
     }
 
     @Override
-    public final void P(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.forever_delete_history);
         // findItem gives null when the menu lacks the item; then the flag has no effect.
         if (item != null) item.setVisible(deleteMenuVisible);
     }
 
     @Override
-    public final void Q() {
-        X = true;
-        // analyticsInteractor is set in F, so Q must not run before F.
-        analyticsInteractor.logScreen(this, "FaultsHistory");
+    public final void onResume() {
+        super.onResume();
+        // analyticsInteractor is set in onCreate, so onResume must not run before it.
+        analyticsInteractor.trackScreen(this, "FaultsHistory");
+    }
+
+    /** Opens the details, asks before deleting, or shows the premium features. */
+    private void onEvent(Object event) {
+        if (event instanceof OpenHistoryDetailsEvent) {
+            OpenHistoryDetailsEvent openDetails = (OpenHistoryDetailsEvent) event;
+            Bundle bundle = new Bundle();
+            // The details destination receives these two values under the argument names
+            // userActionId and timestamp.
+            bundle.putLong("userActionId", openDetails.userActionId);
+            bundle.putLong("timestamp", openDetails.timestamp);
+            NavHostFragment.findNavController(this).navigate(R.id.action_history_to_details, bundle, null);
+        } else if (event == HistorySimpleEvent.SHOW_DELETION_CONFIRMATION) {
+            new FaultsClearDialogFragment().show(getChildFragmentManager(), "history_deletion_confirmation_dialog");
+        } else if (event == HistorySimpleEvent.SHOW_PREMIUM_FEATURES) {
+            Navigation.findNavController(requireActivity(), R.id.main_navigation_host_container).navigate(R.id.premium_features_graph, null, null);
+        }
     }
 }

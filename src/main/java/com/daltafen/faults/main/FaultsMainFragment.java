@@ -5,65 +5,52 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import unnamed.AppActionBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AppComponent;
-import unnamed.AppComponentLocator;
-import unnamed.BaseActivity;
-import unnamed.BaseFragment;
 import unnamed.BillingRepository;
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
-import unnamed.CompositionStrategy;
+import unnamed.Components;
 import unnamed.ConnectionManager2;
-import unnamed.ConsumerWrapper;
 import unnamed.DataBindings;
-import unnamed.DispatchLambda;
-import unnamed.DisposableBag;
-import unnamed.DisposableKt;
-import unnamed.EchoChecker;
-import unnamed.EventStream;
+import unnamed.FaultsCommand;
 import unnamed.FaultsMainFragmentBinding;
 import unnamed.FaultsMainViewModel;
 import unnamed.FaultsReadoutController;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LazyValueLambda;
-import unnamed.LazyViewModel;
-import unnamed.MessageBar;
-import unnamed.NavigationController;
-import unnamed.OwnerLambda;
-import unnamed.ProducerLambda;
+import unnamed.MultiTypeHolder;
 import unnamed.ViewModelFactory;
 
 /**
  * Container for the faults screens: it owns the toolbar, a nested navigation host and a message
  * bar.
  */
-public final class FaultsMainFragment extends BaseFragment {
+public final class FaultsMainFragment extends Fragment {
 
     public FaultsMainFragmentBinding fragmentBinding;
     public ViewModelFactory viewModelFactory;
-    public NavigationController navController;
-    public final DisposableBag disposables = new DisposableBag();
-    public final LazyViewModel viewModel;
+    public NavController navController;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final ViewModelLazy viewModel;
 
     /**
      * viewModelFactory is assigned only in onCreate, so the lazy view model must not be read
      * before then.
      */
     public FaultsMainFragment() {
-        OwnerLambda factoryProducer = new OwnerLambda(this, 23);
-        ProducerLambda ownerProducer = new ProducerLambda(this, 1);
-        ProducerLambda lazyOwnerProducer = new ProducerLambda(ownerProducer, 2);
-        // The view model owner is resolved lazily on first use
-        LazyValue owner = Lazies.lazy(LazyMode.NONE, lazyOwnerProducer);
-        ClassReference viewModelClass = ClassReferences.get(FaultsMainViewModel.class);
-        LazyValueLambda storeProducer = new LazyValueLambda(owner, 24);
-        LazyValueLambda extrasProducer = new LazyValueLambda(owner, 25);
-        viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // The store and extras come from this fragment; the factory hands out the view model built
+        // in onCreate.
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaultsMainViewModel.class), this::getViewModelStore, () -> viewModelFactory, this::getDefaultViewModelCreationExtras);
     }
 
     /**
@@ -71,17 +58,16 @@ public final class FaultsMainFragment extends BaseFragment {
      */
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        // Marks the lifecycle callback as handled in place of the super call
-        called = true;
-        BaseActivity activity = (BaseActivity) requireActivity();
+        super.onActivityCreated(savedInstanceState);
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
         FaultsMainFragmentBinding fragmentBinding = this.fragmentBinding;
         if (fragmentBinding == null) {
-            EchoChecker.throwUninitializedPropertyAccessException("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
         activity.setSupportActionBar(fragmentBinding.toolbar);
         // The support action bar may be null; it is shown only when present.
-        AppActionBar it = ((BaseActivity) requireActivity()).getSupportActionBar();
+        ActionBar it = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (it != null) {
             it.show();
         }
@@ -90,17 +76,17 @@ public final class FaultsMainFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent appComponent = AppComponentLocator.getComponent(this);
-        FaultsReadoutController faultsReadoutController = (FaultsReadoutController) appComponent.faultsReadoutControllerProvider.get();
+        AppComponent appComponent = Components.from(requireActivity());
+        FaultsReadoutController faultsReadoutController = appComponent.faultsReadoutController();
         ConnectionManager2 connectionManager = appComponent.connectionManager();
         BillingRepository billingRepository = appComponent.billingRepository();
         // All dependencies come from the app component. The readout controller is taken from its
         // provider.
-        this.viewModelFactory = new ViewModelFactory(new FaultsMainViewModel(faultsReadoutController, connectionManager, billingRepository, new CompositionStrategy(28)), 9);
+        this.viewModelFactory = new ViewModelFactory(new FaultsMainViewModel(faultsReadoutController, connectionManager, billingRepository), 9);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FaultsMainFragmentBinding inflate = (FaultsMainFragmentBinding) DataBindings.inflate(inflater, com.daltafen.piston.R.layout.fragment_faults_main, container, false);
         FaultsMainFragmentBinding binding = inflate;
         this.fragmentBinding = binding;
@@ -118,22 +104,22 @@ public final class FaultsMainFragment extends BaseFragment {
                     View root = faultsMainFragmentBinding3.root;
                     return root;
                 }
-                EchoChecker.throwUninitializedPropertyAccessException("fragmentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
-            EchoChecker.throwUninitializedPropertyAccessException("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
-        EchoChecker.throwUninitializedPropertyAccessException("fragmentBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
         throw null;
     }
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the toolbar that onActivityCreated installed, so the activity does not keep this
         // view's toolbar.
-        called = true;
-        ((BaseActivity) requireActivity()).setSupportActionBar(null);
+        ((AppCompatActivity) requireActivity()).setSupportActionBar(null);
     }
 
     @Override
@@ -141,21 +127,20 @@ public final class FaultsMainFragment extends BaseFragment {
         // Clearing on pause pairs with subscribing on resume. Events are handled only while
         // resumed, with one observer per resume.
         this.disposables.clear();
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        called = true;
-        EventStream events = ((FaultsMainViewModel) this.viewModel.getValue()).events;
-        DispatchLambda handler = new DispatchLambda(this, 21);
-        ConsumerWrapper observer = new ConsumerWrapper(handler);
-        events.subscribe(observer);
-        DisposableKt.addTo(this.disposables, observer);
+        super.onResume();
+        Observable<FaultsCommand> events = ((FaultsMainViewModel) this.viewModel.getValue()).events;
+        MultiTypeHolder handler = new MultiTypeHolder(this, 21);
+        Disposable observer = events.subscribe(handler::accept);
+        this.disposables.add(observer);
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState, View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NavHostFragment navHostFragment = (NavHostFragment) getChildFragmentManager()
                 .findFragmentById(com.daltafen.piston.R.id.faults_navigation_host_container);
         // Without the nav host, navController stays null.
@@ -172,13 +157,13 @@ public final class FaultsMainFragment extends BaseFragment {
     public final void navigateTo(int id) {
         FaultsMainFragmentBinding faultsMainFragmentBinding = this.fragmentBinding;
         if (faultsMainFragmentBinding == null) {
-            EchoChecker.throwUninitializedPropertyAccessException("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
-        MessageBar messageBar = MessageBar.make(faultsMainFragmentBinding.root, id);
+        Snackbar messageBar = Snackbar.make(faultsMainFragmentBinding.root, id, Snackbar.LENGTH_LONG);
         FaultsMainFragmentBinding faultsMainFragmentBinding2 = this.fragmentBinding;
         if (faultsMainFragmentBinding2 == null) {
-            EchoChecker.throwUninitializedPropertyAccessException("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
         messageBar.setAnchorView(faultsMainFragmentBinding2.snackbarAnchor);

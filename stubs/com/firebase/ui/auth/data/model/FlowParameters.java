@@ -8,11 +8,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FlowParameters implements Serializable {
+    public final String appName;
     public final List<AuthUI.IdpConfig> providers;
     public final boolean enableCredentials;
+    private final boolean enableAnonymousUpgrade;
 
-    public FlowParameters(List<AuthUI.IdpConfig> providers, boolean enableCredentials) {
+    public FlowParameters(String appName, List<AuthUI.IdpConfig> providers, boolean enableCredentials, boolean enableAnonymousUpgrade) {
+        this.appName = appName;
         this.providers = new ArrayList<>(providers);
         this.enableCredentials = enableCredentials;
+        this.enableAnonymousUpgrade = enableAnonymousUpgrade;
+    }
+
+    /** Whether an anonymous user is to be upgraded to the signed-in account. */
+    public boolean isAnonymousUpgradeEnabled() {
+        return enableAnonymousUpgrade;
     }
 }

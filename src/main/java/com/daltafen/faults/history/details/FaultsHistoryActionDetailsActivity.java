@@ -6,26 +6,25 @@ import android.view.MenuItem;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityFaultsHistoryActionDetailsBinding;
-import unnamed.ActivityLambda;
-import unnamed.BaseActivity;
-import unnamed.BaseFragment;
-import unnamed.ClassReferences;
 import unnamed.DataBindings;
-import unnamed.EchoChecker;
 import unnamed.FaultsHistoryActionDetailsViewModel;
-import unnamed.FragmentsManager;
-import unnamed.FragmentsTransaction;
 import unnamed.HistoryActionDetailsFragment;
-import unnamed.KeyValuePair;
-import unnamed.ProfileConfig;
-import unnamed.TextUtil;
 
 /**
  * Hosts the details screen for one history action; the toolbar title and the action id both come
  * from the view model.
  */
-public final class FaultsHistoryActionDetailsActivity extends BaseActivity {
+public final class FaultsHistoryActionDetailsActivity extends AppCompatActivity {
 
     public ActivityFaultsHistoryActionDetailsBinding binding;
     /**
@@ -33,7 +32,7 @@ public final class FaultsHistoryActionDetailsActivity extends BaseActivity {
      * built.
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy MMMM d HH:mm", Locale.getDefault());
-    public final ProfileConfig viewModel = new ProfileConfig(10, ClassReferences.get(FaultsHistoryActionDetailsViewModel.class), new ActivityLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaultsHistoryActionDetailsViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,21 +44,20 @@ public final class FaultsHistoryActionDetailsActivity extends BaseActivity {
         binding.toolbar.setTitle(dateFormat.format(((FaultsHistoryActionDetailsViewModel) viewModel.getValue()).timestamp));
         ActivityFaultsHistoryActionDetailsBinding activityBinding = this.binding;
         if (activityBinding == null) {
-            EchoChecker.throwUninitializedPropertyAccessException("activityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("activityBinding");
             throw null;
         }
         setSupportActionBar(activityBinding.toolbar);
         // A restored activity already has its fragment back, so it is added only on first
         // creation.
         if (savedInstanceState == null) {
-            FragmentsManager supportFragmentManager = getSupportFragmentManager();
-            FragmentsTransaction transaction = new FragmentsTransaction(supportFragmentManager);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             long actionId = ((FaultsHistoryActionDetailsViewModel) viewModel.getValue()).actionId;
-            BaseFragment fragment = new HistoryActionDetailsFragment();
+            Fragment fragment = new HistoryActionDetailsFragment();
             // The action id goes to the fragment under the "ACTION_ID" key in its arguments
             // bundle.
-            fragment.setArguments(TextUtil.bundleOf(new KeyValuePair[]{new KeyValuePair("ACTION_ID", Long.valueOf(actionId))}));
-            transaction.queueOperation(com.daltafen.piston.R.id.fragment_container, fragment, null, 1);
+            fragment.setArguments(BundleKt.bundleOf(new Pair("ACTION_ID", Long.valueOf(actionId))));
+            transaction.add(com.daltafen.piston.R.id.fragment_container, fragment, null);
             transaction.commit();
         }
     }

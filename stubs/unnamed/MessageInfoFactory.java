@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a serialization-runtime internal (renamed in the first commit): supplies message descriptions. */
+public interface MessageInfoFactory {
+}
