@@ -13,6 +13,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.daltafen.connection.telemetry.database.ConnectionTelemetryDatabase;
 import com.daltafen.history.database.HistoryDatabase;
 import androidx.room.Room;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import com.daltafen.connectionmonitor.data.FaultsReadoutEvent;
 import com.daltafen.core.obd.Protocol;
 import com.squareup.moshi.Moshi;
@@ -60,6 +63,12 @@ public final class AppComponent {
     public final Provider analyticsTrackerProvider;
     public final Provider faultsReadoutControllerProvider;
     public final Provider configStateHolderProvider;
+    public final Provider requestSenderProvider;
+    public final Provider statusHolderProvider;
+    public final Provider statusRefresherProvider;
+    public final Provider dataCollectorProvider;
+    public final Provider faultDescriptionRepositoryProvider;
+    public final Provider exportServiceProvider;
 
     public AppComponent(Application application) {
         this.applicationProvider = InstanceFactory.create(application);
@@ -87,8 +96,8 @@ public final class AppComponent {
         this.statusMonitor = DoubleCheck.provider(() -> new StatusMonitor(connectionManager(),
                 new ReviewCounter(new PreferenceStore((SharedPreferences) analyticsPreferencesProvider.get())), remoteConfigValues(),
                 ReviewManagerFactory.create(application), new RateStore((SharedPreferences) sharedPreferencesProvider.get())));
-        // No licence key is configured here, so no purchase verifies (see SignatureVerifier).
-        this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, new SignatureVerifier(""),
+        // The licence key comes from the app's configuration (see SignatureVerifier).
+        this.billingRepositoryProvider = DoubleCheck.provider(() -> new BillingRepository(application, new SignatureVerifier(application.getString(com.daltafen.piston.R.string.billing_public_key)),
                 new TierLevelStore((SharedPreferences) sharedPreferencesProvider.get(), new TierParser())));
         this.connectionEventReporterProvider = DoubleCheck.provider(() -> new ConnectionEventReporter(new AppVersion(versionName(application), versionCode(application)),
                 new ConnectionEventTracker(application), new ConnectionStats((SharedPreferences) analyticsPreferencesProvider.get()),
@@ -106,15 +115,26 @@ public final class AppComponent {
         this.analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(FirebaseAnalytics.getInstance(application),
                 new PreferenceStore((SharedPreferences) analyticsPreferencesProvider.get())));
         // The faults engine reads through the connection; its readouts go to the connection monitor.
-        // Nothing the code shows runs after a read (timer, postReadAction).
+        // After each read the freeze frame and readiness are read (FollowUpReads); nothing the code
+        // shows runs as the timer.
+        this.requestSenderProvider = DoubleCheck.provider(() -> (RequestSender) (requestInfo, continuation) -> connectionManager().executeCommand(requestInfo, continuation));
+        this.statusHolderProvider = DoubleCheck.provider(StatusHolder::new);
+        this.statusRefresherProvider = DoubleCheck.provider(() -> new StatusRefresher(requestSender(), new StatusParser(), statusHolder(), new ProfileConfig()));
+        this.dataCollectorProvider = DoubleCheck.provider(() -> new DataCollector(requestSender(), new SensorRegistry(resultHolder())));
+        this.faultDescriptionRepositoryProvider = DoubleCheck.provider(() -> new FaultDescriptionRepository(FaultDescriptionRepository.openDatabase(application).descriptionDao()));
         this.faultsReadoutControllerProvider = DoubleCheck.provider(() -> new FaultsReadoutController(
-                (RequestSender) (requestInfo, continuation) -> connectionManager().executeCommand(requestInfo, continuation),
-                remoteConfigValues(), analyticsTracker(), historyInteractor(), this::currentProtocol,
+                requestSender(), remoteConfigValues(), analyticsTracker(), historyInteractor(), this::currentProtocol,
                 codes -> {
                     reportFaults(codes);
                     return kotlin.Unit.INSTANCE;
                 },
-                () -> FaultsProtocol.NONE, () -> { }, () -> { }));
+                () -> FaultsProtocol.NONE, () -> { },
+                new FollowUpReads(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null))),
+                        dataCollector(), statusRefresher(), resultHolder())));
+        // The live data export: writes the CSV while the export is on.
+        this.exportServiceProvider = DoubleCheck.provider(() -> new SettingsRepository((ExportSettings) settingsRepository.get(),
+                new FormatterFactory(application, (SensorSettings) sensorSettingsProvider.get(), multiHandler(), ((SensorSettings) sensorSettingsProvider.get()).prefs),
+                o2SensorTracker()));
         this.configStateHolderProvider = DoubleCheck.provider(() -> new ConfigStateHolder(connectionManager(), new AdapterSource(deviceManager())));
         this.connectionLogProvider = DoubleCheck.provider(() -> new ObdStatsTracker(new ObdCache(), connectionManager(), (SharedPreferences) sharedPreferencesProvider.get()));
     }
@@ -155,6 +175,31 @@ public final class AppComponent {
         reporter.report(new FaultsReadoutEvent(reporter.sessionId.toString(), reporter.versionName, reporter.versionCode, reporter.protocolId,
                 reporter.currentDeviceTypeName(), tier, codes.get("confirmed"), codes.get("pending"), codes.get("permanent"),
                 codes.get("uds_confirmed"), codes.get("uds_pending"), codes.get("uds_failed_tests")));
+    }
+
+    public RequestSender requestSender() {
+        return (RequestSender) requestSenderProvider.get();
+    }
+
+    public StatusHolder statusHolder() {
+        return (StatusHolder) statusHolderProvider.get();
+    }
+
+    public StatusRefresher statusRefresher() {
+        return (StatusRefresher) statusRefresherProvider.get();
+    }
+
+    public DataCollector dataCollector() {
+        return (DataCollector) dataCollectorProvider.get();
+    }
+
+    public FaultDescriptionRepository faultDescriptionRepository() {
+        return (FaultDescriptionRepository) faultDescriptionRepositoryProvider.get();
+    }
+
+    /** The live data export service, started once by the app. */
+    public SettingsRepository exportService() {
+        return (SettingsRepository) exportServiceProvider.get();
     }
 
     public AnalyticsTracker analyticsTracker() {

@@ -111,7 +111,7 @@ public class BluetoothDeviceItemBinding extends DataBindingBase implements Bindi
         SwitchListener clickHandler = this.clickHandler;
         if (sourceId == 1) {
             if (clickHandler != null) {
-                ((SettingsViewModel) clickHandler).onBluetoothDeviceClick();
+                ((SettingsViewModel) clickHandler).events.onNext(OpenBluetoothSelection.INSTANCE);
             }
         }
     }

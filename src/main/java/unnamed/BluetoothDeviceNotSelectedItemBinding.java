@@ -85,7 +85,7 @@ public class BluetoothDeviceNotSelectedItemBinding extends DataBindingBase imple
         SwitchListener clickHandler = this.clickHandler;
         if (sourceId == 1) {
             if (clickHandler != null) {
-                ((SettingsViewModel) clickHandler).onBluetoothDeviceClick();
+                ((SettingsViewModel) clickHandler).events.onNext(OpenBluetoothSelection.INSTANCE);
             }
         }
     }

@@ -12,12 +12,16 @@ import com.daltafen.livedata.export.ExportLiveDataFragment;
 import com.daltafen.piston.R;
 import com.daltafen.premiumupgrade.PremiumUpgradeActivity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -370,7 +374,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 ExportLiveDataFragment fragment = (ExportLiveDataFragment) target;
                 if (event instanceof ExportReadyEvent) {
                     String uriString = ((ExportReadyEvent) event).uri;
-                    ResultLauncher launcher = fragment.resultLauncher;
+                    ActivityResultLauncher launcher = fragment.resultLauncher;
                     Uri uri;
                     // A null URI string launches the result launcher with a null URI.
                     if (uriString != null) {
@@ -379,7 +383,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                     } else {
                         uri = null;
                     }
-                    launcher.launch(uri, null);
+                    launcher.launch(uri);
                 } else if (Intrinsics.areEqual(event, PremiumRequiredEvent.INSTANCE)) {
                     Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container).navigate(R.id.premium_features_graph, null, null);
                 } else {
@@ -399,7 +403,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
             case 7: {
                 FaultsHistoryEvent event = (FaultsHistoryEvent) this.data;
                 ResultKt.throwOnFailure(result);
-                BaseFragment fragment = (FaultsHistoryFragment) target;
+                Fragment fragment = (FaultsHistoryFragment) target;
                 if (event instanceof OpenHistoryDetailsEvent) {
                     OpenHistoryDetailsEvent openDetails = (OpenHistoryDetailsEvent) event;
                     long userActionId = openDetails.userActionId;
@@ -414,7 +418,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                     navController.navigate(R.id.action_history_to_details, bundle, null);
                 } else if (Intrinsics.areEqual(event, HistorySimpleEvent.SHOW_DELETION_CONFIRMATION)) {
                     // The tag identifies the confirmation dialog in the host fragment manager.
-                    new HistoryDeletionConfirmationDialog().showDialog(fragment.hostFragmentManager(), "history_deletion_confirmation_dialog");
+                    new FaultsClearDialogFragment().show(fragment.getParentFragmentManager(), "history_deletion_confirmation_dialog");
                 } else if (Intrinsics.areEqual(event, HistorySimpleEvent.SHOW_PREMIUM_FEATURES)) {
                     Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container).navigate(R.id.premium_features_graph, null, null);
                 } else {
@@ -614,72 +618,36 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 } else {
                     purchase: {
                         if (Intrinsics.areEqual(event, PremiumUpgradeEvent.UPGRADE)) {
-                            TierInteractor tierInteractor = activity.tierInteractor;
-                            // An unset tierInteractor is reported through throwUninitialized
+                            BillingRepository tierInteractor = activity.billingRepository;
+                            // An unset billingRepository is reported through throwUninitialized
                             // before any purchase work starts.
                             if (tierInteractor == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("tierInteractor");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingRepository");
                                 throw null;
                             }
                             Timber.d("Upgrade to pro");
-                            ProductInfo product = tierInteractor.productInfo;
+                            ProductDetails product = tierInteractor.getSelectedProduct();
                             // Without loaded product details the upgrade tap does nothing and
                             // returns Unit.
                             if (product == null) {
                                 return unit;
                             }
-                            PairBuilder builder = new PairBuilder(8, false);
-                            builder.first = product;
+                            BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product);
                             // An offer token is attached only when the product has a one-time
                             // offer carrying a token.
-                            if (product.oneTimeOffer() != null) {
-                                product.oneTimeOffer().getClass();
-                                String offerToken = product.oneTimeOffer().offerToken;
+                            if (product.getOneTimePurchaseOfferDetails() != null) {
+                                String offerToken = product.getOneTimePurchaseOfferDetails().getOfferToken();
                                 if (offerToken != null) {
-                                    builder.second = offerToken;
+                                    builder.setOfferToken(offerToken);
                                 }
                             }
-                            if ((ProductInfo) builder.first != null) {
-                                List list = CollectionsKt.listOf(new ProductParams(builder));
-                                ArrayList paramsList = new ArrayList<>(list);
-                                if (!paramsList.isEmpty()) {
-                                    for (ProductParams params : (ArrayList<ProductParams>) paramsList) {
-                                        if (params != null) {
-                                            continue;
-                                        }
-                                        CoroutineErrors.illegalArgument("ProductDetailsParams cannot be null.");
-                                        break purchase;
-                                    }
-                                    PurchaseFlowParams flowParams = new PurchaseFlowParams(0);
-                                    // optString returns an empty string when "packageName" is
-                                    // absent, so hasPackageName is true only for a non-empty
-                                    // value.
-                                    flowParams.hasPackageName = !((ProductParams) paramsList.get(0)).product.json.optString("packageName").isEmpty();
-                                    // Both checks are given null, which TextUtils.isEmpty treats
-                                    // as empty. So hasOldPurchase is false here and the purchase
-                                    // flow below is launched.
-                                    boolean hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? false : outcome;
-                                    boolean noExternalTransaction = TextUtils.isEmpty(null);
-                                    if (!hasOldPurchase || noExternalTransaction) {
-                                        flowParams.updateParams = new IndexedConfig(19);
-                                        flowParams.legacyItems = new ArrayList<>();
-                                        flowParams.productParams = ImmutableLists.copyOf(paramsList);
-                                        // A response code of 0 moves purchaseState to
-                                        // PURCHASE_STARTED. Any other code moves it to
-                                        // PURCHASE_FAILED.
-                                        BillingState newState = tierInteractor.billingClient().launchPurchaseFlow(activity, flowParams).responseCode == 0 ? BillingState.PURCHASE_STARTED : failed;
-                                        MutableStateSource purchaseState = tierInteractor.purchaseState;
-                                        purchaseState.getClass();
-                                        purchaseState.updateState(null, newState);
-                                        return unit;
-                                    }
-                                    CoroutineErrors.illegalArgument("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                                } else {
-                                    CoroutineErrors.illegalArgument("Details of the products must be provided.");
-                                }
-                            } else {
-                                java.util.Objects.requireNonNull(null, "ProductDetails is required for constructing ProductDetailsParams.");
-                            }
+                            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(CollectionsKt.listOf(builder.build())).build();
+                            // A response code of 0 moves purchaseState to PURCHASE_STARTED. Any
+                            // other code moves it to PURCHASE_FAILED.
+                            PurchaseStatus newState = tierInteractor.getBillingClient().launchBillingFlow(activity, flowParams).getResponseCode() == 0 ? PurchaseStatus.PURCHASE_STARTED : failed;
+                            MutableStateFlow purchaseState = tierInteractor.getPurchaseState();
+                            purchaseState.setValue(newState);
+                            return unit;
                         } else {
                             Assertions.noBranchMatched();
                         }
@@ -696,22 +664,22 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 PremiumUpgradeViewModel viewModel = (PremiumUpgradeViewModel) target;
                 // The state is stored and the UI refreshed before the event is sent, so the view
                 // model already reflects the final state when CLOSE goes out.
-                viewModel.setBillingState(state);
+                viewModel.billingState = state;
                 viewModel.updateState();
                 Timber.d("Billing state " + state);
                 // CLOSE is sent only when a purchase completes while purchaseInProgress is set. A
                 // failure just clears the flag, and every other state only refreshes the UI state.
-                if (state == PurchaseStatus.PURCHASE_COMPLETED && viewModel.getPurchaseInProgress()) {
-                    kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(viewModel.getEvents(), PremiumUpgradeEvent.CLOSE);
+                if (state == PurchaseStatus.PURCHASE_COMPLETED && viewModel.purchaseInProgress) {
+                    kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(viewModel.events, PremiumUpgradeEvent.CLOSE);
                 } else if (state == failed) {
-                    viewModel.setPurchaseInProgress(false);
+                    viewModel.purchaseInProgress = false;
                 }
                 return unit;
             }
             case 17: {
                 ReadinessMonitorsEvent event = (ReadinessMonitorsEvent) this.data;
                 ResultKt.throwOnFailure(result);
-                BaseFragment fragment = (ReadinessMonitorsFragment) target;
+                Fragment fragment = (ReadinessMonitorsFragment) target;
                 if (Intrinsics.areEqual(event, ReadinessMonitorsEvent.OPEN_PREMIUM_FEATURES)) {
                     Navigation.findNavController(fragment.requireActivity(), R.id.main_navigation_host_container).navigate(R.id.premium_features_graph, null, null);
                 } else {
@@ -723,7 +691,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
             case 18: {
                 ReadinessMonitorsState monitorsState = (ReadinessMonitorsState) this.data;
                 ResultKt.throwOnFailure(result);
-                ((ReadinessMonitorsViewModel) target).state.post(monitorsState);
+                ((ReadinessMonitorsViewModel) target).state.setValue(monitorsState);
                 return unit;
             }
             case 19: {

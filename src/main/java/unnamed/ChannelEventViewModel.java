@@ -43,7 +43,7 @@ public final class ChannelEventViewModel extends ViewModel implements Releasable
         this.sharedEvents = FlowKt.asSharedFlow(this.eventFlow);
         this.dateFormat = new SimpleDateFormat("MMM d HH:mm", Locale.getDefault());
         this.timeFormat = new SimpleDateFormat("", Locale.getDefault());
-        this.job = FlowKt.launchIn(FlowKt.onEach(billingRepository.getTierFlow(), (state, continuation) -> {
+        this.job = FlowKt.launchIn(FlowKt.onEach(billingRepository.tierFlow, (state, continuation) -> {
             onTier(state);
             return Unit.INSTANCE;
         }), ViewModelKt.getViewModelScope(this));

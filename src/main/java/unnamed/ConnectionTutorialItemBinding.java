@@ -84,7 +84,7 @@ public class ConnectionTutorialItemBinding extends DataBindingBase implements Bi
         SwitchListener clickHandler = this.clickHandler;
         if (sourceId == 1) {
             if (clickHandler != null) {
-                ((SettingsViewModel) clickHandler).onHelpClick();
+                ((SettingsViewModel) clickHandler).events.onNext(SettingsActions.ONBOARDING);
             }
         }
     }

@@ -84,7 +84,7 @@ public class ContactUsFormItemBinding extends DataBindingBase implements Binding
         SwitchListener clickHandler = this.clickHandler;
         if (sourceId == 1) {
             if (clickHandler != null) {
-                ((SettingsViewModel) clickHandler).onContactUsClick();
+                ((SettingsViewModel) clickHandler).events.onNext(SettingsActions.CONTACT_US);
             }
         }
     }

@@ -42,7 +42,7 @@ import java.util.concurrent.Executor;
  * and each branch casts target to its own type, so a mismatched kind and target fails with
  * ClassCastException.
  */
-public final class ConvergedCallback implements OnSuccessListener, OnFailureListener, PurchasesResponseListener, BottomNavigationView.OnNavigationItemReselectedListener, CriticalSection, Mapper, OpenHelperFactory, ActivityResultCallback, WindowInsetsListener, DeferredHandler, Toolbar.OnMenuItemClickListener, TooltipUpdater, Continuation, Disposer {
+public final class ConvergedCallback implements OnSuccessListener, OnFailureListener, PurchasesResponseListener, BottomNavigationView.OnNavigationItemReselectedListener, CriticalSection, Mapper, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory, ActivityResultCallback, WindowInsetsListener, DeferredHandler, Toolbar.OnMenuItemClickListener, TooltipUpdater, Continuation, Disposer {
     public final int kind;
     public final Object target;
 
@@ -135,17 +135,16 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
     }
 
     @Override
-    public DatabaseOpenHelper create(OpenHelperConfig config) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration config) {
         Context context = (Context) this.target;
-        String name = (String) config.name;
-        CallbackAdapter callback = (CallbackAdapter) config.callback;
+        String name = config.name;
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Callback callback = config.callback;
         callback.getClass();
         // A null or empty name is rejected, because the no-backup directory needs a database name.
         if (name != null && name.length() != 0) {
-            return new NoBackupOpenHelper(context, name, callback, true, true);
+            return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, name, callback, true, true);
         }
-        Failures.illegalArgument("Must set a non-null database name to a configuration that uses the no backup directory.");
-        return null;
+        throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
     }
 
     @Override
@@ -155,7 +154,7 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
         if (menuItem.getItemId() != R.id.sensors_selection) {
             return false;
         }
-        ((LiveDataMainViewModel) liveDataMainFragment.viewModel.getValue()).events.onNext(SensorsSelectionEvent.INSTANCE);
+        ((LiveDataMainViewModel) liveDataMainFragment.viewModel.getValue()).events.onNext(OpenSensorSelection.INSTANCE);
         return true;
     }
 
@@ -261,8 +260,8 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
                 break;
             // Other kinds report false to the handler and log the failure.
             default:
-                ((ResultHandler) obj).invoke(Boolean.FALSE);
-                AppLogger.instance.log("Delete failure");
+                ((kotlin.jvm.functions.Function1) obj).invoke(Boolean.FALSE);
+                AppLog.instance.log("Delete failure");
                 break;
         }
     }
@@ -290,7 +289,7 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
                 }
                 break;
             default:
-                ((ResultHandler) obj2).invoke(obj);
+                ((kotlin.jvm.functions.Function1) obj2).invoke(obj);
                 break;
         }
     }

@@ -84,7 +84,7 @@ public class DeleteAccountItemBinding extends DataBindingBase implements Binding
         SwitchListener clickHandler = this.clickHandler;
         if (sourceId == 1) {
             if (clickHandler != null) {
-                ((SettingsViewModel) clickHandler).onDeleteAccountClick();
+                ((SettingsViewModel) clickHandler).events.onNext(SettingsActions.DELETE_ACCOUNT);
             }
         }
     }

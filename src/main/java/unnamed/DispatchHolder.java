@@ -227,7 +227,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
     public final Object get() {
         switch (this.kind) {
             case 25: {
-                return new y73((SharedPreferences)((Provider2)this.first).get(), (SharedPreferences)((Provider2)this.second).get());
+                return new PreferencePair((SharedPreferences)((Provider2)this.first).get(), (SharedPreferences)((Provider2)this.second).get());
             }
             default: {
                 return new t25((t35)((Provider2)this.first).get(), (t35)((Provider2)this.second).get());

@@ -7,6 +7,7 @@ import com.daltafen.core.fault.FaultType
 import com.daltafen.piston.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.LinkedList
 
@@ -30,6 +31,7 @@ class FaultsViewModel2(
      * Stays null until faultsReadout emits its first event. Until then, launchJob returns early.
      */
     var refreshJob: EventBase2? = null
+    private var listJob: Job? = null
     private val readStateObserver = Observer<ReadState2> { state ->
         productInfo = state
         launchJob()
@@ -103,14 +105,15 @@ class FaultsViewModel2(
 
     /**
      * Does nothing until an event has set refreshJob. After that, every connection or readout
-     * update rebuilds the list from the last readout. Each call starts a new coroutine without
-     * cancelling any earlier one, so runs can overlap.
+     * update rebuilds the list from the last readout. A new build cancels the one still running, so
+     * an older state never overwrites a newer one.
      */
     fun launchJob() {
         val job = refreshJob ?: return
         val connected = settings == ConnectionState.CONNECTED
         val readState = productInfo
-        viewModelScope.launch {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             var items = if (job is FaultsState) collectAllFaults(job.faults, job.records) as List<FaultsUiItem> else emptyList()
             // Nothing to list: a placeholder tells why, except while a read or clear runs.

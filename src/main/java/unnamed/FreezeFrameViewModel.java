@@ -60,7 +60,7 @@ public final class FreezeFrameViewModel extends ViewModel {
             updateUi(this);
             return Unit.INSTANCE;
         }), ViewModelKt.getViewModelScope(this));
-        this.observeJob = FlowKt.launchIn(FlowKt.onEach(billingRepository.getTierFlow(), (state, continuation) -> {
+        this.observeJob = FlowKt.launchIn(FlowKt.onEach(billingRepository.tierFlow, (state, continuation) -> {
             this.selectedSensorDetails = state;
             updateUi(this);
             return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class FreezeFrameViewModel extends ViewModel {
         Disposable connectionListener = connectionManager.getConnectionStateFlow().observeOn(AndroidSchedulers.mainThread()).subscribe(state -> updateUi(this));
         // Each listener goes into disposables so onCleared releases it.
         this.disposables.add(connectionListener);
-        faultsReadoutController.mutableState.observeForever(this.readStateObserver);
+        faultsReadoutController.getMutableState().observeForever(this.readStateObserver);
     }
 
     /** The readout's read state (TaggedHolder kind 20 sets it and updates the list). */
@@ -151,6 +151,6 @@ public final class FreezeFrameViewModel extends ViewModel {
         this.observeJob.cancel(null);
         this.scanJob.cancel(null);
         this.disposables.dispose();
-        this.vehicleStateRepo.mutableState.removeObserver(this.readStateObserver);
+        this.vehicleStateRepo.getMutableState().removeObserver(this.readStateObserver);
     }
 }

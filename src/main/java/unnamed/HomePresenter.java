@@ -120,7 +120,7 @@ public final class HomePresenter extends ViewModel implements Releasable {
         };
         vehicleSource.getMutableState().observeForever(scanObserver);
 
-        interfaceFlow = collect(billingRepository.getTierFlow(), value -> premiumState = (PermissionState) value);
+        interfaceFlow = collect(billingRepository.tierFlow, value -> premiumState = (PermissionState) value);
         premiumFlow = collect(resultHolder.state, value -> vehicleDetails = details(value));
 
         // Every Rx callback below is delivered on the io scheduler, not the main thread. Each

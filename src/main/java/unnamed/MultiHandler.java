@@ -10,28 +10,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.daltafen.core.sensor.Sensor;
-import com.daltafen.core.units.UnitsSystem;
-import com.daltafen.piston.R;
-import com.daltafen.settings.SettingsFragment;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.chip.ChipGroup;
-import com.google.firebase.FirebaseException;
-import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
-import com.google.firebase.appcheck.AppCheckTokenResult;
-import com.google.firebase.auth.SignInMethodQueryResult;
-import com.firebase.ui.auth.AuthUI;
-import com.firebase.ui.auth.FirebaseUiException;
-import com.firebase.ui.auth.data.model.FlowParameters;
-import com.daltafen.livedata.main.LiveDataMainFragment;
-import com.google.android.material.behavior.SwipeDismissAccess;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
@@ -40,13 +18,31 @@ import androidx.compose.animation.core.AnimationStateKt;
 import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.daltafen.core.sensor.Sensor;
+import com.daltafen.core.units.UnitsSystem;
+import com.daltafen.livedata.main.LiveDataMainFragment;
+import com.daltafen.piston.R;
+import com.daltafen.settings.SettingsFragment;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.FirebaseUiException;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.behavior.SwipeDismissAccess;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.chip.ChipGroup;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.auth.SignInMethodQueryResult;
+
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import retrofit2.Converter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +54,15 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
 
 /**
  * Each interface method reads target as the type the matching constructor stored, so calling a

@@ -26,7 +26,7 @@ import javax.crypto.NoSuchPaddingException;
  * Single class that implements several callback interfaces. kind selects which role an instance
  * plays, and delegate holds the object that role casts and uses.
  */
-public final class MultiTypeHandler implements SchemaInfoFactory, ResultCallback, OnFailureListener, OnCompleteListener, Provider2, FutureSupplier, CryptoEngine {
+public final class MultiTypeHandler implements SchemaInfoFactory, androidx.activity.result.ActivityResultCallback, OnFailureListener, OnCompleteListener, Provider2, FutureSupplier, CryptoEngine {
     public final int kind;
     public Object delegate;
 
@@ -157,23 +157,23 @@ public final class MultiTypeHandler implements SchemaInfoFactory, ResultCallback
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Result of the external offer dialog launched by the proxy billing activity.
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.delegate;
-        ActivityOutcome outcome = (ActivityOutcome) obj;
-        Intent intent = outcome.data;
-        int responseCode = BillingHelper.getBillingResult(intent, "ProxyBillingActivityV2").responseCode;
+        androidx.activity.result.ActivityResult outcome = (androidx.activity.result.ActivityResult) obj;
+        Intent intent = outcome.getData();
+        int responseCode = BillingHelper.resultFromIntent(intent, "ProxyBillingActivityV2").getResponseCode();
         // The billing response code and intent extras are forwarded before the activity finishes.
         // A null intent sends null extras.
-        ResultReceiver resultReceiver = proxyBillingActivityV2.T;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.externalOfferDialogResultReceiver;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = outcome.resultCode;
+        int resultCode = outcome.getResultCode();
         // Anything other than RESULT_OK (-1) paired with response code 0 is logged, but still
         // proceeds to finish.
         if (resultCode != -1 || responseCode != 0) {
-            BillingHelper.logWarning("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
+            BillingHelper.warn("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
         }
         // The activity finishes whatever the outcome.
         proxyBillingActivityV2.finish();

@@ -17,8 +17,13 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.core.view.MenuHostHelper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.impl.WorkDatabase;
@@ -34,6 +39,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -41,6 +50,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import java.util.Comparator;
+import java.util.TreeSet;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -52,7 +64,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * constructor stored, so calling a method meant for another tag fails with ClassCastException.
  * toString, applyInsets, accept and get switch on the tag themselves.
  */
-public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsListener, HttpCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, AnalyticsEventListener, ItemConsumer, ValueSink, Consumer<Object> {
+public final class MultiTypeHolder implements Provider2, MenuBuilder.Callback, OnApplyWindowInsetsListener, Callback<Object>, OnSuccessListener, OnFailureListener, OnCanceledListener, Consumer<Object> {
     public static final Object instanceLock;
 
     public static final TypedFactory sFactory;
@@ -84,9 +96,8 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
                 this.value = new ConcurrentHashMap<>();
                 return;
             case 2:
-                int flag = RuntimeFlags.flag;
-                RegistryEntry[] args2 = {DtcRepository.INSTANCE, sFactory};
-                this.value = new ResultDispatcher(args2, 23);
+                Object[] args2 = {DtcRepository.INSTANCE, sFactory};
+                this.value = new ResultDispatcher((Object) args2, 23);
                 return;
             case 8:
                 this.value = new AtomicReference<>(null);
@@ -104,8 +115,8 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
                 return;
             case 28:
                 // The vector starts with 16 empty slots.
-                final VectorItem[] jobs = new VectorItem[16];
-                this.value = new ItemVector(jobs);
+                final Object[] jobs = new Object[16];
+                this.value = new MutableVector(jobs, 0);
                 break;
             default:
                 this.value = new HashSet<>();
@@ -248,10 +259,11 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
 
         // The float is read only when the type byte named a unit, so the writer must leave it out
         // for entries without a unit.
-        if (TextUnitValue.isEqual(mask, 0L)) {
-            return TextSizeConstants.UNSPECIFIED;
+        if (mask == 0L) {
+            // TextUnit.Unspecified: no unit and a NaN value.
+            return TextUnitKt.pack(0L, Float.NaN);
         }
-        return TextSizeMath.pack(parcel.readFloat(), mask);
+        return TextUnitKt.pack(mask, parcel.readFloat());
     }
 
     /**
@@ -268,16 +280,16 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
      * Locks this holder and then the manager, so the build is serialized with any other code that
      * synchronizes on the same manager object.
      */
-    public synchronized EncryptionKeyset getKeysetHandle() throws GeneralSecurityException {
+    public synchronized Object getKeysetHandle() throws GeneralSecurityException {
         MultiHandler val = (MultiHandler)this.value;
         synchronized (val) {
-            return EncryptionKeyset.fromKeyset((KeysetMessage)((KeysetBuilder)val.target).build());
+            return ((KeysetBuilder)val.target).build();
         }
     }
 
-    @Override
+    /** An analytics event for the crash reports' breadcrumbs (origin "clx", name "_ae"). */
     public void logEvent(Bundle bundle) {
-        ((EventLoggerImpl) ((EventLogger)this.value)).log("clx", "_ae", bundle);
+        ((EventLogger)this.value).log("clx", "_ae", bundle);
     }
 
     /**
@@ -308,10 +320,10 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
         }
     }
     @Override
-    public void onSubMenuSelected(MenuModel menu) {
-        MenuCallback callback = ((ActionMenuView)this.value).M;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((ActionMenuViewState)this.value).M;
         if ((callback != null)) {
-            callback.onSubMenuSelected(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -357,7 +369,7 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
             String packageName = component.getPackageName();
             "com.google.android.gms".equals(packageName);
             try {
-                ApplicationInfo info = PackageManagerWrappers.of(context).context.getPackageManager().getApplicationInfo(packageName, 0);
+                ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
                 // 0x200000 is ApplicationInfo.FLAG_STOPPED
                 if ((info.flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
@@ -411,22 +423,22 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
     }
 
     @Override
-    public WindowInsetsValue applyInsets(
-            View view, WindowInsetsValue insets) {
+    public WindowInsetsCompat onApplyWindowInsets(
+            View view, WindowInsetsCompat insets) {
         switch (this.typeTag) {
             // Insets are kept only when the app bar fits system windows, and are cleared to null
             // otherwise. The redraw flag and layout are updated only when the stored insets
             // change, so identical repeated dispatches cause no relayout.
             case 7: {
-                final AppBarLayout appBar = (AppBarLayout)this.value;
-                WindowInsetsValue insetObj = null;
-                if (appBar.getFitsSystemWindows()) {
+                final AppBarInsets appBar = (AppBarInsets)this.value;
+                WindowInsetsCompat insetObj = null;
+                if (appBar.view.getFitsSystemWindows()) {
                     insetObj = insets;
                 }
                 if (!Objects.equals(appBar.x, insetObj)) {
                     appBar.x = insetObj;
-                    appBar.setWillNotDraw(!(appBar.N != null && appBar.getTopInset() > 0));
-                    appBar.requestLayout();
+                    appBar.view.setWillNotDraw(!(appBar.N != null && appBar.getTopInset() > 0));
+                    appBar.view.requestLayout();
                 }
                 break;
             }
@@ -439,7 +451,7 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
                 // from being added twice.
                 final EdgeCallback prevCallback = dialog.edgeToEdgeCallback;
                 if (prevCallback != null) {
-                    dialog.behavior.a0.remove(prevCallback);
+                    dialog.behavior.removeBottomSheetCallback(prevCallback);
                 }
 
                 final EdgeCallback newCallback = new EdgeCallback(dialog.sheetContainer, insets);
@@ -447,10 +459,8 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
                 newCallback.attachWindow(dialog.getWindow());
                 final BottomSheetBehavior behavior = dialog.behavior;
                 final EdgeCallback callback = dialog.edgeToEdgeCallback;
-                final ArrayList list = behavior.a0;
-                if (!list.contains(callback)) {
-                    list.add(callback);
-                }
+                // The behavior adds a callback only once.
+                behavior.addBottomSheetCallback(callback);
             }
         }
         // Insets are returned unchanged in both cases.
@@ -458,7 +468,7 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
     }
 
     public long readRoundedLong() {
-        int fractionIndex = ColorStatics.flag;
+        int fractionIndex;
         long fractionValue = ((Parcel)this.value).readLong();
         // Values whose low six bits are 16 or more get those bits raised by one.
         fractionIndex = (int)(fractionValue & 63L);
@@ -535,7 +545,7 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
                 event.getClass();
                 final FaultsViewModel2 viewModel2 = (FaultsViewModel2)this.value;
                 // The event is stored before launching so the job can read it.
-                viewModel2.refreshJob = event;
+                viewModel2.setRefreshJob(event);
                 viewModel2.launchJob();
                 break;
             }
@@ -571,18 +581,19 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
     public Object get() {
         switch (this.typeTag) {
             case 4: {
-                return new AuthTokenProvider((AuthSource)((AuthSourceProvider)this.value).get());
+                final javax.inject.Provider[] providers = (javax.inject.Provider[])this.value;
+                return new AuthTokenProvider((com.google.firebase.auth.FirebaseAuth)providers[0].get(), (SharedPreferences)providers[1].get());
             }
             case 6: {
-                return new PreferenceStore((SharedPreferences)((PreserveSlotTable)this.value).get());
+                return new PreferenceStore((SharedPreferences)((javax.inject.Provider)this.value).get());
             }
             default: {
-                final Context ctx = (Context)((ContextProvider)this.value).get();
+                final Context ctx = (Context)((javax.inject.Provider)this.value).get();
                 String packageName = ctx.getPackageName();
 
                 // A null package name is reported, and if reporting returns, null is returned.
                 if (packageName == null) {
-                    ProvisionChecks.reportNullProvision("Cannot return null from a non-@Nullable @Provides method");
+                    CoroutineErrors.reportNull("Cannot return null from a non-@Nullable @Provides method");
                     packageName = null;
                 }
 
@@ -592,13 +603,13 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
     }
 
     @Override
-    public void onResponse(HttpCall call, ApiResponse response) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
         // Only successful responses complete with the body. Others complete exceptionally with the
         // whole response attached.
-        if (response.raw.isSuccessful()) {
-            ((ResponseFuture)this.value).complete(response.body);
+        if (response.isSuccessful()) {
+            ((CompletableFuture)this.value).complete(response.body());
         } else {
-            ((ResponseFuture)this.value).completeExceptionally(new UnknownOrdinalException(response));
+            ((CompletableFuture)this.value).completeExceptionally(new HttpException(response));
         }
     }
 
@@ -606,8 +617,8 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
      * Transport failures complete the future exceptionally with the same throwable.
      */
     @Override
-    public void onError(HttpCall call, Throwable t) {
-        ((ResponseFuture)this.value).completeExceptionally(t);
+    public void onFailure(Call<Object> call, Throwable t) {
+        ((CompletableFuture)this.value).completeExceptionally(t);
     }
 
     /**
@@ -615,32 +626,20 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
      * none does is the toolbar's item click listener asked. With no host the result is false.
      */
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         boolean returnValue = false;
 
-        final MenuClickHandler menuHost = ((ActionMenuView)this.value).R;
+        final ToolbarMenuState toolbar = ((ActionMenuViewState)this.value).R;
 
-        if (menuHost != null) {
-            final ResultDispatcher menuProviderImpl = (ResultDispatcher)menuHost;
-            final Toolbar toolbar = (Toolbar)menuProviderImpl.delegate;
-
-            // Iterating a CopyOnWriteArrayList walks a snapshot, so providers added or removed
-            // during dispatch do not affect this pass.
-            final Iterator iterator = ((CopyOnWriteArrayList)toolbar.a0.c).iterator();
-            boolean handled = false;
-            while (true) {
-                if (!iterator.hasNext()) {
-                    final ItemClickListener listener = toolbar.c0;
-                    if (listener != null) {
-                        handled = listener.onMenuItemClick(item);
-                    } else {
-                        handled = false;
-                    }
-                    break;
-                } else if (((MenuProviderEntry)iterator.next()).provider.handleItem(item)) {
-                    handled = true;
-                    break;
-                }
+        if (toolbar != null) {
+            // The menu providers (MenuHostHelper walks a snapshot of them, in order) are asked
+            // first; only if none handles the item is the toolbar's item click listener asked.
+            boolean handled;
+            if (toolbar.a0.onMenuItemSelected(item)) {
+                handled = true;
+            } else {
+                final Toolbar.OnMenuItemClickListener listener = toolbar.c0;
+                handled = listener != null && listener.onMenuItemClick(item);
             }
 
             if (handled) {
@@ -659,4 +658,130 @@ public final class MultiTypeHolder implements Provider2, MenuCallback, InsetsLis
         this.value = value;
     }
 
+
+    // Library-internal state the merged branches above read. The libraries keep these members
+    // private, so each stand-in holds only what its branch uses.
+
+    /** Firebase component registry: the kind-27 factory of the shared registrar (kind 2). */
+    public static final class TypedFactory {
+        public final int kind;
+
+        public TypedFactory(int kind) {
+            this.kind = kind;
+        }
+    }
+
+    /** The registrar entry kind 2 lists first. */
+    public enum DtcRepository { INSTANCE }
+
+    /** A node of Compose's depth-sorted set (kind 18): attached nodes only, by depth. */
+    public interface TreeNode {
+        boolean isAttached();
+
+        int getDepth();
+    }
+
+    public static final class NodeComparators {
+        public static final Comparator<TreeNode> depthOrder = (a, b) -> a.getDepth() != b.getDepth()
+                ? Integer.compare(a.getDepth(), b.getDepth()) : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    }
+
+    public static final class NodeTreeSet extends TreeSet<TreeNode> {
+        public NodeTreeSet(Comparator<TreeNode> comparator) {
+            super(comparator);
+        }
+    }
+
+    /** Told when hideView has hidden its view. */
+    public interface HideCallback {
+        void onHidden(int flags);
+    }
+
+    /** The keyset manager's configuration (kind 3). */
+    public static final class KeysetConfig {
+        public Object context;
+        public Object keysetName;
+        public Object prefFileName;
+        public Object keysetManager;
+    }
+
+    /** The keyset manager's keyset under construction. */
+    public interface KeysetBuilder {
+        Object build() throws GeneralSecurityException;
+    }
+
+    /** Analytics events sent on (origin, name, parameters). */
+    public interface EventLogger {
+        void log(String origin, String name, Bundle params);
+    }
+
+    /** A service connection the tracker does not record. */
+    public interface UntrackedConnection {
+    }
+
+    /** An action menu view's callbacks: the menu builder's and the toolbar's. */
+    public static final class ActionMenuViewState {
+        public MenuBuilder.Callback M;
+        public ToolbarMenuState R;
+    }
+
+    /** A toolbar's menu providers and item click listener. */
+    public static final class ToolbarMenuState {
+        public MenuHostHelper a0;
+        public Toolbar.OnMenuItemClickListener c0;
+    }
+
+    /** An app bar's window insets state: the view, its last insets and status-bar foreground. */
+    public static final class AppBarInsets {
+        public final AppBarLayout view;
+        public WindowInsetsCompat x;
+        public android.graphics.drawable.Drawable N;
+
+        public AppBarInsets(AppBarLayout view) {
+            this.view = view;
+        }
+
+        public int getTopInset() {
+            return x != null ? x.getSystemWindowInsetTop() : 0;
+        }
+    }
+
+    /** A bottom sheet dialog's edge-to-edge state. */
+    public static final class SheetDialog {
+        public EdgeCallback edgeToEdgeCallback;
+        public View sheetContainer;
+        public BottomSheetBehavior behavior;
+        public android.view.Window window;
+
+        public android.view.Window getWindow() {
+            return window;
+        }
+    }
+
+    /** Pads the sheet for the status bar when it reaches the top of the window. */
+    public static final class EdgeCallback extends BottomSheetBehavior.BottomSheetCallback {
+        public final View sheet;
+        public final WindowInsetsCompat insets;
+        public android.view.Window window;
+
+        public EdgeCallback(View sheet, WindowInsetsCompat insets) {
+            this.sheet = sheet;
+            this.insets = insets;
+        }
+
+        public void attachWindow(android.view.Window window) {
+            this.window = window;
+        }
+
+        @Override
+        public void onStateChanged(View bottomSheet, int newState) {
+            int top = bottomSheet.getTop() < insets.getSystemWindowInsetTop() ? insets.getSystemWindowInsetTop() - bottomSheet.getTop() : 0;
+            sheet.setPadding(sheet.getPaddingLeft(), top, sheet.getPaddingRight(), sheet.getPaddingBottom());
+        }
+
+        @Override
+        public void onSlide(View bottomSheet, float slideOffset) {
+            onStateChanged(bottomSheet, 0);
+        }
+    }
 }

@@ -108,7 +108,7 @@ public class ObdProtocolItemBinding extends DataBindingBase implements BindingCl
         SwitchListener clickHandler = this.clickHandler;
         if (sourceId == 1) {
             if (clickHandler != null) {
-                ((SettingsViewModel) clickHandler).onProtocolClick();
+                ((SettingsViewModel) clickHandler).events.onNext(OpenProtocolSelection.INSTANCE);
             }
         }
     }

@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Each instance serves one role chosen by type. Every method casts target to the class that role
  * needs, so calling a method meant for another role throws ClassCastException.
  */
-public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallback, OnFailureListener, BinderCall, DataConsumer, FiniteVectorAnimation, ValueProvider, ActivityResultHandler, ClientEventListener, AuthResultCallback, AuthErrorCallback, Continuation {
+public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallback, OnFailureListener, BinderCall, DataConsumer, FiniteVectorAnimation, ValueProvider, androidx.activity.result.ActivityResultCallback, ClientEventListener, AuthResultCallback, AuthErrorCallback, Continuation {
     public final int type;
     public Object target;
 
@@ -160,17 +160,17 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
      * nonzero response code logs a warning.
      */
     @Override
-    public void handleBillingResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-        ActivityResultData result = (ActivityResultData) obj;
-        Intent intent = result.data;
-        int responseCodeFromIntent = BillingLogs.responseFromIntent(intent, "ProxyBillingActivityV2").responseCode;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.W;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        Intent intent = result.getData();
+        int responseCodeFromIntent = BillingHelper.resultFromIntent(intent, "ProxyBillingActivityV2").getResponseCode();
+        ResultReceiver resultReceiver = proxyBillingActivityV2.billingProgramDialogResultReceiver;
         if (resultReceiver != null) {
             resultReceiver.send(responseCodeFromIntent, intent == null ? null : intent.getExtras());
         }
-        if (result.resultCode != -1 || responseCodeFromIntent != 0) {
-            BillingLogs.logWarning("ProxyBillingActivityV2", "Billing program info dialog finished with resultCode " + result.resultCode + " and billing's responseCode: " + responseCodeFromIntent);
+        if (result.getResultCode() != -1 || responseCodeFromIntent != 0) {
+            BillingHelper.warn("ProxyBillingActivityV2", "Billing program info dialog finished with resultCode " + result.getResultCode() + " and billing's responseCode: " + responseCodeFromIntent);
         }
         proxyBillingActivityV2.finish();
     }

@@ -5,8 +5,8 @@ import com.daltafen.piston.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of layout/epoxy_item_settings_read_vin_number: the switch of whether the VIN is read on connecting; the user's change goes to the
- * settings view model (read_vin_number).
+ * Binding of layout/epoxy_item_settings_read_vin_number: the switch of whether the VIN is read on connecting; the user's change is
+ * stored (read_vin_number) and the settings list rebuilt.
  */
 public class ReadVinNumberItemBinding extends DataBindingBase implements SwitchCheckedHandler {
     public final SwitchMaterial settingSwitch;
@@ -104,7 +104,9 @@ public class ReadVinNumberItemBinding extends DataBindingBase implements SwitchC
         VinItem readVinNumber = this.readVinNumber;
         SwitchListener clickHandler = this.clickHandler;
         if (clickHandler != null) {
-            ((SettingsViewModel) clickHandler).onReadVinChanged(checked);
+            SettingsViewModel settings = (SettingsViewModel) clickHandler;
+            settings.protocolSettings.prefs.preferences.edit().putBoolean("read_vin_number", checked).apply();
+            settings.buildItems();
         }
     }
 }

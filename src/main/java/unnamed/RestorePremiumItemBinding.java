@@ -84,7 +84,7 @@ public class RestorePremiumItemBinding extends DataBindingBase implements Bindin
         SwitchListener clickHandler = this.clickHandler;
         if (sourceId == 1) {
             if (clickHandler != null) {
-                ((SettingsViewModel) clickHandler).onRestorePremiumClick();
+                ((SettingsViewModel) clickHandler).events.onNext(SettingsActions.PREMIUM_RESTORE);
             }
         }
     }

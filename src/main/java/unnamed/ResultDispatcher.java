@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * instance must only be used through the interface its constructor set up; a mismatched target
  * throws ClassCastException. get() and then() branch on mode.
  */
-public final class ResultDispatcher implements DatabaseDriver, Continuation, BillingListener, RemainingCounter, ChildLayoutHost, DeepLinkListener, OnSuccessListener, StatusCallback, ChipGroup.OnCheckedChangeListener, ResultConsumer, EventDispatcher, TokenCallback, MessageFactory, ResultProvider {
+public final class ResultDispatcher implements DatabaseDriver, Continuation, com.android.billingclient.api.BillingClientStateListener, RemainingCounter, ChildLayoutHost, DeepLinkListener, OnSuccessListener, StatusCallback, ChipGroup.OnCheckedChangeListener, ResultConsumer, EventDispatcher, TokenCallback, MessageFactory, ResultProvider {
 
     public final int mode;
 
@@ -231,22 +231,22 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, Bil
     }
 
     @Override
-    public void onBillingResult(BillingResult billingResult) {
+    public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
         billingResult.getClass();
-        Logs.LOGGER.info("Billing result " + billingResult.responseCode + " and message " + billingResult.debugMessage);
+        AppLog.logger.log("Billing result " + billingResult.getResponseCode() + " and message " + billingResult.getDebugMessage());
         // Only response code 0 launches job kind 1. Other codes are just logged.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             BillingRepository billingRepository = (BillingRepository) this.target;
-            CoroutineLauncher.launch(billingRepository.scope, null, null, new BillingEventJob(billingRepository, null, 1), 3);
+            kotlinx.coroutines.BuildersKt.launch(billingRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new BillingEventJob(billingRepository, null, 1));
         }
     }
 
     @Override
-    public void onBillingDisconnected() {
-        Logs.LOGGER.info("Billing client disconnected");
+    public void onBillingServiceDisconnected() {
+        AppLog.logger.log("Billing client disconnected");
         BillingRepository billingRepository = (BillingRepository) this.target;
         // Every disconnect launches job kind 0 on the repository scope.
-        CoroutineLauncher.launch(billingRepository.scope, null, null, new BillingEventJob(billingRepository, null, 0), 3);
+        kotlinx.coroutines.BuildersKt.launch(billingRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new BillingEventJob(billingRepository, null, 0));
     }
 
     @Override
@@ -403,9 +403,9 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, Bil
     public void onCheckedChanged(ChipGroup chipGroup, int i) {
         DeviceSettingsBinding deviceSettingsBinding = (DeviceSettingsBinding) this.target;
         // Selector type 1 picks the device connection type. Any other type picks the units system.
-        switch (deviceSettingsBinding.selectorType) {
+        switch (deviceSettingsBinding.variant) {
             case 1: {
-                SwitchListener switchListener = (SwitchListener) deviceSettingsBinding.rootView;
+                SwitchListener switchListener = (SwitchListener) deviceSettingsBinding.rootOrHandler;
                 if (switchListener != null) {
                     DeviceType deviceType;
                     if (i == R.id.selection_bluetooth) {
@@ -426,7 +426,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, Bil
                 break;
             }
             default: {
-                SwitchListener switchListener2 = (SwitchListener) deviceSettingsBinding.rootView;
+                SwitchListener switchListener2 = (SwitchListener) deviceSettingsBinding.rootOrHandler;
                 if (switchListener2 != null) {
                     // Any id other than imperial maps to METRIC.
                     UnitsSystem unitsSystem = i == R.id.selection_imperial ? UnitsSystem.IMPERIAL : UnitsSystem.METRIC;

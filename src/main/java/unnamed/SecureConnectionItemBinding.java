@@ -5,8 +5,8 @@ import com.daltafen.piston.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of layout/epoxy_item_settings_secure_connection: the switch of whether Bluetooth connects securely; the user's change goes to the
- * settings view model (bluetooth_secure_connection).
+ * Binding of layout/epoxy_item_settings_secure_connection: the switch of whether Bluetooth connects securely; the user's change is
+ * stored (bluetooth_secure_connection) and the settings list rebuilt.
  */
 public class SecureConnectionItemBinding extends DataBindingBase implements SwitchCheckedHandler {
     public final SwitchMaterial settingSwitch;
@@ -104,7 +104,9 @@ public class SecureConnectionItemBinding extends DataBindingBase implements Swit
         SecureItem secureConnection = this.secureConnection;
         SwitchListener clickHandler = this.clickHandler;
         if (clickHandler != null) {
-            ((SettingsViewModel) clickHandler).onSecureConnectionChanged(checked);
+            SettingsViewModel settings = (SettingsViewModel) clickHandler;
+            settings.deviceManager.bluetooth.preferences.edit().putBoolean("bluetooth_secure_connection", checked).apply();
+            settings.buildItems();
         }
     }
 }

@@ -7,7 +7,7 @@ public abstract class StateFlows {
         if (handle == null) {
             return EmptyNodeSpec.INSTANCE;
         }
-        return new HandleNodeSpec(node, handle);
+        return new NodeSpec(node, handle);
 
     }
 }

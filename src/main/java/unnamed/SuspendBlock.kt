@@ -9,6 +9,7 @@ import com.daltafen.livedata.export.ExportLiveDataFragment
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
 
 /**
@@ -33,32 +34,32 @@ class SuspendBlock(
 			0->{
 				val activity = receiver as ChartActivity
 				val batches = (activity.viewModel.value as SensorStreamHolder).flow
-				batches.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(activity, null, 0)))
+				batches.collectWith(CaseDispatchSuspendLambda(activity, null, 0))
 				Unit
 			}
 
 			1->{
 				val model = receiver as SensorStreamHolder
-				model.repository.stateSourceAlias.collect(StateUpdater(model, 1))
+				model.repository.stateSourceAlias.collect(ResumableSwitch(model, 1))
 				Unit
 			}
 
 			2->{
 				val model = receiver as DeviceViewModel
-				model.repository.state.collect(StateUpdater(model, 2))
+				model.repository.state.collect(ResumableSwitch(model, 2))
 				Unit
 			}
 
 			3->{
 				val fragment = receiver as DeviceFragment
 				val batches2 = (fragment.viewModel.value as DeviceFragmentViewModel).uiState
-				batches2.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(fragment, null, 2)))
+				batches2.collectWith(CaseDispatchSuspendLambda(fragment, null, 2))
 				Unit
 			}
 
 			4->{
 				val model = receiver as DataViewModel
-				model.repository.state.collect(StateUpdater(model, 3))
+				model.repository.state.collect(ResumableSwitch(model, 3))
 				Unit
 			}
 
@@ -82,21 +83,21 @@ class SuspendBlock(
 
 			6->{
 				val fragment = receiver as ExportLiveDataFragment
-				val batches3 = (fragment.viewModel.value as ExportLiveDataViewModel).uiState
-				batches3.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(fragment, null, 5)))
+				val batches3 = (fragment.viewModel.value as ExportViewModel).eventsFlow
+				batches3.collectWith(CaseDispatchSuspendLambda(fragment, null, 5))
 				Unit
 			}
 
 			7->{
-				val model = receiver as ExportLiveDataViewModel
-				model.repository.state.collect(StateUpdater(model, 6))
+				val model = receiver as ExportViewModel
+				model.stateSource.state.collect(ResumableSwitch(model, 6))
 				Unit
 			}
 
 			8->{
 				val fragment = receiver as FaultsHistoryFragment
 				val model = (fragment.viewModelLazy.value as FaultsHistoryViewModel)
-				model.uiState.collect(HandlerCollector(Trigger.INSTANCE, UiStateHandler(fragment, null, 7)))
+				model.uiState.collectWith(CaseDispatchSuspendLambda(fragment, null, 7))
 				Unit
 			}
 
@@ -121,7 +122,7 @@ class SuspendBlock(
 						DaoQuery(dao, 23)
 					),
 				).collect(
-					StateUpdater(model, 7),
+					ResumableSwitch(model, 7),
 				)
 				Unit
 			}
@@ -167,13 +168,13 @@ class SuspendBlock(
 
 			15->{
 				val model = receiver as ListViewModel
-				model.repository.state.collect(StateUpdater(model, 8))
+				model.repository.state.collect(ResumableSwitch(model, 8))
 				Unit
 			}
 
 			16->{
 				val model = receiver as DetailViewModel
-				model.repository.changes.collect(StateUpdater(model, 9))
+				model.repository.changes.collect(ResumableSwitch(model, 9))
 				Unit
 			}
 
@@ -258,7 +259,7 @@ class SuspendBlock(
 
 			23->{
 				val tracker = receiver as O2SensorTracker
-				tracker.sensorRepo.profile.state.collect(StateUpdater(tracker, 10))
+				tracker.sensorRepo.profile.state.collect(ResumableSwitch(tracker, 10))
 				Unit
 			}
 
@@ -286,7 +287,7 @@ class SuspendBlock(
 
 			25->{
 				val model = receiver as OverviewViewModel
-				model.repository.state.flow.collect(StateUpdater(model, 11))
+				model.repository.state.flow.collect(ResumableSwitch(model, 11))
 				Unit
 			}
 
@@ -335,3 +336,7 @@ class SuspendBlock(
 		}
 	}
 }
+
+/** Hands each value of the flow to a CaseDispatchSuspendLambda (a suspend (value) -> Unit body). */
+@Suppress("UNCHECKED_CAST")
+private suspend fun Flow<*>.collectWith(handler: Any) = collect { (handler as suspend (Any?) -> Any?)(it) }

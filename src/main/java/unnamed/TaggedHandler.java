@@ -14,6 +14,7 @@ import android.view.Window;
 
 import com.daltafen.connection.service.ConnectionService;
 import com.daltafen.home.HomeFragment;
+import com.daltafen.piston.main.MainActivity;
 import com.daltafen.piston.R;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -313,7 +314,7 @@ public class TaggedHandler implements
                 // Only the transition to CONNECTING clears stored faults and resets the two view
                 // states; other states are ignored.
                 if (state == ConnectionState.CONNECTING) {
-                    ModelHolder parentModel = parentController.faultsStore;
+                    ModelHolder parentModel = parentController.getFaultsStore();
                     parentModel.model.setValue(Empty.INSTANCE);
                     parentController.billing.settings.viewState.setValue(kotlin.collections.MapsKt.emptyMap());
                     parentController.reporter.stateHolder.viewState.setValue(kotlin.collections.CollectionsKt.emptyList());
@@ -435,6 +436,11 @@ public class TaggedHandler implements
                             ErrorReporter.report(exception);
                             return;
                         }
+                    }
+                    // The home sign-in card asks the main screen to start sign-in.
+                    if (action == HomeActions.SIGN_IN) {
+                        ((MainActivity) fragment.requireActivity()).getMainViewModel().events.onNext(SimpleEvent.SIGN_IN);
+                        return;
                     }
                     if (action instanceof CopyVin vin) {
                         String vinText = vin.value;

@@ -192,7 +192,7 @@ public final class TaggedHolder implements Callback, Consumer, MenuItemHoverList
                 BluetoothSelectionEvent event = (BluetoothSelectionEvent) obj;
                 event.getClass();
                 LegacyBluetoothSelectionActivity legacyBluetoothSelectionActivity = (LegacyBluetoothSelectionActivity) value;
-                int i = LegacyBluetoothSelectionActivity.stable;
+                int i = LegacyBluetoothSelectionActivity.STABLE;
                 if (event.equals(BluetoothSelectionEvent.CLOSE)) {
                     legacyBluetoothSelectionActivity.finish();
                 } else if (event.equals(BluetoothSelectionEvent.REQUEST_ENABLE)) {
@@ -236,7 +236,7 @@ public final class TaggedHolder implements Callback, Consumer, MenuItemHoverList
                     } else {
                         destination = R.id.live_data_dest;
                     }
-                    NavController navigationController = liveDataMainFragment.internalNavigationController;
+                    NavController navigationController = liveDataMainFragment.navController;
                     if (navigationController == null) {
                         // gp2.Z reports the missing field by name. The throw null that follows
                         // makes sure execution never continues with a null controller.

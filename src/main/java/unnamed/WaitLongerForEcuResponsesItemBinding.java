@@ -5,8 +5,8 @@ import com.daltafen.piston.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of layout/epoxy_item_settings_wait_longer_for_ecu_responses: the switch of whether the adapter waits longer for the car's answers; the user's change goes to the
- * settings view model (wait_longer_for_ecu_responses).
+ * Binding of layout/epoxy_item_settings_wait_longer_for_ecu_responses: the switch of whether the adapter waits longer for the car's answers; the user's change is
+ * stored (wait_longer_for_ecu_responses) and the settings list rebuilt.
  */
 public class WaitLongerForEcuResponsesItemBinding extends DataBindingBase implements SwitchCheckedHandler {
     public final SwitchMaterial settingSwitch;
@@ -104,7 +104,9 @@ public class WaitLongerForEcuResponsesItemBinding extends DataBindingBase implem
         BoolItem waitLonger = this.waitLonger;
         SwitchListener clickHandler = this.clickHandler;
         if (clickHandler != null) {
-            ((SettingsViewModel) clickHandler).onWaitLongerChanged(checked);
+            SettingsViewModel settings = (SettingsViewModel) clickHandler;
+            settings.protocolSettings.prefs.preferences.edit().putBoolean("wait_longer_for_ecu_responses", checked).apply();
+            settings.buildItems();
         }
     }
 }

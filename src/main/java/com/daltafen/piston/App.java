@@ -14,6 +14,8 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         this.appComponent = new AppComponent(this);
+        // The live data export runs for the whole process; it writes only while an export is on.
+        appComponent.exportService().start(appComponent.o2SensorTracker().coroutineScope);
     }
 
     public AppComponent getAppComponent() {
