@@ -9,10 +9,11 @@ args=() packages=()
 for aar in "$aars"/*/; do
   [ -d "$aar/res" ] || continue
   # Debian's aapt knows <item type="id"> but not the newer <id> tag.
-  find "$aar/res" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"[^>]*/>|<item type="id" name="\1"/>|g' {} +
+  # (sed only the files that still need it: checks run at once, and rewriting every file races.)
+  grep -rl --include='*.xml' '<id name="' "$aar"/res/values* 2>/dev/null | xargs -r sed -i 's|<id name="\([^"]*\)"[^>]*/>|<item type="id" name="\1"/>|g' || true
   # framework-res (API 29) lacks android:lStar (core 1.6+): an app attr of that field name keeps R.styleable
   # ColorStateListItem_android_lStar for core's ColorStateListInflaterCompat (never set, so app:lStar applies).
-  find "$aar/res" -path '*/values*/*.xml' -exec sed -i 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g' {} +
+  grep -rl --include='*.xml' '<attr name="android:lStar"/>' "$aar"/res/values* 2>/dev/null | xargs -r sed -i 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g' || true
   [ -d "$aar/res" ] && args+=(-S "$aar/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
 done

@@ -29,6 +29,13 @@ public final class AnalyticsInteractor {
         firebaseAnalytics.logEvent("screen_view", params);
     }
 
+    /** Logs eventName, telling which screen (screenName) it happened on. */
+    public final void logEvent(String screenName, String eventName) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        firebaseAnalytics.logEvent(eventName, params);
+    }
+
     /** The user-property bucket of a running count of connections. */
     public static String connectionsRange(int count) {
         return count == 0 ? "0" : count <= 5 ? "1-5" : count <= 20 ? "6-20" : "21+";

@@ -149,7 +149,7 @@ public final class AppComponent {
 
     private static long versionCode(Application application) {
         try {
-            return application.getPackageManager().getPackageInfo(application.getPackageName(), 0).getLongVersionCode();
+            return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(application.getPackageManager().getPackageInfo(application.getPackageName(), 0));
         } catch (PackageManager.NameNotFoundException e) {
             return 0L;
         }

@@ -1,34 +1,46 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
-public final class ConnectionDetailsEcuBindingModel extends DataBindingModelBase implements GeneratedBindingModel {
-    public EcuDetailsItem item;
+public final class ConnectionDetailsEcuBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
+    public EcuItem item;
+
+    /** Sets item; like every change of a model, only before the controller has added it. */
+    public final ConnectionDetailsEcuBindingModel item(EcuItem item) {
+        onMutation();
+        this.item = item;
+        return this;
+    }
 
     /**
      * Fails if the model's data changed while it was being bound.
      */
     @Override
-    public final void onModelChangedDuringBind(
-            int dataChangedBitSetIndex, Object holder) {
-        validateStateUnchanged(
-                dataChangedBitSetIndex, "The model was changed during the bind call.");
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int dataChangedBitSetIndex) {
+        validateStateHasNotChangedSinceAdded(
+                "The model was changed during the bind call.", dataChangedBitSetIndex);
     }
 
     @Override
-    public final void onModelChangedBeforeBind(
-            int dataChangedBitSetIndex, Object holder) {
-        validateStateUnchanged(
-                dataChangedBitSetIndex, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int dataChangedBitSetIndex) {
+        validateStateHasNotChangedSinceAdded(
+                "The model was changed between being added to the controller and being bound.", dataChangedBitSetIndex);
     }
 
     /**
      * Registers with the controller first, then runs the add-time validation.
      */
     @Override
-    public final void addTo(ModelController controller) {
-        controller.addInternal(this);
-        addWithValidation(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -57,12 +69,12 @@ public final class ConnectionDetailsEcuBindingModel extends DataBindingModelBase
     }
 
     @Override
-    public final int getDefaultLayout() {
+    protected final int getDefaultLayout() {
         return R.layout.epoxy_item_connection_details_ecu;
     }
 
     @Override
-    public final ModelBase id(long id) {
+    public final ConnectionDetailsEcuBindingModel id(long id) {
         super.id(id);
         return this;
     }
@@ -72,9 +84,9 @@ public final class ConnectionDetailsEcuBindingModel extends DataBindingModelBase
      * such variable.
      */
     @Override
-    public final void validateDataBinding(DataBindingBase dataBinding) {
+    protected final void setDataBindingVariables(ViewDataBinding dataBinding) {
         if (!dataBinding.setVariable( 14, this.item)) {
-            ErrorUtils.fail("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+            throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
     }
@@ -84,10 +96,10 @@ public final class ConnectionDetailsEcuBindingModel extends DataBindingModelBase
      * pushed only when it differs from the previous value, with null counting as a value.
      */
     @Override
-    public final void bindVariables(DataBindingBase dataBinding,
-        ModelBase previouslyBoundModel) {
+    protected final void setDataBindingVariables(ViewDataBinding dataBinding,
+        EpoxyModel<?> previouslyBoundModel) {
         if (!(previouslyBoundModel instanceof ConnectionDetailsEcuBindingModel)) {
-            validateDataBinding(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
 
@@ -99,8 +111,8 @@ public final class ConnectionDetailsEcuBindingModel extends DataBindingModelBase
     }
 
     @Override
-    public final void bind(Object holder) {
-        super.bindHolder((BindingHolder) holder);
+    public final void bind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.bind(holder);
     }
 
     @Override

@@ -29,7 +29,9 @@ class ConnectionManager2(
     val stateUpdates: Observable<ConnectionState> get() = connectionStateFlow
     val state: Observable<ConnectionState> get() = connectionStateFlow
     val actions: ActionFlow = actionFlow
-    private var connectingStartTime: Long? = null
+    /** When the current connection attempt began (first CONNECTING), or null when not connected. */
+    var connectingStartTime: Long? = null
+        private set
 
     /**
      * The service is held only weakly, so this throws once it has not been set or has been

@@ -1,31 +1,38 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 
 /**
  * Data-binding row for the empty state. Equality and rebinding compare data by value, but
  * clickHandler only by whether it is set.
  */
-public final class EmptyStateItemModel extends DataBindingModel implements BindableModel {
+public final class EmptyStateItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public EmptyStateData data;
-    public EmptyStateClickHandler clickHandler;
+    public LiveDataMainViewModel clickHandler;
 
     @Override
-    public void onPostBind(int position, Object object) {
-        validateUnchanged(position, "The model was changed during the bind call.");
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void onPreBind(int position, Object object) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // Same check as in onPostBind, but it covers the time between being added to the
         // controller and being bound.
-        validateUnchanged(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void addTo(ModelController controller) {
-        controller.addInternal(this);
-        onAddedTo(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -61,19 +68,19 @@ public final class EmptyStateItemModel extends DataBindingModel implements Binda
     }
 
     @Override
-    public int getLayout() {
+    protected int getDefaultLayout() {
         return R.layout.epoxy_item_empty_state;
     }
 
     @Override
-    public ListItemModel id(long id) {
+    public EmptyStateItemModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void unbind(Object holder) {
-        super.unbindHolder((BindingHolder) holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -85,7 +92,7 @@ public final class EmptyStateItemModel extends DataBindingModel implements Binda
     }
 
     @Override
-    public final void bindVariables(DataBindingBase binding) {
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
         // Ids 6 and 3 must be data variables in the layout. A false return is reported, and if
         // data is missing the handler is not bound at all.
         if (binding.setVariable(6, data)) {
@@ -99,11 +106,11 @@ public final class EmptyStateItemModel extends DataBindingModel implements Binda
     }
 
     @Override
-    public final void bindChangedVariables(DataBindingBase binding, ListItemModel previousModel) {
+    protected final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A model of any other type gets a full bind. Otherwise only the fields that differ are
         // pushed to the binding.
         if (!(previousModel instanceof EmptyStateItemModel)) {
-            bindVariables(binding);
+            setDataBindingVariables(binding);
             return;
         }
         EmptyStateItemModel that = (EmptyStateItemModel) previousModel;

@@ -8,13 +8,13 @@ import com.daltafen.piston.R;
 
 /**
  * Binding of layout/epoxy_item_header (kind 0) and epoxy_item_header_caption (kind 1): the
- * header text is the item label.
+ * header text is the item (a UnitLabel, or a FormattedValue for the history's date headers).
  */
 public class EpoxyItemHeaderBinding extends w56 {
     /** Which of the layouts sharing this binding was inflated. */
     public final int kind;
     public final TextView text;
-    public UnitLabel item;
+    public DisplayText item;
     public long dirtyFlags;
 
     public EpoxyItemHeaderBinding(View root, int kind) {
@@ -54,7 +54,7 @@ public class EpoxyItemHeaderBinding extends w56 {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        UnitLabel item = this.item;
+        DisplayText item = this.item;
         if ((dirty & 3L) != 0L) {
             Context ctx = getRoot().getContext();
             TextViewBindingAdapter.setText(text, item != null ? item.resolve(ctx) : null);
@@ -69,13 +69,13 @@ public class EpoxyItemHeaderBinding extends w56 {
     @Override
     public boolean n(int variableId, Object value) {
         if (variableId == 14) {
-            setItem((UnitLabel) value);
+            setItem((DisplayText) value);
             return true;
         }
         return false;
     }
 
-    public void setItem(UnitLabel item) {
+    public void setItem(DisplayText item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 1L;

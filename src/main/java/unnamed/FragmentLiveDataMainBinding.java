@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.daltafen.piston.R;
@@ -13,7 +15,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Binding of layout/fragment_live_data_main (data binding, generated form): the live data screen's
- * toolbar, mode chips and action button. The screen's state is held for its listeners.
+ * toolbar, page chips (checked from the state's selectedScreen) and start/stop button (its icon from
+ * the pending state's reading; a click toggles the reader).
  */
 public class FragmentLiveDataMainBinding extends MainControlsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,6 +26,13 @@ public class FragmentLiveDataMainBinding extends MainControlsBinding {
     }
 
     public long dirtyFlags;
+    /** The start/stop button: the state's reader is started or stopped. */
+    public final SensorClickListener fabClickListener = new SensorClickListener((BindingClickListener) sourceId -> {
+        ControlsState state = this.mState;
+        if (state != null) {
+            state.toggleReading();
+        }
+    }, 1, 4);
 
     public FragmentLiveDataMainBinding(View root) {
         this(root, mapBindings(root, 7, null, sViewsWithIds));
@@ -49,16 +59,49 @@ public class FragmentLiveDataMainBinding extends MainControlsBinding {
         }
     }
 
+    /**
+     * Dirty bits: 1 state, 2 pending state, 4 first binding, 8 selected page changed, 16 reading
+     * changed. The state's selectedScreen and the pending state's reading are watched as local
+     * fields 0 and 1.
+     */
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        ControlsState state = this.mState;
+        ControlsState pendingState = this.mPreviousState;
+        if ((dirty & 13L) != 0L) {
+            MutableLiveData selectedScreen = state != null ? state.selectedScreen : null;
+            updateLiveDataRegistration(0, selectedScreen);
+            Object screen = selectedScreen != null ? selectedScreen.getValue() : null;
+            BindingAdapters.setChecked(chipLane, screen == Screen.LIVE_DATA);
+            BindingAdapters.setChecked(chipBot, screen == Screen.CHARTS);
+            BindingAdapters.setChecked(chipNetwork, screen == Screen.EXPORT_DATA);
+        }
+        if ((dirty & 22L) != 0L) {
+            MutableLiveData reading = pendingState != null ? pendingState.reading : null;
+            updateLiveDataRegistration(1, reading);
+            boolean isReading = reading != null && Boolean.TRUE.equals(reading.getValue());
+            // The button stops the reader while it reads and starts it otherwise.
+            fab.setImageResource(isReading ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        }
+        if ((dirty & 4L) != 0L) {
+            fab.setOnClickListener(fabClickListener);
         }
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object) {
-        return false;
+        if (localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= localFieldId == 0 ? 8L : 16L;
+        }
+        return true;
     }
 
     @Override
@@ -67,7 +110,7 @@ public class FragmentLiveDataMainBinding extends MainControlsBinding {
     }
 
     @Override
-    public void bindState(LiveDataMainViewModel state) {
+    public void setState(ControlsState state) {
         this.mState = state;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -76,7 +119,7 @@ public class FragmentLiveDataMainBinding extends MainControlsBinding {
     }
 
     @Override
-    public void bindPendingState(LiveDataMainViewModel state) {
+    public void setPendingState(ControlsState state) {
         this.mPreviousState = state;
         synchronized (this) {
             dirtyFlags |= 2L;

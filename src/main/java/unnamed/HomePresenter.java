@@ -233,7 +233,7 @@ public final class HomePresenter extends ViewModel implements Releasable {
     }
 
     /**
-     * Always returns exactly two items: a ScanningItem and then a NoFaultsItem. The message is
+     * Always returns exactly two items: a FaultsHeaderItem and then a NoFaultsItem. The message is
      * chosen in this order: not connected, then scanning, then no faults, then no readouts. The
      * action text has no not-connected case, so it follows the remaining three.
      */
@@ -253,7 +253,7 @@ public final class HomePresenter extends ViewModel implements Releasable {
         boolean isReadout = readout instanceof FaultsState;
         ReadState2 idle = ReadState2.IDLE;
         boolean noFaults;
-        // True only for a FaultsReadout with an empty faults list while idle. pendingFaults is not
+        // True only for a FaultsState with an empty faults list while idle. records is not
         // checked here. For a FaultsCleared or Empty readout this is always false, so those show
         // the no-readouts texts.
         if (isReadout && ((FaultsState) readout).getFaults().isEmpty() && scanState == idle) {
@@ -374,7 +374,7 @@ public final class HomePresenter extends ViewModel implements Releasable {
         items.add(new ConnectionItem(icon, interfaceName, deviceName, stateText, actionText, detailsText, connecting));
 
         PermissionState premiumState = this.premiumState;
-        // The offer text receives offerDetails as its single format argument.
+        // The offer text receives the price as its single format argument.
         if (premiumState instanceof PermissionGranted) {
             UnitLabel upgradeHeader = new UnitLabel(R.string.upgrade_to_premium_header, null);
             items.add(new HeaderItem(upgradeHeader));
@@ -433,7 +433,7 @@ public final class HomePresenter extends ViewModel implements Releasable {
 
             EventBase2 readout = this.faultReadout;
             LinkedList faultItems;
-            // FaultsCleared and Empty get the two-item placeholder. A FaultsReadout gets the full
+            // FaultsCleared and Empty get the two-item placeholder. A FaultsState gets the full
             // list only if it has stored or pending entries. Any other readout type aborts without
             // publishing.
             if (readout instanceof FaultsCleared) {

@@ -53,7 +53,7 @@ public final class MainActivityViewModel extends ViewModel {
         disposables.add(states.observeOn(SchedulerProvider.main()).subscribe(this::showConnectionState));
         disposables.add(connectionService.getActions().getUpdates().observeOn(SchedulerProvider.main()).subscribe(this::onNoConnection));
         // Billing connects at start, so the home and settings screens get the price and the stored tier.
-        kotlinx.coroutines.BuildersKt.launch(billingRepository.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.BuildersKt.launch(billingRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new BillingEventJob(billingRepository, null, 2));
     }
 

@@ -18,8 +18,8 @@ public abstract class MainControlsBinding extends DataBindingBase {
     public final Chip chipLane;
     public final Chip chipNetwork;
     public final FloatingActionButton fab;
-    public LiveDataMainViewModel mPreviousState;
-    public LiveDataMainViewModel mState;
+    public ControlsState mPreviousState;
+    public ControlsState mState;
     public final MaterialToolbar toolbar;
 
     static {
@@ -30,15 +30,15 @@ public abstract class MainControlsBinding extends DataBindingBase {
     /**
      * Implemented by the generated subclass.
      */
-    public abstract void bindPendingState(LiveDataMainViewModel state);
+    public abstract void setPendingState(ControlsState controlsState);
 
     /**
      * Implemented by the generated subclass.
      */
-    public abstract void bindState(LiveDataMainViewModel state);
+    public abstract void setState(ControlsState controlsState);
 
     public MainControlsBinding(Object bindingComponent, View view, FloatingActionButton floatingActionButton, ChipGroup chipGroup, Chip chip, Chip chip2, Chip chip3, MaterialToolbar materialToolbar) {
-        super(1, view, bindingComponent);
+        super(2, view, bindingComponent);
         this.fab = floatingActionButton;
         this.chipGroup = chipGroup;
         this.chipLane = chip;

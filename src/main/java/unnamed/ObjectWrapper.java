@@ -12,6 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedSpringSpec;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -42,7 +44,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Each instance serves one role chosen by type. Every method casts target to the class that role
  * needs, so calling a method meant for another role throws ClassCastException.
  */
-public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallback, OnFailureListener, BinderCall, DataConsumer, FiniteVectorAnimation, ValueProvider, androidx.activity.result.ActivityResultCallback, ClientEventListener, AuthResultCallback, AuthErrorCallback, Continuation {
+public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallback, OnFailureListener, BinderCall, DataConsumer, androidx.compose.animation.core.VectorizedFiniteAnimationSpec, ValueProvider, androidx.activity.result.ActivityResultCallback, ClientEventListener, AuthResultCallback, AuthErrorCallback, Continuation {
     public final int type;
     public Object target;
 
@@ -110,10 +112,9 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
     /**
      * Without a threshold a scalar float spring is used; with one, a vector spring that takes it.
      */
-    public ObjectWrapper(float dampingRatio, float stiffness, VectorValue threshold) {
+    public ObjectWrapper(float dampingRatio, float stiffness, AnimationVector threshold) {
         this.type = 17;
-        Object spring = threshold != null ? new VectorSpringModel(dampingRatio, stiffness, threshold) : new FloatSpringModel(dampingRatio, stiffness);
-        this.target = new VectorFloatAnimation(spring, 0);
+        this.target = new VectorizedSpringSpec(dampingRatio, stiffness, threshold);
     }
 
     /**
@@ -176,8 +177,8 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
     }
 
     @Override
-    public long computeLength(VectorValue previous, VectorValue item, VectorValue end) {
-        return ((VectorFloatAnimation) this.target).computeLength(previous, item, end);
+    public long getDurationNanos(AnimationVector previous, AnimationVector item, AnimationVector end) {
+        return ((VectorizedSpringSpec) this.target).getDurationNanos(previous, item, end);
     }
 
     /**
@@ -250,24 +251,24 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
      * Always false. The getClass() call only null-checks the target.
      */
     @Override
-    public boolean isInactive() {
-        ((VectorFloatAnimation) this.target).getClass();
+    public boolean isInfinite() {
+        ((VectorizedSpringSpec) this.target).getClass();
         return false;
     }
 
     @Override
-    public VectorValue intersectStart(long offset, VectorValue item, VectorValue end, VectorValue alt) {
-        return ((VectorFloatAnimation) this.target).intersectStart(offset, item, end, alt);
+    public AnimationVector getValueFromNanos(long offset, AnimationVector item, AnimationVector end, AnimationVector alt) {
+        return ((VectorizedSpringSpec) this.target).getValueFromNanos(offset, item, end, alt);
     }
 
     @Override
-    public VectorValue intersectEnd(long offset, VectorValue item, VectorValue end, VectorValue alt) {
-        return ((VectorFloatAnimation) this.target).intersectEnd(offset, item, end, alt);
+    public AnimationVector getVelocityFromNanos(long offset, AnimationVector item, AnimationVector end, AnimationVector alt) {
+        return ((VectorizedSpringSpec) this.target).getVelocityFromNanos(offset, item, end, alt);
     }
 
     @Override
-    public VectorValue intersect(VectorValue previous, VectorValue item, VectorValue end) {
-        return ((VectorFloatAnimation) this.target).intersect(previous, item, end);
+    public AnimationVector getEndVelocity(AnimationVector previous, AnimationVector item, AnimationVector end) {
+        return ((VectorizedSpringSpec) this.target).getEndVelocity(previous, item, end);
     }
 
     /**

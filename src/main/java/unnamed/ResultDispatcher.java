@@ -154,7 +154,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
         String tenantId = response.tenantId;
         // When confirmation is needed, a fixed status code is used and the error message is
         // ignored. Otherwise the message is mapped to a status.
-        Status status = response.needsConfirmation ? new Status(17012, null, null, null) : StatusMapper.fromErrorMessage(response.errorMessage);
+        Status status = response.needsConfirmation ? new Status(17012, null, null) : StatusMapper.fromErrorMessage(response.errorMessage);
         authCallback.onFailureWithCredential(new CredentialFailure(status, accountData, email, tenantId, 6));
     }
 

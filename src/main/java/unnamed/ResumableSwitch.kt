@@ -30,7 +30,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         }
       }
       1 -> {
-        val sensorValues = value as Map<Sensor, List<List<SensorSample>>>
+        val sensorValues = value as Map<Sensor, List<List<SensorReading>>>
         val holder = target as SensorStreamHolder
         val sensor = holder.sensor
         val sensorGroups = sensorValues[sensor] ?: emptyList()
@@ -40,28 +40,28 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         val config = holder.config
         val startTimestamp = sensorGroups.firstOrNull()?.firstOrNull()?.timestamp ?: 0L
         val samples = holder.samples
-        val sensorLabel = config.createLabel(sensor)
-        // The poll interval falls back to 0 when there are no current settings or no poll
-        // settings.
-        val pollInterval = holder.settings.current()?.pollSettings?.first()?.pollInterval ?: 0
+        val sensorLabel = SensorSettings.createLabel(sensor)
+        // The location is that of the first answering ECU's address; 0 when the vehicle's
+        // capabilities are not read yet.
+        val pollInterval = (holder.settings.current() as DtcSummary?)?.ecus?.first()?.let { (it as ObdRequestConfig).id } ?: 0
         val locationLabel = config.createLocationLabel(sensor, pollInterval)
         // Only the first entry of each group becomes a point, and first() throws on an empty
         // group.
-        val points = holder.latestValues.map { groupEntries ->
+        val points = (holder.latestValues as List<List<SensorReading>>).map { groupEntries ->
           val entry = groupEntries.first()
           // Time is measured from the first sample of the first group and converted from
           // milliseconds to seconds. For example, a sample 1500 ms after that start plots at 1.5f.
           // With no groups the start is 0.
           val timestampSeconds = (entry.timestamp - startTimestamp).toFloat() / 1000.0f
           val units = holder.store
-          val sampleValue = if (units.unitsSystem() == UnitsSystem.IMPERIAL) {
-            UnitsPreferences.toImperial(entry.value, UnitsPreferences.imperialUnit(sensor))
+          val sampleValue = if (units.unitsSystem == UnitsSystem.IMPERIAL) {
+            MultiHandler.convertValue(entry.value, MultiHandler.getSensorUnit(sensor))
           } else {
             entry.value
           }
           ChartPoint(timestampSeconds, sampleValue)
         }
-        samples.publish(SensorChartState(sensorLabel, locationLabel, points))
+        samples.postValue(ChartHeader(sensorLabel, locationLabel, points))
       }
       2 -> {
         val items = value as List<CommandLogEntry>
@@ -109,7 +109,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         }
       }
       6 -> {
-        val settings = value as ExportSettings
+        val settings = value as ReadState
         val viewModel = target as ExportViewModel
         viewModel.exportState = settings
         viewModel.loadState()
@@ -231,9 +231,9 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         SensorDataViewModel.updateState(viewModel)
       }
       10 -> {
-        val data = value as DashboardSettings?
-        val viewModel = target as SensorListViewModel
-        viewModel.trackedSensors = data?.trackedSensors ?: emptySet()
+        val data = value as DtcSummary?
+        val viewModel = target as O2SensorTracker
+        viewModel.trackedSensors = data?.trackedSensors ?: emptySet<Sensor>()
         // Exclusions are dropped on every settings emission, including a null one.
         viewModel.excludedSensors.clear()
       }

@@ -1,34 +1,41 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.airbnb.epoxy.EpoxyRecyclerView;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.daltafen.piston.R;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Chart row. The chart is styled once in buildView, and each bind only sets the item and handler
  * variables.
  */
-public final class SensorChartModel extends DataBindingModel implements BindableModel {
+public final class SensorChartModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
 
     public SensorChartItem item;
     public SensorChartClickHandler clickHandler;
 
     @Override
-    public void onPostBind(int position, Object object) {
-        validateUnchanged(position, "The model was changed during the bind call.");
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void onPreBind(int position, Object object) {
-        validateUnchanged(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void addTo(ModelController controller) {
-        controller.addInternal(this);
-        onAddedTo(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -51,7 +58,7 @@ public final class SensorChartModel extends DataBindingModel implements Bindable
     }
 
     @Override
-    public View buildView(EpoxyRecyclerView recyclerView) {
+    public View buildView(ViewGroup recyclerView) {
         View view = super.buildView(recyclerView);
 
         View chartView = view.findViewById(R.id.chart);
@@ -63,15 +70,15 @@ public final class SensorChartModel extends DataBindingModel implements Bindable
         chart.setNoDataText(recyclerView.getResources().getString(R.string.live_data_chart_no_data));
         chart.setNoDataTextColor(colorHighEmphasis);
 
-        chart.getDescription().enabled = false;
+        chart.getDescription().setEnabled(false);
 
-        chart.getXAxis().enabled = false;
+        chart.getXAxis().setEnabled(false);
 
-        chart.getAxisRight().enabled = false;
+        chart.getAxisRight().setEnabled(false);
 
-        chart.getLegend().enabled = false;
+        chart.getLegend().setEnabled(false);
 
-        chart.x0 = true;
+        chart.setTouchEnabled(true);
         // post runs the task later on the view's message queue, not during buildView.
         chart.post(new ChartTask(chart, 5));
 
@@ -80,13 +87,11 @@ public final class SensorChartModel extends DataBindingModel implements Bindable
 
         // Only the left axis stays visible, with three forced labels in the high-emphasis text
         // colour.
-        ChartYAxis leftAxis = chart.getAxisLeft();
-        leftAxis.textColor = colorHighEmphasis;
-        leftAxis.labelCount = 3;
-        leftAxis.labelPosition = 2;
-        leftAxis.forceLabels = true;
-        leftAxis.axisLineColor = colorHighEmphasis;
-        leftAxis.enabled = true;
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTextColor(colorHighEmphasis);
+        leftAxis.setLabelCount(3, true);
+        leftAxis.setAxisLineColor(colorHighEmphasis);
+        leftAxis.setEnabled(true);
 
         // The Y range follows the data on screen, not a fixed scale.
         chart.setAutoScaleMinMaxEnabled(true);
@@ -103,19 +108,19 @@ public final class SensorChartModel extends DataBindingModel implements Bindable
     }
 
     @Override
-    public int getLayout() {
+    protected int getDefaultLayout() {
         return R.layout.item_sensor_chart;
     }
 
     @Override
-    public ListItemModel id(long id) {
+    public SensorChartModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public void unbind(Object holder) {
-        super.unbindHolder((BindingHolder) holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -127,7 +132,7 @@ public final class SensorChartModel extends DataBindingModel implements Bindable
     }
 
     @Override
-    public final void bindVariables(DataBindingBase binding) {
+    protected final void setDataBindingVariables(ViewDataBinding binding) {
         // Unlike the other binding models, this ignores setVariable's result, so a missing layout
         // variable goes unreported.
         binding.getClass();

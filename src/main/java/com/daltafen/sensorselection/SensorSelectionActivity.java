@@ -2,55 +2,56 @@ package com.daltafen.sensorselection;
 
 import android.os.Bundle;
 
-import unnamed.ActivityContent;
-import unnamed.ActivityPreparation;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AppComponent;
-import unnamed.AppComponents;
-import unnamed.BaseComposeActivity;
 import unnamed.BillingRepository;
-import unnamed.ClassReferences;
-import unnamed.DependencyChecks;
-import unnamed.LazyViewModel;
+import unnamed.Components;
+import unnamed.FactoryProducer;
 import unnamed.ResultHolder;
 import unnamed.SensorSelectionContent;
-import unnamed.SensorSelectionFactoryProducer;
 import unnamed.SensorSelectionViewModel;
-import unnamed.SensorSelectionViewModelSource;
 import unnamed.SensorSettings;
+import unnamed.StoreProducer;
 import unnamed.TrackedComposableLambda;
-import unnamed.ValueProvider;
+import unnamed.ViewModelDelegate;
+import unnamed.ViewModelFactory;
 
-public final class SensorSelectionActivity extends BaseComposeActivity {
-    public final LazyViewModel viewModel = new LazyViewModel(ClassReferences.forClass(SensorSelectionViewModel.class),
-            new SensorSelectionViewModelSource(this, 0),
-            new SensorSelectionFactoryProducer(this, 0), new SensorSelectionViewModelSource(this, 1));
+public final class SensorSelectionActivity extends ComponentActivity {
+    public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SensorSelectionViewModel.class),
+            new StoreProducer(this, 16),
+            new FactoryProducer(this, 19), new StoreProducer(this, 3));
 
-    public ValueProvider presenter;
+    public ViewModelFactory presenter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivityPreparation.prepare(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
-        final AppComponent component = AppComponents.get(this);
-        // All three dependencies are checked by DependencyChecks before the view model is built
+        final AppComponent component = Components.from(this);
+        // All three dependencies are checked before the view model is built
         // from them.
         final SensorSettings sensorSettings = (SensorSettings) component.sensorSettingsProvider.get();
-        DependencyChecks.checkNotNull(sensorSettings);
+        Preconditions.checkNotNullFromComponent(sensorSettings);
         final ResultHolder resultHolder = component.resultHolder();
-        DependencyChecks.checkNotNull(resultHolder);
+        Preconditions.checkNotNullFromComponent(resultHolder);
         final BillingRepository billingRepository = component.billingRepository();
-        DependencyChecks.checkNotNull(billingRepository);
+        Preconditions.checkNotNullFromComponent(billingRepository);
         final SensorSelectionViewModel selectionViewModel = new SensorSelectionViewModel(
                 sensorSettings,
                 resultHolder, billingRepository);
 
         // presenter wraps the view model built here. getViewModel instead returns the one held by
         // the lazy viewModel field.
-        this.presenter = new ValueProvider(selectionViewModel, 15);
+        this.presenter = new ViewModelFactory(selectionViewModel, 15);
 
         final SensorSelectionContent listener = new SensorSelectionContent(this, 0);
-        ActivityContent.setContent(this,
+        ComponentActivityKt.setContent(this, null,
                 new TrackedComposableLambda(-2054617976, listener, true));
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's LineChart (not served): a View that draws its LineData as lines scaled into
 // its bounds, with the enabled axes (line and value labels) and the no-data text when it has no points.
-// Called members only.
+// The Y range always follows the data (auto scale); it has no zoom, drag or highlight gestures, so
+// those switches are only kept. Called members only.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -29,6 +30,10 @@ public class LineChart extends View {
     private String noDataText = "No chart data available.";
     private int noDataTextColor = Color.BLACK;
     private LineData data;
+    private boolean touchEnabled = true;
+    private boolean dragEnabled = true;
+    private boolean highlightPerTapEnabled = true;
+    private boolean autoScaleMinMaxEnabled;
 
     public LineChart(Context context) {
         super(context);
@@ -64,6 +69,22 @@ public class LineChart extends View {
 
     public YAxis getAxisRight() {
         return axisRight;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        this.touchEnabled = enabled;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        this.dragEnabled = enabled;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        this.highlightPerTapEnabled = enabled;
+    }
+
+    public void setAutoScaleMinMaxEnabled(boolean enabled) {
+        this.autoScaleMinMaxEnabled = enabled;
     }
 
     public void setData(LineData data) {

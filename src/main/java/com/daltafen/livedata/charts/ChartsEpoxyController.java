@@ -4,42 +4,41 @@ import com.airbnb.epoxy.TypedEpoxyController;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Assertions;
-import unnamed.ChartItem;
 import unnamed.ChartsViewModel;
 import unnamed.EmptyStateData;
 import unnamed.EmptyStateItem;
 import unnamed.EmptyStateItemModel;
-import unnamed.Intrinsics;
-import unnamed.MainViewModel;
-import unnamed.PremiumPromptData;
+import unnamed.ItemSensorNotAvailableModel;
+import unnamed.ListNotices;
+import unnamed.LiveDataMainViewModel;
+import unnamed.PremiumPromptBindingModel;
 import unnamed.PremiumPromptItem;
-import unnamed.PremiumPromptModel;
+import unnamed.PromptData;
 import unnamed.SensorChartItem;
 import unnamed.SensorChartModel;
 import unnamed.SensorData;
-import unnamed.SensorDataItem;
-import unnamed.SensorDataItemModel;
-import unnamed.SensorsNotAvailableWarning;
+import unnamed.SensorNotAvailableData;
 import unnamed.SensorsNotAvailableWarningModel;
 
 /**
  * Turns the chart item list into Epoxy models, one per item, in list order. An empty list builds
  * no models.
  */
-public final class ChartsEpoxyController extends TypedEpoxyController<List<? extends ChartItem>> {
-    private final MainViewModel mainViewModel;
+public final class ChartsEpoxyController extends TypedEpoxyController<List<?>> {
+    private final LiveDataMainViewModel mainViewModel;
     private final ChartsViewModel viewModel;
 
-    public ChartsEpoxyController(ChartsViewModel viewModel, MainViewModel mainViewModel) {
+    public ChartsEpoxyController(ChartsViewModel viewModel, LiveDataMainViewModel mainViewModel) {
         super();
         this.viewModel = viewModel;
         this.mainViewModel = mainViewModel;
     }
 
     @Override
-    public void buildModels(List<? extends ChartItem> data) {
-        for (ChartItem item : data) {
+    public void buildModels(List<?> data) {
+        for (Object item : data) {
             if (item instanceof SensorChartItem) {
                 SensorChartModel chartModel = new SensorChartModel();
                 SensorChartItem chartItem = (SensorChartItem) item;
@@ -57,19 +56,19 @@ public final class ChartsEpoxyController extends TypedEpoxyController<List<? ext
                 add(chartModel);
                 continue;
             }
-            if (item instanceof SensorDataItem) {
-                SensorDataItemModel dataModel = new SensorDataItemModel();
-                SensorDataItem dataItem = (SensorDataItem) item;
-                dataModel.id(dataItem.type.ordinal());
+            if (item instanceof SensorNotAvailableData) {
+                ItemSensorNotAvailableModel dataModel = new ItemSensorNotAvailableModel();
+                SensorNotAvailableData dataItem = (SensorNotAvailableData) item;
+                dataModel.id(dataItem.sensor.ordinal());
                 SensorData sensorData = dataItem.data;
                 dataModel.onMutation();
-                dataModel.item = sensorData;
+                dataModel.data = sensorData;
                 add(dataModel);
                 continue;
             }
             // The warning is a single instance matched by equality. A fixed string id works
             // because it appears at most once.
-            if (Intrinsics.areEqual(item, SensorsNotAvailableWarning.INSTANCE)) {
+            if (Intrinsics.areEqual(item, ListNotices.unavailableHint)) {
                 SensorsNotAvailableWarningModel warningModel = new SensorsNotAvailableWarningModel();
                 warningModel.id("sensors_not_available_warning");
                 ChartsViewModel viewModel = this.viewModel;
@@ -85,26 +84,26 @@ public final class ChartsEpoxyController extends TypedEpoxyController<List<? ext
                 EmptyStateData emptyStateData = ((EmptyStateItem) item).data;
                 emptyStateModel.onMutation();
                 emptyStateModel.data = emptyStateData;
-                MainViewModel mainViewModel = this.mainViewModel;
+                LiveDataMainViewModel mainViewModel = this.mainViewModel;
                 emptyStateModel.onMutation();
                 emptyStateModel.clickHandler = mainViewModel;
                 add(emptyStateModel);
                 continue;
             }
-            // Any other ChartItem type calls Assertions.fail. If that returns, the break ends the
+            // Any other item type calls Assertions.fail. If that returns, the break ends the
             // loop and later items get no models.
             if (!(item instanceof PremiumPromptItem)) {
                 Assertions.fail();
                 break;
             }
-            PremiumPromptModel promptModel = new PremiumPromptModel();
+            PremiumPromptBindingModel promptModel = new PremiumPromptBindingModel();
             promptModel.id("premium_prompt");
-            PremiumPromptData promptData = ((PremiumPromptItem) item).data;
+            PromptData promptData = ((PremiumPromptItem) item).data;
             promptModel.onMutation();
-            promptModel.item = promptData;
+            promptModel.data = promptData;
             ChartsViewModel viewModel = this.viewModel;
             promptModel.onMutation();
-            promptModel.clickHandler = viewModel;
+            promptModel.clickListener = viewModel;
             add(promptModel);
         }
     }

@@ -234,6 +234,13 @@ public final class MainActivity extends BaseAppCompatActivity {
         Preconditions.checkNotNullFromComponent(appInfo);
         this.appInfo = appInfo;
         this.signInInteractor = (GoogleSignInIntentBuilder) mainCalculatedComponent.get();
+        // Each connection failure the service reports is shown as the failure dialog.
+        kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> onFailure = (failure, continuation) -> {
+            getMainViewModel().events.onNext(new unnamed.ConnectionFailedEvent((unnamed.ConnectionFailureEvent) failure));
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(((unnamed.ConnectionTelemetry) calculatedComponent.connectionTelemetryProvider.get()).getFailureEvents(), onFailure),
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         RemoteConfigValues featureToggleInteractor = calculatedComponent.remoteConfigValues();
         Preconditions.checkNotNullFromComponent(featureToggleInteractor);
         this.featureToggleInteractor = featureToggleInteractor;
