@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.daltafen.core.device.DeviceProvider;
 import com.daltafen.core.device.DeviceType;
+import com.daltafen.core.device.WifiDeviceData;
 
 /** The configured adapter as the connection details carry it: the Bluetooth device or the Wi-Fi address. */
 public final class AdapterSource {
@@ -10,9 +12,13 @@ public final class AdapterSource {
         this.devices = devices;
     }
 
-    /** The chosen adapter (BluetoothDeviceData or DeviceManager.WifiInfo), or null when none is chosen. */
-    public final Object current() {
+    /** The chosen adapter (BluetoothDeviceData or WifiDeviceData), or null when none is chosen. */
+    public final DeviceProvider current() {
         DeviceType type = devices.getDeviceType();
-        return type == DeviceType.BLUETOOTH ? devices.getBluetoothDevice() : type == DeviceType.WIFI ? devices.getWifiInfo() : null;
+        if (type == DeviceType.WIFI) {
+            DeviceManager.WifiInfo wifi = devices.getWifiInfo();
+            return new WifiDeviceData(wifi.ssid, wifi.port);
+        }
+        return type == DeviceType.BLUETOOTH ? devices.getBluetoothDevice() : null;
     }
 }

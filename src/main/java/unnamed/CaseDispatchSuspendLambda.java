@@ -13,6 +13,7 @@ import com.daltafen.piston.R;
 import com.daltafen.premiumupgrade.PremiumUpgradeActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -93,7 +94,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 return lambda;
             }
             case 1: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ChartViewModel) target, continuation, 1);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ChartsViewModel) target, continuation, 1);
                 lambda.data = value;
                 return lambda;
             }
@@ -128,12 +129,12 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 return lambda;
             }
             case 8: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FaultsHistoryViewModel) target, continuation, 8);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((ChannelEventViewModel) target, continuation, 8);
                 lambda.data = value;
                 return lambda;
             }
             case 9: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FaultsDetailsViewModel) target, continuation, 9);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FaultsHistoryActionDetailsViewModel) target, continuation, 9);
                 lambda.data = value;
                 return lambda;
             }
@@ -292,7 +293,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 return unit;
             }
             default:
-                return ((CaseDispatchSuspendLambda) create((PreferenceSnapshot) value, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CaseDispatchSuspendLambda) create((Preferences) value, (Continuation) continuation)).invokeSuspend(unit);
         }
     }
 
@@ -322,9 +323,9 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
             case 1: {
                 PermissionState state = (PermissionState) this.data;
                 ResultKt.throwOnFailure(result);
-                ChartViewModel viewModel = (ChartViewModel) target;
-                viewModel.premiumState = state;
-                viewModel.updateState();
+                ChartsViewModel viewModel = (ChartsViewModel) target;
+                viewModel.tier = state;
+                viewModel.publish();
                 return unit;
             }
             case 2: {
@@ -430,23 +431,23 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
             case 8: {
                 PermissionState state = (PermissionState) this.data;
                 ResultKt.throwOnFailure(result);
-                FaultsHistoryViewModel viewModel = (FaultsHistoryViewModel) target;
+                ChannelEventViewModel viewModel = (ChannelEventViewModel) target;
                 // PremiumActive starts loading in the view model scope. PremiumInactive shows only
                 // the upgrade message item, and any other state shows an empty list. The UI state
                 // is set with both flags false in either case.
                 if (state instanceof PermissionMissing) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ViewModelLaunchLambda(viewModel, null, 9), 3, null);
+                    viewModel.onTier(state);
                 } else {
                     boolean inactive = state instanceof PermissionGranted;
-                    UiStateHolder uiState = viewModel.uiState;
+                    MutableStateHolder uiState = viewModel.mutableEvents;
                     if (inactive) {
-                        TextResource message = new TextResource(R.string.faults_history_upgrade_to_premium_message, null);
-                        IconMessage iconMessage = new IconMessage(R.drawable.ic_premium_upgrade_108dp, message);
-                        List items = CollectionsKt.listOf(new MessageItem(iconMessage));
-                        uiState.setValue(new FaultsHistoryUiState(false, false, items));
+                        UnitLabel message = new UnitLabel(R.string.faults_history_upgrade_to_premium_message, null);
+                        EmptyStateData iconMessage = new EmptyStateData(R.drawable.ic_premium_upgrade_108dp, message);
+                        List items = CollectionsKt.listOf(new EmptyState(iconMessage));
+                        uiState.set(new FaultHistoryState(false, false, items));
                     } else {
                         List emptyList = CollectionsKt.emptyList();
-                        uiState.setValue(new FaultsHistoryUiState(false, false, emptyList));
+                        uiState.set(new FaultHistoryState(false, false, emptyList));
                     }
                 }
                 return unit;
@@ -454,7 +455,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
             case 9: {
                 PermissionState state = (PermissionState) this.data;
                 ResultKt.throwOnFailure(result);
-                FaultsDetailsViewModel viewModel = (FaultsDetailsViewModel) target;
+                FaultsHistoryActionDetailsViewModel viewModel = (FaultsHistoryActionDetailsViewModel) target;
                 viewModel.premiumState = state;
                 viewModel.updateState();
                 return unit;
@@ -729,12 +730,12 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 SourceData source = (SourceData) this.data;
                 ResultKt.throwOnFailure(result);
                 StateMappingViewModel viewModel = (StateMappingViewModel) target;
-                MutableStateSource uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 // The mapped state is computed before the holder is touched, so a throwing
                 // mapState leaves uiState unchanged.
                 UiState mapped = viewModel.mapState(source);
                 uiState.getClass();
-                uiState.updateState(null, mapped);
+                uiState.setValue(mapped);
                 return unit;
             }
             case 21: {
@@ -749,11 +750,11 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(result);
                 // Only the name of each stored preference key is compared against the required
                 // names.
-                Iterable keys = (Iterable) ((PreferenceSnapshot) this.data).asMap().keySet();
+                Iterable keys = (Iterable) ((Preferences) this.data).asMap().keySet();
                 int capacity = CollectionsKt.collectionSizeOrDefault(keys, 10);
                 ArrayList names = new ArrayList<>(capacity);
-                for (PreferenceKey key : (Iterable<PreferenceKey>) keys) {
-                    names.add(key.name);
+                for (Preferences.Key key : (Iterable<Preferences.Key>) keys) {
+                    names.add(key.getName());
                 }
                 Set requiredNames = (Set) target;
                 // True when some required name is missing from the stored keys

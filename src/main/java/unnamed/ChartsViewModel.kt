@@ -38,7 +38,7 @@ class ChartsViewModel(
         collect(sensorSettings.prefs.enabledSensorsFlow) { sensors = it as List<*> }
         collect(tracker.settings.readings) { history = it as Map<*, *> }
         collect(vehicle.state) { summary = it as DtcSummary? }
-        collect(billing.tierFlow) { tier = it }
+        collect(billing.tierFlow) { tier = it as PermissionState? }
     }
 
     private fun collect(flow: Flow<*>, update: (Any?) -> Unit) {
@@ -59,7 +59,8 @@ class ChartsViewModel(
 
     /** The hint's "remove" was tapped: the unsupported sensors are unselected. */
     override fun saveState() {
-        sensorSettings.keepOnly(tracker.excludedSensors)
+        @Suppress("UNCHECKED_CAST")
+        sensorSettings.keepOnly(tracker.excludedSensors as HashSet<Sensor>)
     }
 
     /** The hint's "read" was tapped: the reader starts and the hint goes. */

@@ -1,22 +1,33 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_connection_details_ecu (data binding, generated form).
+ * Binding of layout/epoxy_item_connection_details_ecu: one control unit, its address, name (when
+ * read) and how many live-data and freeze-frame PIDs it supports.
  */
 public class EcuItemBinding extends DataBindingBase {
-    public Object item;
+    public final TextView address;
+    public final TextView name;
+    public final TextView liveDataPids;
+    public final TextView freezeFramePids;
+    public EcuItem item;
     public long dirtyFlags;
 
     public EcuItemBinding(View root) {
-        this(root, mapBindings(root, 1, null, null));
+        this(root, mapBindings(root, 5, null, null));
     }
 
     private EcuItemBinding(View root, Object[] views) {
         super(0, root, null);
+        this.address = (TextView) views[1];
+        this.name = (TextView) views[2];
+        this.liveDataPids = (TextView) views[3];
+        this.freezeFramePids = (TextView) views[4];
         dirtyFlags = -1L;
         // The layout tags have done their work once the views are found.
         for (Object view : views) {
@@ -25,7 +36,10 @@ public class EcuItemBinding extends DataBindingBase {
             }
         }
         root.setTag(R.id.dataBinding, this);
-        dirtyFlags = 2L;
+        synchronized (this) {
+            // Bit 2 is the first binding; bits below it mark the variables in the order they are declared.
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
@@ -38,10 +52,22 @@ public class EcuItemBinding extends DataBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The variables are read by the views' listeners when they fire; nothing is drawn from them.
+        EcuItem item = this.item;
+        if ((dirty & 3L) != 0L) {
+            Context ctx = getRoot().getContext();
+            DisplayText addressText = item != null ? item.address : null;
+            DisplayText liveText = item != null ? item.liveDataPids : null;
+            DisplayText freezeText = item != null ? item.freezeFramePids : null;
+            TextViewBindingAdapter.setText(address, addressText != null ? addressText.resolve(ctx) : null);
+            BindingAdapters.bindOptionalText(name, item != null ? item.name : null);
+            TextViewBindingAdapter.setText(liveDataPids, liveText != null ? liveText.resolve(ctx) : null);
+            TextViewBindingAdapter.setText(freezeFramePids, freezeText != null ? freezeText.resolve(ctx) : null);
+        }
     }
 
     @Override
@@ -52,13 +78,13 @@ public class EcuItemBinding extends DataBindingBase {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 14) {
-            setItem((Object) value);
+            setItem((EcuItem) value);
             return true;
         }
         return false;
     }
 
-    public void setItem(Object item) {
+    public void setItem(EcuItem item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -62,6 +62,7 @@ public final class LegacyBluetoothSelectionViewModel extends ViewModel implement
     }
 
     /** The row shown when the devices cannot be listed was clicked. */
+    @Override
     public void onBluetoothDisabledClick(BluetoothDisabledItem item) {
         if (!item.permissionRequired) {
             bluetoothEvents.onNext(BluetoothSelectionEvent.REQUEST_ENABLE);

@@ -4,7 +4,7 @@ package unnamed;
  * Spec for a ViewNode that delegates to a node the factory builds from key. Two specs are equal
  * when both key and factory are equal.
  */
-final class NodeSpec extends NodeBase {
+class NodeSpec extends NodeBase {
     public final NodeKey key;
     public final Handle factory;
 
@@ -14,7 +14,7 @@ final class NodeSpec extends NodeBase {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
@@ -29,13 +29,13 @@ final class NodeSpec extends NodeBase {
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         // Agrees with equals, and expects key and factory to be non-null.
         return this.factory.hashCode() + (this.key.hashCode() * 31);
     }
 
     @Override
-    public final NodeHandle create() {
+    public NodeHandle create() {
         NodeData handleCreator = this.factory.createHandle(this.key);
         ViewNode nodeHandle = new ViewNode();
         nodeHandle.delegatedNode = handleCreator;
@@ -44,7 +44,7 @@ final class NodeSpec extends NodeBase {
     }
 
     @Override
-    public final void update(NodeHandle nodeHandle) {
+    public void update(NodeHandle nodeHandle) {
         // Every update builds a fresh delegate, even when the key has not changed.
         NodeData handleCreator = this.factory.createHandle(this.key);
         // The handle must be one produced by create(), or the cast fails.

@@ -25,7 +25,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         // Stylus handwriting is only requested on API 34 and above. Older devices do nothing here.
         if (Build.VERSION.SDK_INT >= 34) {
           val inputMethodManager = controller.inputMethodManager()
-          val editText = controller.view as View
+          val editText = controller.view
           inputMethodManager.startStylusHandwriting(editText)
         }
       }
@@ -84,8 +84,8 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
           .also(viewModel.log::publish)
       }
       3 -> {
-        val state = value as ConnectionInfo?
-        Logger.log(state.toString())
+        val state = value as ConfigState?
+        DebugLog.instance.log(state.toString())
         val viewModel = target as ConnectionStatsViewModel
         viewModel.connectionInfo = state
         ConnectionStatsViewModel.updateState(viewModel)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class SettingsViewModel extends ViewModel implements SwitchListener, Releasable {
     public final AuthTokenProvider accountManager;
-    public final Analytics analytics;
+    public final AnalyticsInteractor analytics;
     public final CompositeDisposable disposables;
     public final DeviceManager deviceManager;
     public final SettingsStore settingsStore;
@@ -50,7 +50,7 @@ public final class SettingsViewModel extends ViewModel implements SwitchListener
     public final MultiHandler unitsSettings;
     public final Job upgradeJob;
 
-    public SettingsViewModel(AuthTokenProvider authTokenProvider, Analytics analytics, DeviceManager deviceManager, SettingsStore settingsStore, AppSettings resources2, MultiHandler unitsSettings, AppInfo billing, ConsentManager schedulerProvider, BillingRepository careChatRepository, SchedulerProvider app) {
+    public SettingsViewModel(AuthTokenProvider authTokenProvider, AnalyticsInteractor analytics, DeviceManager deviceManager, SettingsStore settingsStore, AppSettings resources2, MultiHandler unitsSettings, AppInfo billing, ConsentManager schedulerProvider, BillingRepository careChatRepository, SchedulerProvider app) {
         super();
         this.accountManager = authTokenProvider;
         this.analytics = analytics;
@@ -201,7 +201,7 @@ public final class SettingsViewModel extends ViewModel implements SwitchListener
         // The delete-account row appears only when signed in.
         if (this.subscriptionState == SignInState.SIGNED_IN) {
             items.add(DeleteAccountItem.INSTANCE);
-            this.analytics.tracker.logEvent("delete_account_click", null);
+            this.analytics.logger.logEvent("delete_account_click", null);
         }
         items.add(VersionItem.INSTANCE);
         items.add(new HeaderItem(new UnitLabel(R.string.settings_about_header, null)));

@@ -14,7 +14,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         AppComponent c = component;
-        return modelClass.cast(new SettingsViewModel(c.authTokenProvider(), c.analytics(), c.deviceManager(), c.settingsStore(),
+        return modelClass.cast(new SettingsViewModel(c.authTokenProvider(), c.analyticsInteractor(), c.deviceManager(), c.settingsStore(),
                 c.appSettings(), new MultiHandler(c.preferenceStore()), c.appInfo(), c.consentManager(), c.billingRepository(), null));
     }
 }

@@ -5,40 +5,38 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.ActionHandler;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import dagger.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
-import unnamed.ArgumentProducer;
-import unnamed.BaseFragment;
-import unnamed.ComponentLocator;
+import unnamed.Components;
 import unnamed.ConfigStateHolder;
-import unnamed.ConnectionManager;
+import unnamed.ConnectionManager2;
 import unnamed.ConnectionPresenter;
 import unnamed.ConnectionStatsViewModel;
 import unnamed.DataBindingBase;
 import unnamed.DataBindings;
-import unnamed.EchoChecker;
-import unnamed.FactoryProducer;
 import unnamed.FragmentConnectionBinding;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
 import unnamed.MutableStateHolder;
 import unnamed.ObdStatsTracker;
-import unnamed.Reflection;
 import unnamed.ResultHolder;
-import unnamed.StateObserver;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelProducer;
-import unnamed.WithContextKt;
+import unnamed.StoreProducer;
+import unnamed.ViewModelDelegate;
 
-public final class ConnectionFragment extends BaseFragment {
+public final class ConnectionFragment extends Fragment {
 	public AnalyticsInteractor analyticsInteractor;
 	public ConnectionPresenter connectionPresenter;
 	public FragmentConnectionBinding fragmentBinding;
-	public final ViewModelLazy viewModel$delegate;
+	public final ViewModelDelegate viewModel$delegate;
 	public final ConnectionEpoxyController epoxyController;
 
 	/**
@@ -46,14 +44,14 @@ public final class ConnectionFragment extends BaseFragment {
 	 * must only be resolved from a single thread.
 	 */
 	public ConnectionFragment() {
-		FactoryProducer factoryProducer = new FactoryProducer(this, 9);
-		ArgumentProducer fragmentProducer = new ArgumentProducer(this, 13);
-		ArgumentProducer ownerProducer = new ArgumentProducer(fragmentProducer, 14);
+		Function0 factoryProducer = () -> connectionPresenter;
+		StoreProducer fragmentProducer = new StoreProducer(this, 13);
+		StoreProducer ownerProducer = new StoreProducer(fragmentProducer, 14);
 		Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
 		KClass viewModelClass = Reflection.getOrCreateKotlinClass(ConnectionStatsViewModel.class);
-		ViewModelProducer storeProducer = new ViewModelProducer(ownerLazy, 10);
-		ViewModelProducer extrasProducer = new ViewModelProducer(ownerLazy, 11);
-		this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+		StoreProducer storeProducer = new StoreProducer(ownerLazy, 2);
+		StoreProducer extrasProducer = new StoreProducer(ownerLazy, 3);
+		this.viewModel$delegate = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 		this.epoxyController = new ConnectionEpoxyController();
 	}
 
@@ -62,18 +60,18 @@ public final class ConnectionFragment extends BaseFragment {
 		super.onCreate(bundle);
 		// Dependencies are set in onCreate because onCreateView and onResume read them. Each
 		// checkNotNull fails fast if the component yields null.
-		AppComponent appComponent = ComponentLocator.componentFor(this);
+		AppComponent appComponent = Components.from(requireActivity());
 		AnalyticsInteractor analyticsInteractor2 = appComponent.analyticsInteractor();
-		WithContextKt.checkNotNull(analyticsInteractor2);
+		Preconditions.checkNotNullFromComponent(analyticsInteractor2);
 		this.analyticsInteractor = analyticsInteractor2;
-		ConnectionManager connectionManager = appComponent.connectionManager();
-		WithContextKt.checkNotNull(connectionManager);
-		ObdStatsTracker obdStatsTracker = (ObdStatsTracker) appComponent.obdStatsTrackerProvider.get();
-		WithContextKt.checkNotNull(obdStatsTracker);
+		ConnectionManager2 connectionManager = appComponent.connectionManager();
+		Preconditions.checkNotNullFromComponent(connectionManager);
+		ObdStatsTracker obdStatsTracker = (ObdStatsTracker) appComponent.connectionLogProvider.get();
+		Preconditions.checkNotNullFromComponent(obdStatsTracker);
 		ConfigStateHolder configStateHolder = (ConfigStateHolder) appComponent.configStateHolderProvider.get();
-		WithContextKt.checkNotNull(configStateHolder);
+		Preconditions.checkNotNullFromComponent(configStateHolder);
 		ResultHolder resultHolder = appComponent.resultHolder();
-		WithContextKt.checkNotNull(resultHolder);
+		Preconditions.checkNotNullFromComponent(resultHolder);
 		this.connectionPresenter = new ConnectionPresenter(
 			connectionManager,
 			obdStatsTracker,
@@ -83,7 +81,7 @@ public final class ConnectionFragment extends BaseFragment {
 	}
 
 	@Override
-	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
 		int layoutId = FragmentConnectionBinding.layoutId;
 		// attachToParent is false because the fragment manager adds the returned view itself.
 		FragmentConnectionBinding fragmentConnectionBinding = (FragmentConnectionBinding) DataBindings.inflate(layoutInflater, com.daltafen.piston.R.layout.fragment_connection, viewGroup, false);
@@ -94,10 +92,9 @@ public final class ConnectionFragment extends BaseFragment {
 		fragmentConnectionBinding.recyclerView.setController(this.epoxyController);
 		MutableStateHolder state = ((ConnectionStatsViewModel) this.viewModel$delegate.getValue()).state;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-		ActionHandler actionHandler = new ActionHandler(this, 9);
 		// Observing with the view lifecycle owner stops updates once the view is destroyed. It
 		// also avoids stacking observers when the view is recreated.
-		state.observe(viewLifecycleOwner, new StateObserver(actionHandler, 2));
+		state.observe(viewLifecycleOwner, rows -> this.epoxyController.setData((java.util.List<?>) rows));
 
 		DataBindingBase dataBindingBase = this.fragmentBinding;
 		// The binding was assigned just above. The null branch throws an uninitialized-property
@@ -107,22 +104,20 @@ public final class ConnectionFragment extends BaseFragment {
 			root.getClass();
 			return root;
 		} else {
-			EchoChecker.throwUninitializedPropertyAccessException("fragmentBinding");
+			Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
 			throw null;
 		}
 	}
 
 	@Override
 	public final void onResume() {
-		// Setting mCalled satisfies the fragment framework's check that onResume reached the base
-		// class; super.onResume itself is not called.
-		this.mCalled = true;
+		super.onResume();
 		AnalyticsInteractor analyticsInteractor2 = this.analyticsInteractor;
 		// analyticsInteractor is assigned in onCreate, which always runs before onResume.
 		if (analyticsInteractor2 != null) {
 			analyticsInteractor2.trackScreen(this, "Connection");
 		} else {
-			EchoChecker.throwUninitializedPropertyAccessException("analyticsInteractor");
+			Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
 			throw null;
 		}
 	}

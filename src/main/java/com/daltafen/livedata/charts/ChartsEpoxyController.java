@@ -46,12 +46,8 @@ public final class ChartsEpoxyController extends TypedEpoxyController<List<?>> {
                 // chart and a data item of the same type would collide too, since both use the
                 // same numeric id.
                 chartModel.id(chartItem.type.ordinal());
-                // onMutation comes before each field write. Epoxy uses it to reject changes to a
-                // model that has already been added.
-                chartModel.onMutation();
                 chartModel.item = chartItem;
                 ChartsViewModel viewModel = this.viewModel;
-                chartModel.onMutation();
                 chartModel.clickHandler = viewModel;
                 add(chartModel);
                 continue;
@@ -61,7 +57,6 @@ public final class ChartsEpoxyController extends TypedEpoxyController<List<?>> {
                 SensorNotAvailableData dataItem = (SensorNotAvailableData) item;
                 dataModel.id(dataItem.sensor.ordinal());
                 SensorData sensorData = dataItem.data;
-                dataModel.onMutation();
                 dataModel.data = sensorData;
                 add(dataModel);
                 continue;
@@ -72,7 +67,6 @@ public final class ChartsEpoxyController extends TypedEpoxyController<List<?>> {
                 SensorsNotAvailableWarningModel warningModel = new SensorsNotAvailableWarningModel();
                 warningModel.id("sensors_not_available_warning");
                 ChartsViewModel viewModel = this.viewModel;
-                warningModel.onMutation();
                 warningModel.clickHandler = viewModel;
                 add(warningModel);
                 continue;
@@ -82,10 +76,8 @@ public final class ChartsEpoxyController extends TypedEpoxyController<List<?>> {
                 // At most one empty state is expected, which is why this id is a constant.
                 emptyStateModel.id("empty_state");
                 EmptyStateData emptyStateData = ((EmptyStateItem) item).data;
-                emptyStateModel.onMutation();
                 emptyStateModel.data = emptyStateData;
                 LiveDataMainViewModel mainViewModel = this.mainViewModel;
-                emptyStateModel.onMutation();
                 emptyStateModel.clickHandler = mainViewModel;
                 add(emptyStateModel);
                 continue;
@@ -99,10 +91,8 @@ public final class ChartsEpoxyController extends TypedEpoxyController<List<?>> {
             PremiumPromptBindingModel promptModel = new PremiumPromptBindingModel();
             promptModel.id("premium_prompt");
             PromptData promptData = ((PremiumPromptItem) item).data;
-            promptModel.onMutation();
             promptModel.data = promptData;
             ChartsViewModel viewModel = this.viewModel;
-            promptModel.onMutation();
             promptModel.clickListener = viewModel;
             add(promptModel);
         }

@@ -22,6 +22,7 @@ import kotlin.reflect.KClass;
 import unnamed.AppComponent;
 import unnamed.AppSettings;
 import unnamed.BillingRepository;
+import unnamed.MultiHandler;
 import unnamed.Components;
 import unnamed.ConnectionManager2;
 import unnamed.ConvergedCallback;
@@ -118,6 +119,8 @@ public final class LiveDataMainFragment extends Fragment {
         }
         // Menu clicks come from the toolbar directly, not from the activity's options menu.
         mainControlsBinding4.toolbar.setOnMenuItemClickListener((androidx.appcompat.widget.Toolbar.OnMenuItemClickListener) (Object) new ConvergedCallback(this, 4));
+        // The page chips tell the view model which page was chosen (MultiHandler.onCheckedChanged).
+        mainControlsBinding4.chipGroup.setOnCheckedChangeListener(new MultiHandler(this, 0));
         // Marks the fragment as having an options menu and refreshes the host's menu.
         setHasOptionsMenu(true);
         DataBindingBase dataBindingBase = this.fragmentBinding;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a UI toolkit layout setting (library internal, renamed in the first commit) that ActionFunction hands on unread. */
+public final class DisplayOptions {
+}
