@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.daltafen.core.device.DeviceProvider;
 import com.daltafen.core.device.DeviceType;
 import com.daltafen.core.device.WifiDeviceData;
 

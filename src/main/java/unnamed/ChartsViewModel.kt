@@ -32,7 +32,7 @@ class ChartsViewModel(
     private var sensors: List<*> = sensorSettings.prefs.enabledSensors
     private var history: Map<*, *> = emptyMap<Any, Any>()
     private var summary: DtcSummary? = null
-    private var tier: PermissionState? = billing.tier
+    @JvmField var tier: PermissionState? = billing.tier
 
     init {
         collect(sensorSettings.prefs.enabledSensorsFlow) { sensors = it as List<*> }

@@ -1,14 +1,22 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.daltafen.piston.contact.ContactUsActivity;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * id selects the action: 0 returns the view model factory, 1 sends a contact request, and any
  * other value handles back.
  */
-public final class ContactUsAction implements Invokable {
+public final class ContactUsAction implements Function0 {
     public final int id;
     public final ContactUsActivity activity;
 
@@ -19,14 +27,14 @@ public final class ContactUsAction implements Invokable {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ContactUsActivity activity = this.activity;
         switch (this.id) {
             case 0: {
-                ViewModelFactory factory = activity.viewModelFactory;
+                ViewModelFactory factory = activity.contentState;
                 // An unset factory throws instead of returning null.
                 if (factory == null) {
-                    EchoChecker.throwUninitialized("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return factory;
@@ -35,8 +43,10 @@ public final class ContactUsAction implements Invokable {
                 int i = ContactUsActivity.defaultFlag;
                 ContactUsViewModel viewModel = activity.getViewModel();
                 // The click is logged before the request body is built.
-                viewModel.analytics.logEvent(ContactUsViewModel.topicName(viewModel.getState().topic), "contact_us_send_click");
-                EventChannel sendRequests = viewModel.sendRequests;
+                Bundle params = new Bundle();
+                params.putString("topic", ContactUsViewModel.topicName(viewModel.getState().topic));
+                viewModel.analytics.logger.logEvent("contact_us_send_click", params);
+                MutableSharedFlow<ContactAction> sendRequests = viewModel.sendRequests;
                 int iOrdinal = viewModel.getState().topic.ordinal();
                 String str;
                 // The subject label follows the topic's ordinal, so reordering the topic constants
@@ -50,22 +60,21 @@ public final class ContactUsAction implements Invokable {
                 } else if (iOrdinal == 3) {
                     str = "Feature Request";
                 } else if (iOrdinal != 4) {
-                    WhenErrors.noBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     str = "Other";
                 }
                 String str2 = viewModel.getState().message;
                 ConnectionEventReporter connectionEventReporter = viewModel.connectionEventReporter;
                 StringBuilder sb = new StringBuilder();
-                DeviceInfo deviceInfo = viewModel.deviceInfo;
+                DeviceRepository deviceInfo = viewModel.deviceInfo;
                 // Diagnostic lines are separated by CRLF.
-                sb.append("Device: " + deviceInfo.deviceName());
+                sb.append("Device: " + ContactUsViewModel.deviceName());
                 sb.append("\r\n");
-                sb.append("Selected Protocol: " + viewModel.protocolRepository.selectedProtocol().displayName());
+                sb.append("Selected Protocol: " + viewModel.protocolRepository.getProtocol().name());
                 sb.append("\r\n");
                 // Secure connection reads as true when the setting has never been stored.
-                sb.append("Secure Connection: " + deviceInfo.settings.prefs.getBoolean("bluetooth_secure_connection", true));
+                sb.append("Secure Connection: " + deviceInfo.settingsStore.prefs.getBoolean("bluetooth_secure_connection", true));
                 ObdStatsTracker obdStatsTracker = viewModel.obdStatsTracker;
                 SharedPreferences prefs = obdStatsTracker.prefs;
                 String string = prefs.getString("last_io_failure", "");
@@ -73,13 +82,13 @@ public final class ContactUsAction implements Invokable {
                 if (string == null) {
                     string = "";
                 }
-                if (!Strings.isBlank(string)) {
+                if (!StringsKt.isBlank(string)) {
                     sb.append("\r\n");
                     sb.append("IO:".concat(string));
                 }
                 String string2 = obdStatsTracker.prefs.getString("last_obd_failure", "");
                 String str3 = string2 != null ? string2 : "";
-                if (!Strings.isBlank(str3)) {
+                if (!StringsKt.isBlank(str3)) {
                     sb.append("\r\n");
                     sb.append("OBD:".concat(str3));
                 }
@@ -87,34 +96,33 @@ public final class ContactUsAction implements Invokable {
                 // Recent counts come first, then stored totals, each as success then failure. For
                 // example: "RSF:3:1:TSF:10:2".
                 sb.append("RSF:" + viewModel.recentSuccessCount + ":" + viewModel.recentFailureCount);
-                sb.append(":TSF:" + connectionEventReporter.stats.prefs.getInt("successful_connections_count", 0) + ":" + connectionEventReporter.stats.prefs.getInt("failed_connections_count", 0));
+                sb.append(":TSF:" + connectionEventReporter.stats.preferences.getInt("successful_connections_count", 0) + ":" + connectionEventReporter.stats.preferences.getInt("failed_connections_count", 0));
                 sb.append("\r\n");
                 AppVersion appVersion = viewModel.appVersion;
                 String versionName = appVersion.name;
                 long versionCode = appVersion.code;
-                LicenseStatus status = viewModel.licenseRepository.currentStatus();
+                PermissionState status = viewModel.licenseRepository.getTier();
                 String statusCode;
-                // The license code is f for full, p for partial, and n when there is no status.
-                // Any other status sends nothing.
-                if (status instanceof LicenseFull) {
+                // The tier code is f for FREE with a known price, p for PRO, and n when the tier is not
+                // known yet. Any other status sends nothing.
+                if (status instanceof PermissionGranted) {
                     statusCode = "f";
-                } else if (EchoChecker.matches(status, LicensePartial.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, PermissionMissing.INSTANCE)) {
                     statusCode = "p";
                 } else {
                     if (status != null) {
-                        WhenErrors.noBranchMatched();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     statusCode = "n";
                 }
                 // Produces a line such as "Version:1.4 (27) (p)".
                 sb.append("Version:" + versionName + " (" + versionCode + ") (" + statusCode + ")");
-                sendRequests.tryEmit(new ContactRequest(str, str2, sb.toString()));
+                sendRequests.tryEmit(new SendEmailAction(str, str2, sb.toString()));
                 return unit;
             }
             default: {
                 int i = ContactUsActivity.defaultFlag;
-                activity.backHandler().handleBack();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
         }

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.daltafen.piston.contact.ContactUsActivity;
 
-public final class ContactUsSupplier implements ValueProducer {
+import kotlin.jvm.functions.Function0;
+
+public final class ContactUsSupplier implements Function0 {
     public final int kind;
     public final ContactUsActivity activity;
 
@@ -15,12 +17,13 @@ public final class ContactUsSupplier implements ValueProducer {
     public Object invoke() {
         int kind = this.kind;
         ContactUsActivity activity = this.activity;
-        // kind 0 returns the activity's default factory. Every other kind returns its model store.
+        // kind 0 returns the activity's view model store. Every other kind returns its default
+        // creation extras.
         switch (kind) {
             case 0:
-                return activity.getDefaultFactory();
+                return activity.getViewModelStore();
             default:
-                return activity.getModelStore();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -42,7 +42,7 @@ import java.util.concurrent.Executor;
  * and each branch casts target to its own type, so a mismatched kind and target fails with
  * ClassCastException.
  */
-public final class ConvergedCallback implements OnSuccessListener, OnFailureListener, PurchasesResponseListener, BottomNavigationView.OnNavigationItemReselectedListener, CriticalSection, Mapper, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory, ActivityResultCallback, WindowInsetsListener, DeferredHandler, Toolbar.OnMenuItemClickListener, TooltipUpdater, Continuation, Disposer {
+public final class ConvergedCallback implements OnSuccessListener, OnFailureListener, PurchasesResponseListener, BottomNavigationView.OnNavigationItemReselectedListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, Mapper, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory, ActivityResultCallback, androidx.core.view.OnApplyWindowInsetsListener, DeferredHandler, Toolbar.OnMenuItemClickListener, TooltipUpdater, Continuation, Disposer {
     public final int kind;
     public final Object target;
 
@@ -91,8 +91,8 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
                 // Every other kind treats target as a WorkInitializer and schedules each event
                 // context returned by the query.
                 WorkInitializer initializer = (WorkInitializer) obj;
-                for (EventContext eventContext : (Iterable<EventContext>) ((EventStore) initializer.store).query(new QueryFunction(16))) {
-                    ((ProfileConfig) initializer.scheduler).schedule(eventContext, 1, false);
+                for (com.google.android.datatransport.runtime.TransportContext eventContext : (Iterable<com.google.android.datatransport.runtime.TransportContext>) ((EventStore) initializer.store).query(new QueryFunction(16))) {
+                    ((com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) initializer.scheduler).schedule(eventContext, 1, false);
                 }
                 return null;
         }
@@ -121,11 +121,11 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
 
     @Override
     public void handle(DeferredProvider provider) {
-        RolloutsState state = ((RemoteConfigImpl) ((RemoteConfigComponent) provider.get())).getRegistry().rolloutsState;
+        RolloutsSubscriptions state = ((RemoteConfigImpl) ((RemoteConfigComponent) provider.get())).getRegistry().rolloutsState;
         RolloutsListener listener = (RolloutsListener) this.target;
         ((Set) state.subscribers).add(listener);
         // The listener is already in the subscriber set when the active fetch starts.
-        Task task = ((ConfigSource) state.configSource).fetchActive();
+        Task task = state.configSource.fetchActive();
         task.addOnSuccessListener((Executor) state.executor, new SubscriberNotifier(state, task, listener, 12));
         // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
         // that tag.
@@ -161,7 +161,7 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
     @Override
     public void updateTooltip() {
         CheckableImageButton endIconButton = ((EndIconHolder) this.target).endIconButton;
-        ViewTooltips.setTooltipText(endIconButton, endIconButton.getContentDescription());
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(endIconButton, endIconButton.getContentDescription());
     }
 
     /**
@@ -213,14 +213,14 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
         ArrayList consumers = dispatcher.consumers;
-        InsetsImpl impl = insets.impl;
+        androidx.core.view.WindowInsetsCompat impl = insets;
         // Insets for the two type masks are combined, for both the current and the maximum IME
         // values.
-        InsetsValue typeInsets = InsetsValue.combine(impl.getInsetsForType(519), impl.getInsetsForType(64));
-        InsetsValue maxInsets = InsetsValue.combine(impl.getMaxInsetsForIme(519), impl.getMaxInsetsForIme(64));
+        androidx.core.graphics.Insets typeInsets = androidx.core.graphics.Insets.max(impl.getInsets(519), impl.getInsets(64));
+        androidx.core.graphics.Insets maxInsets = androidx.core.graphics.Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
         // Consumers are updated only when either combined value differs from the stored one, so
         // repeated equal dispatches do nothing. The insets are returned unconsumed.
         if (!typeInsets.equals(dispatcher.insets) || !maxInsets.equals(dispatcher.maxInsets)) {
@@ -255,7 +255,7 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
                 if (exc instanceof ResolutionRequiredException) {
                     resultViewModel.startResolution(((ResolutionRequiredException) exc).resolution);
                 } else {
-                    resultViewModel.setResult(Outcome.failure(exc));
+                    resultViewModel.setResult(new Outcome(exc, false));
                 }
                 break;
             // Other kinds report false to the handler and log the failure.
@@ -284,7 +284,7 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
                     if (TextUtils.isEmpty(((AuthFlowParams) kickoffState.flowParams).emailLink)) {
                         kickoffState.startSignIn();
                     } else {
-                        kickoffState.setResult(Outcome.failure(new IntentRequest(IntentFactory.createIntent(kickoffState.app, EmailLinkCatcherActivity.class, (AuthFlowParams) kickoffState.flowParams), 106)));
+                        kickoffState.setResult(new Outcome(new IntentRequest(IntentFactory.createIntent(kickoffState.app, EmailLinkCatcherActivity.class, (AuthFlowParams) kickoffState.flowParams), 106), false));
                     }
                 }
                 break;

@@ -7,8 +7,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_header (kind 0) and epoxy_item_header_caption (kind 1): the
- * header text is the item (a UnitLabel, or a FormattedValue for the history's date headers).
+ * Binding of layout/epoxy_item_header (kind 0) and epoxy_item_header_caption (kind 1): the header
+ * text is the item (a UnitLabel, or a FormattedValue for the history's date headers).
  */
 public class EpoxyItemHeaderBinding extends w56 {
     /** Which of the layouts sharing this binding was inflated. */

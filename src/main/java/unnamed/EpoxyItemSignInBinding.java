@@ -6,8 +6,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_sign_in: the home card that offers signing in; one button starts
- * the sign-in, the other stops offering it.
+ * Binding of layout/epoxy_item_sign_in: the home card that offers signing in; one button starts the
+ * sign-in, the other stops offering it.
  */
 public class EpoxyItemSignInBinding extends w56 implements BindingClickListener {
     public final Button signInButton;

@@ -61,7 +61,7 @@ public final class ExportViewModel extends ViewModel implements Releasable {
       this.eventsFlow = this.events;
       this.permissionState = (PermissionState) (Object) permissionService.getTier();
       this.collectJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendBlock(7, this, 0));
-      kotlinx.coroutines.flow.Flow tierFlow = (kotlinx.coroutines.flow.Flow) (Object) permissionService.getTierFlow();
+      kotlinx.coroutines.flow.Flow tierFlow = (kotlinx.coroutines.flow.Flow) (Object) permissionService.tierFlow;
       CaseDispatchSuspendLambda onTier = new CaseDispatchSuspendLambda(this, null, 6);
       this.permissionJob = FlowKt.launchIn(FlowKt.onEach(tierFlow, (Function2) (Object) onTier), ViewModelKt.getViewModelScope(this));
       // Must run last: loadState reads settings, exportState and permissionState, which are

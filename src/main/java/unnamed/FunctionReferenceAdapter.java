@@ -10,12 +10,23 @@ import com.daltafen.piston.contact.ContactUsActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Stands for one method reference bound to target. type picks which one: 0 handles Bluetooth
  * selection actions, 1 handles contact actions, and any other value sets an AtomicReference.
  * target must match the type, or the casts throw ClassCastException.
  */
-public final class FunctionReferenceAdapter implements Invoker, ReferenceProvider {
+public final class FunctionReferenceAdapter implements FlowCollector<Object>, FunctionAdapter {
     public final int type;
     public final Object target;
 
@@ -25,40 +36,38 @@ public final class FunctionReferenceAdapter implements Invoker, ReferenceProvide
     }
 
     @Override
-    public final Object invoke(final Object value, final CoroutineContinuation continuation) {
-        UnitValue result = null;
+    public final Object emit(final Object value, final Continuation continuation) {
+        Unit result = null;
 
         switch (type) {
             case 0: {
                 final SelectionAction action = (SelectionAction) value;
                 final BluetoothSelectionActivity activity = (BluetoothSelectionActivity) target;
-                if (KotlinChecks.areEqual(action, SelectionAction.CLOSE)) {
+                if (Intrinsics.areEqual(action, SelectionAction.CLOSE)) {
                     activity.finish();
-                } else if (KotlinChecks.areEqual(action, SelectionAction.ENABLE_BLUETOOTH)) {
+                } else if (Intrinsics.areEqual(action, SelectionAction.ENABLE_BLUETOOTH)) {
                     // Asks the system to turn Bluetooth on; the result comes back through the
                     // activity's launcher.
                     activity.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), null);
-                } else if (KotlinChecks.areEqual(action, SelectionAction.OPEN_BLUETOOTH_SETTINGS)) {
+                } else if (Intrinsics.areEqual(action, SelectionAction.OPEN_BLUETOOTH_SETTINGS)) {
                     activity.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
-                } else if (KotlinChecks.areEqual(action, SelectionAction.REQUEST_CONNECT_PERMISSION)) {
+                } else if (Intrinsics.areEqual(action, SelectionAction.REQUEST_CONNECT_PERMISSION)) {
                     // BLUETOOTH_CONNECT is a runtime permission only from API 31. On older
                     // versions this action launches nothing but still returns Unit.
                     if (Build.VERSION.SDK_INT >= 31) {
                         activity.connectPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT", null);
                     }
                 } else {
-                    // Any action outside the five handled values reaches noMatch; if that returns,
-                    // invoke returns null rather than Unit.
-                    if (!KotlinChecks.areEqual(action, SelectionAction.OPEN_APP_SETTINGS)) {
-                        WhenBranches.noMatch();
-                        return result;
+                    // Any action outside the handled values throws.
+                    if (!Intrinsics.areEqual(action, SelectionAction.OPEN_APP_SETTINGS)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Opens this app's own details page, identified by its package name.
                     activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                             Uri.fromParts("package", activity.getPackageName(), null)));
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -67,14 +76,14 @@ public final class FunctionReferenceAdapter implements Invoker, ReferenceProvide
                 if (action instanceof SendEmailAction) {
                     final SendEmailAction email = (SendEmailAction) action;
                     // Recipients go in as a String array, the form EXTRA_EMAIL expects.
-                    final String[] recipients = (String[]) ListUtils.listOf("support@mail.example").toArray(new String[0]);
+                    final String[] recipients = (String[]) CollectionsKt.listOf("support@mail.example").toArray(new String[0]);
                     final String subject = email.subject;
                     final String message = email.message;
                     final String diagnostics = email.diagnostics;
-                    final StringBuilder body = StringBuilders.of(message);
+                    final StringBuilder body = new StringBuilder(message);
                     // The heading, blank-line separators and diagnostics are added only when
                     // diagnostics is not blank; otherwise the body is the message alone.
-                    if (!StringChecks.isBlank(diagnostics)) {
+                    if (!StringsKt.isBlank(diagnostics)) {
                         body.append("\r\n\r\n");
                         body.append(activity.getResources()
                                 .getString(R.string.contact_us_diagnostic_data_section));
@@ -92,22 +101,20 @@ public final class FunctionReferenceAdapter implements Invoker, ReferenceProvide
                     // Leaves the contact screen once the mail app has been started.
                     activity.getOnBackPressedDispatcher().onBackPressed();
                 } else {
-                    if (!KotlinChecks.areEqual(action, CloseContactAction.INSTANCE)) {
-                        WhenBranches.noMatch();
-                        return result;
+                    if (!Intrinsics.areEqual(action, CloseContactAction.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     activity.getOnBackPressedDispatcher().onBackPressed();
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
                 // Every type other than 0 and 1 lands here, so target must be an AtomicReference.
-                final Payload payload = (Payload) value;
-                ((AtomicReference<Payload>) target).set(payload);
+                ((AtomicReference<Object>) target).set(value);
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
         }
@@ -116,16 +123,16 @@ public final class FunctionReferenceAdapter implements Invoker, ReferenceProvide
     }
 
     @Override
-    public final ActionBase toReference() {
+    public final Function<?> getFunctionDelegate() {
         switch (type) {
             case 0: {
-                return new MethodReference(2, 4, BluetoothSelectionActivity.class, (BluetoothSelectionActivity) target, "handleAction", "handleAction(Lcom/daltafen/bluetooth/selection/BluetoothSelectionContract$Action;)V");
+                return new AdaptedFunctionReference(2, target, BluetoothSelectionActivity.class, "handleAction", "handleAction(Lcom/daltafen/bluetooth/selection/BluetoothSelectionContract$Action;)V", 4);
             }
             case 1: {
-                return new MethodReference(2, 4, ContactUsActivity.class, (ContactUsActivity) target, "handleAction", "handleAction(Lcom/daltafen/piston/contact/ContactUsAction;)V");
+                return new AdaptedFunctionReference(2, target, ContactUsActivity.class, "handleAction", "handleAction(Lcom/daltafen/piston/contact/ContactUsAction;)V", 4);
             }
             default: {
-                return new MethodReference(2, 4, AtomicReference.class, (AtomicReference<Payload>) target, "set", "set(Ljava/lang/Object;)V");
+                return new AdaptedFunctionReference(2, target, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);
             }
         }
     }
@@ -135,30 +142,30 @@ public final class FunctionReferenceAdapter implements Invoker, ReferenceProvide
         boolean result = false;
         switch (type) {
             case 0: {
-                if (obj instanceof Invoker) {
-                    if (obj instanceof ReferenceProvider) {
-                        final ActionBase thatReference = ((ReferenceProvider) obj).toReference();
-                        result = this.toReference().equals(thatReference);
+                if (obj instanceof FlowCollector) {
+                    if (obj instanceof FunctionAdapter) {
+                        final Function<?> thatReference = ((FunctionAdapter) obj).getFunctionDelegate();
+                        result = this.getFunctionDelegate().equals(thatReference);
                         return result;
                     }
                 }
                 return result;
             }
             case 1: {
-                if (obj instanceof Invoker) {
-                    if (obj instanceof ReferenceProvider) {
-                        final ActionBase thatReference = ((ReferenceProvider) obj).toReference();
-                        result = this.toReference().equals(thatReference);
+                if (obj instanceof FlowCollector) {
+                    if (obj instanceof FunctionAdapter) {
+                        final Function<?> thatReference = ((FunctionAdapter) obj).getFunctionDelegate();
+                        result = this.getFunctionDelegate().equals(thatReference);
                         return result;
                     }
                 }
                 return result;
             }
             default: {
-                if (obj instanceof Invoker) {
-                    if (obj instanceof ReferenceProvider) {
-                        final ActionBase thatReference = ((ReferenceProvider) obj).toReference();
-                        result = this.toReference().equals(thatReference);
+                if (obj instanceof FlowCollector) {
+                    if (obj instanceof FunctionAdapter) {
+                        final Function<?> thatReference = ((FunctionAdapter) obj).getFunctionDelegate();
+                        result = this.getFunctionDelegate().equals(thatReference);
                         return result;
                     }
                 }
@@ -171,13 +178,13 @@ public final class FunctionReferenceAdapter implements Invoker, ReferenceProvide
     public final int hashCode() {
         switch (type) {
             case 0: {
-                return this.toReference().hashCode();
+                return this.getFunctionDelegate().hashCode();
             }
             case 1: {
-                return this.toReference().hashCode();
+                return this.getFunctionDelegate().hashCode();
             }
             default: {
-                return this.toReference().hashCode();
+                return this.getFunctionDelegate().hashCode();
             }
         }
     }

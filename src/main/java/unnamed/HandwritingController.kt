@@ -9,5 +9,5 @@ import android.view.inputmethod.InputMethodManager
  */
 class HandwritingController(@JvmField val view: View) {
     fun inputMethodManager(): InputMethodManager =
-        view.context.getSystemService(InputMethodManager::class.java)
+        view.context.getSystemService(InputMethodManager::class.java)!!
 }

@@ -7,8 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_home_fault: one fault of the last readout, its description and
- * type.
+ * Binding of layout/epoxy_item_home_fault: one fault of the last readout, its description and type.
  */
 public class HomeFaultBinding extends DataBindingBase {
     public final TextView description;

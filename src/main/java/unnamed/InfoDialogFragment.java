@@ -1,5 +1,10 @@
 package unnamed;
 
-/** An information dialog; it closes on CloseDialogEvent (CaseDispatchSuspendLambda kind 2). */
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/** An information dialog; it closes on a CloseDialogEvent sent to closeEvents (SuspendBlock kind 3, CaseDispatchSuspendLambda kind 2). */
 public class InfoDialogFragment extends BaseDialogFragment {
+    public final MutableSharedFlow<Object> closeEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 }

@@ -26,7 +26,7 @@ import javax.crypto.NoSuchPaddingException;
  * Single class that implements several callback interfaces. kind selects which role an instance
  * plays, and delegate holds the object that role casts and uses.
  */
-public final class MultiTypeHandler implements SchemaInfoFactory, androidx.activity.result.ActivityResultCallback, OnFailureListener, OnCompleteListener, Provider2, FutureSupplier, CryptoEngine {
+public final class MultiTypeHandler implements SchemaInfoFactory, androidx.activity.result.ActivityResultCallback, OnFailureListener, OnCompleteListener, Provider2, java.util.concurrent.Callable, CryptoEngine {
     public final int kind;
     public Object delegate;
 
@@ -56,43 +56,43 @@ public final class MultiTypeHandler implements SchemaInfoFactory, androidx.activ
             if (i2 != 1) {
                 if (i2 != 3) {
                     if (i2 != 4) {
-                        EventLogger logger = ((AppContainer) component.container).logger;
+                        LogChannels logger = ((AppContainer) component.container).logger;
                         // The logger is checked as ready before any of its channels is read.
                         AppContainer.checkReady(logger);
                         channel = logger.verboseLog;
                     } else if (fromService) {
-                        EventLogger logger = ((AppContainer) component.container).logger;
+                        LogChannels logger = ((AppContainer) component.container).logger;
                         AppContainer.checkReady(logger);
                         channel = logger.warnLogService;
                     } else if (!fromMonitor) {
-                        EventLogger logger = ((AppContainer) component.container).logger;
+                        LogChannels logger = ((AppContainer) component.container).logger;
                         AppContainer.checkReady(logger);
                         channel = logger.warnLog;
                     } else {
-                        EventLogger logger = ((AppContainer) component.container).logger;
+                        LogChannels logger = ((AppContainer) component.container).logger;
                         AppContainer.checkReady(logger);
                         channel = logger.warnLogMonitor;
                     }
                 } else {
-                    EventLogger logger = ((AppContainer) component.container).logger;
+                    LogChannels logger = ((AppContainer) component.container).logger;
                     AppContainer.checkReady(logger);
                     channel = logger.infoLog;
                 }
             } else if (fromService) {
-                EventLogger logger = ((AppContainer) component.container).logger;
+                LogChannels logger = ((AppContainer) component.container).logger;
                 AppContainer.checkReady(logger);
                 channel = logger.errorLogService;
             } else if (!fromMonitor) {
-                EventLogger logger = ((AppContainer) component.container).logger;
+                LogChannels logger = ((AppContainer) component.container).logger;
                 AppContainer.checkReady(logger);
                 channel = logger.errorLog;
             } else {
-                EventLogger logger = ((AppContainer) component.container).logger;
+                LogChannels logger = ((AppContainer) component.container).logger;
                 AppContainer.checkReady(logger);
                 channel = logger.errorLogMonitor;
             }
         } else {
-            EventLogger logger = ((AppContainer) component.container).logger;
+            LogChannels logger = ((AppContainer) component.container).logger;
             AppContainer.checkReady(logger);
             channel = logger.debugLog;
         }
@@ -208,14 +208,10 @@ public final class MultiTypeHandler implements SchemaInfoFactory, androidx.activ
         builder.autoResolve = false;
         ListenableFuture future = ClientWrapper.toFuture(client.execute(0, builder.build()));
         FallbackFunction fallback = FallbackFunction.INSTANCE;
-        int flag = CatchingFutureBase.FLAG;
         // ClientException from the call is replaced by the fallback result; other failures
         // propagate.
-        CatchingFutureImpl catching = new CatchingFutureImpl(future, ClientException.class, fallback);
-        // If the executor rejects the listener, the rejection is propagated into the catching
-        // future instead of being lost.
-        future.addListener(catching, ExecutorUtils.propagatingRejections(executor, catching));
-        ListenableFuture transformed = FutureUtils.transform(catching, new ClientFunction(providers, 2), executor);
+        ListenableFuture catching = com.google.common.util.concurrent.Futures.catching(future, ClientException.class, fallback, executor);
+        ListenableFuture transformed = com.google.common.util.concurrent.Futures.transform(catching, new ClientFunction(providers, 2), executor);
         transformed.addListener(new FutureRunnable(transformed, 20), executor);
         return transformed;
     }

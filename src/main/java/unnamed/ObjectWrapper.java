@@ -14,6 +14,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedSpringSpec;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -44,7 +49,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Each instance serves one role chosen by type. Every method casts target to the class that role
  * needs, so calling a method meant for another role throws ClassCastException.
  */
-public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallback, OnFailureListener, BinderCall, DataConsumer, androidx.compose.animation.core.VectorizedFiniteAnimationSpec, ValueProvider, androidx.activity.result.ActivityResultCallback, ClientEventListener, AuthResultCallback, AuthErrorCallback, Continuation {
+public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallback, OnFailureListener, BinderCall, DataConsumer, androidx.compose.animation.core.VectorizedFiniteAnimationSpec, javax.inject.Provider, androidx.activity.result.ActivityResultCallback, ClientEventListener, AuthResultCallback, AuthErrorCallback, Continuation {
     public final int type;
     public Object target;
 
@@ -126,7 +131,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
     public void accept(Object client, Object completion) {
         try {
             TaskCompletionSource source = (TaskCompletionSource) completion;
-            BinderProxy proxy = (ServiceProxy) ((ServiceClient) client).getServiceProxy();
+            BinderProxyBase proxy = (ServiceProxy) ((ServiceClient) client).getServiceProxy();
             ServiceRequest request = (ServiceRequest) this.target;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
@@ -151,7 +156,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
     }
 
     @Override
-    public void reportStatus(ResultHolder holder) {
+    public void reportStatus(StatusSink holder) {
         holder.setResult(StatusResults.of((Status) this.target));
     }
 
@@ -234,7 +239,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
         } else {
             // getClass() here only forces a NullPointerException when the target is null.
             client.getClass();
-            Failures.illegalState("Unexpected call on client side");
+            Assertions.illegalState("Unexpected call on client side");
         }
     }
 
@@ -383,10 +388,10 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
                 return new ParsedDocument(value);
             }
             ValidationLogger logger = ValidationLogs.logger;
-            Failures.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: ".concat(Connection.class.getName()));
+            Assertions.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: ".concat(Connection.class.getName()));
             return null;
         }
-        Failures.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
+        Assertions.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
         return null;
     }
 
@@ -572,65 +577,52 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
      */
     @Override
     public boolean onNavigationItemSelected(MenuModel menu, MenuItem menuItem) {
-        NavigationBar bottomNavigationView = (BottomNavigationView) this.target;
+        NavigationBar bottomNavigationView = (NavigationBar) this.target;
         if (bottomNavigationView.reselectedListener != null && menuItem.getItemId() == bottomNavigationView.getSelectedItemId()) {
             NavHostFragment navHostFragment = (NavHostFragment) ((ListenerBridge) bottomNavigationView.reselectedListener).target;
-            int activityMarker = MainActivity.initMarker;
-            Destination builder = navHostFragment.e0().state.graph().findNode(menuItem.getItemId());
+            NavDestination builder = navHostFragment.getNavController().getGraph().findNode(menuItem.getItemId());
             if (builder != null) {
-                DestinationInfo finalNavDest = builder.info;
-                NavigationController navController = navHostFragment.e0();
-                int destinationId = finalNavDest.id;
+                NavDestination finalNavDest = builder;
+                NavController navController = navHostFragment.getNavController();
+                int destinationId = finalNavDest.getId();
                 Bundle args = null;
-                NavigationOptionsBuilder builder2 = new NavigationOptionsBuilder();
-                int activityMarker2 = MainActivity.initMarker;
-                builder2.popUpToId = finalNavDest.id;
-                builder2.popUpToInclusive = true;
-                builder2.popUpToSaveState = false;
-                OptionsBuilder build = builder2.optionsBuilder;
-                build.singleTop = false;
-                build.restoreState = false;
-                int navOptionsPopUpTo = builder2.popUpToId;
-                boolean inclusive = builder2.popUpToInclusive;
-                boolean launchSingleTop = builder2.popUpToSaveState;
-                build.popUpToId = navOptionsPopUpTo;
-                build.popUpToInclusive = inclusive;
-                build.popUpToSaveState = launchSingleTop;
+                NavOptions.Builder build = new NavOptions.Builder();
+                build.setLaunchSingleTop(false);
+                build.setPopUpTo(finalNavDest.getId(), true);
                 navController.navigate(destinationId, args, build.build());
             }
             return true;
         } else if (bottomNavigationView.selectedListener == null) {
             return false;
         } else {
-            NavigationController navController2 = (NavigationController) ((ListenerBridge) bottomNavigationView.selectedListener).target;
+            NavController navController2 = (NavController) ((ListenerBridge) bottomNavigationView.selectedListener).target;
             menuItem.getClass();
-            NavigationState navState = navController2.state;
-            Destination current = navState.currentDestination();
+            NavController navState = navController2;
+            NavDestination current = navState.getCurrentDestination();
             current.getClass();
-            DestinationGraph graph = current.parent;
+            NavGraph graph = current.getParent();
             graph.getClass();
             // Activity destinations take view animations from anim resources; all others take
             // animator resources. findNode runs once per resource.
-            int builderIconRes = (graph.findNode(menuItem.getItemId()) instanceof ActivityDestination ? R.anim.nav_default_enter_anim : R.animator.nav_default_enter_anim);
-            int builderExitRes = (graph.findNode(menuItem.getItemId()) instanceof ActivityDestination ? R.anim.nav_default_exit_anim : R.animator.nav_default_exit_anim);
-            int builderPopEnterRes = (graph.findNode(menuItem.getItemId()) instanceof ActivityDestination ? R.anim.nav_default_pop_enter_anim : R.animator.nav_default_pop_enter_anim);
-            int builderPopExitRes = (graph.findNode(menuItem.getItemId()) instanceof ActivityDestination ? R.anim.nav_default_pop_exit_anim : R.animator.nav_default_pop_exit_anim);
+            int builderIconRes = (graph.findNode(menuItem.getItemId()) instanceof ActivityNavigator.Destination ? R.anim.nav_default_enter_anim : R.animator.nav_default_enter_anim);
+            int builderExitRes = (graph.findNode(menuItem.getItemId()) instanceof ActivityNavigator.Destination ? R.anim.nav_default_exit_anim : R.animator.nav_default_exit_anim);
+            int builderPopEnterRes = (graph.findNode(menuItem.getItemId()) instanceof ActivityNavigator.Destination ? R.anim.nav_default_pop_enter_anim : R.animator.nav_default_pop_enter_anim);
+            int builderPopExitRes = (graph.findNode(menuItem.getItemId()) instanceof ActivityNavigator.Destination ? R.anim.nav_default_pop_exit_anim : R.animator.nav_default_pop_exit_anim);
             boolean isBuilderValid;
             int destinationId2;
             // Items outside the secondary order category pop back to the graph's start destination
             if ((menuItem.getOrder() & 196608) == 0) {
-                int graphMarker = DestinationGraph.initMarker;
-                destinationId2 = NavigationGraphs.findStartDestination(navState.graph()).info.id;
+                destinationId2 = NavigationGraphs.findStartDestination(navState.getGraph()).getId();
                 isBuilderValid = true;
             } else {
                 // -1 with the flag false means no pop-up target is set.
                 destinationId2 = -1;
                 isBuilderValid = false;
             }
-            NavigationOptions options = new NavigationOptions(true, true, destinationId2, false, isBuilderValid, builderIconRes, builderExitRes, builderPopEnterRes, builderPopExitRes);
+            NavOptions options = new NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(destinationId2, false).setEnterAnim(builderIconRes).setExitAnim(builderExitRes).setPopEnterAnim(builderPopEnterRes).setPopExitAnim(builderPopExitRes).build();
             try {
                 navController2.navigate(menuItem.getItemId(), null, options);
-                Destination f2 = navState.currentDestination();
+                NavDestination f2 = navState.getCurrentDestination();
                 if (f2 == null) {
                     return true;
                 }
@@ -640,8 +632,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
             } catch (IllegalArgumentException e) {
                 // A destination unreachable from the current one is logged and reported as
                 // handled.
-                int destinationMarker = Destination.initMarker;
-                Context context = navController2.context;
+                Context context = bottomNavigationView.getContext();
                 int destId = menuItem.getItemId();
                 String destName;
                 // Ids up to 16777215 are printed as numbers. Larger ones are looked up by resource
@@ -656,7 +647,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
                         destName = String.valueOf(destId);
                     }
                 }
-                Log.i("NavigationUI", StringBuilders.join3("Ignoring onNavDestinationSelected for MenuItem ", destName, " as it cannot be found from the current destination ").append(navState.currentDestination()).toString(), e);
+                Log.i("NavigationUI", StringBuilders.join3("Ignoring onNavDestinationSelected for MenuItem ", destName, " as it cannot be found from the current destination ").append(navState.getCurrentDestination()).toString(), e);
                 return true;
             }
             return false;

@@ -5,8 +5,8 @@ import com.daltafen.piston.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of layout/epoxy_item_settings_read_vin_number: the switch of whether the VIN is read on connecting; the user's change is
- * stored (read_vin_number) and the settings list rebuilt.
+ * Binding of layout/epoxy_item_settings_read_vin_number: the switch of whether the VIN is read on
+ * connecting; the user's change is stored (read_vin_number) and the settings list rebuilt.
  */
 public class ReadVinNumberItemBinding extends DataBindingBase implements SwitchCheckedHandler {
     public final SwitchMaterial settingSwitch;

@@ -58,11 +58,11 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
      * Collects one record per ECU whose payload, once its protocol padding is stripped, is exactly
      * 17 bytes. Any response that is not a MultiEcuResponse leaves target as an empty list.
      */
-    public ResultDispatcher(ObdResponse response) {
+    public ResultDispatcher(ParseResult response) {
         mode = 5;
         this.target = new LinkedList<>();
-        if (response instanceof MultiEcuResponse) {
-            for (EcuResponse ecuResponse : (LinkedList<EcuResponse>) ((MultiEcuResponse) response).responses) {
+        if (response instanceof FrameListResult) {
+            for (ResponseFrame2 ecuResponse : ((FrameListResult) response).frames) {
                 // A failure on one ECU is logged and skipped, so the other ECUs still yield
                 // records.
                 try {
@@ -77,8 +77,8 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                             // Only an 18-byte CAN frame that starts with 1 is accepted. Dropping
                             // that byte leaves 17. Any other CAN frame gives null and produces no
                             // record.
-                            if (ecuResponse.length == 18 && ((Number) CollectionHelpers.first(ecuResponse.data)).intValue() == 1) {
-                                list = CollectionHelpers.drop(1, ecuResponse.data);
+                            if (ecuResponse.size == 18 && ((Number) kotlin.collections.CollectionsKt.first(ecuResponse.data)).intValue() == 1) {
+                                list = kotlin.collections.CollectionsKt.drop(ecuResponse.data, 1);
                                 break;
                             }
                             list = null;
@@ -88,7 +88,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                         case ISO_9141_2:
                         case J1850_PWM:
                         case J1850_VPW: {
-                            int length = ecuResponse.length;
+                            int length = ecuResponse.size;
                             int count = 0;
                             // The length check keeps indexes 0 to 2 in range. Three leading zeros
                             // are dropped first, so 20 bytes of 0,0,0 plus 17 data bytes leaves
@@ -96,27 +96,27 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                             if (length > 2 && ((Number) ecuResponse.data.get(0)).intValue() == 0
                                     && ((Number) ecuResponse.data.get(1)).intValue() == 0
                                     && ((Number) ecuResponse.data.get(2)).intValue() == 0) {
-                                list = CollectionHelpers.drop(3, ecuResponse.data);
+                                list = kotlin.collections.CollectionsKt.drop(ecuResponse.data, 3);
                                 break;
                             }
-                            int lastIndex = ecuResponse.length;
+                            int lastIndex = ecuResponse.size;
                             if (lastIndex > 2) {
                                 List data = ecuResponse.data;
                                 lastIndex--;
                                 // Only checked when the frame has no leading zeros. Three trailing
                                 // zeros are cut instead, so 17 data bytes plus 0,0,0 leaves 17.
                                 if (((Number) data.get(lastIndex)).intValue() == 0
-                                        && ((Number) ecuResponse.data.get(ecuResponse.length - 2)).intValue() == 0
-                                        && ((Number) ecuResponse.data.get(ecuResponse.length - 3)).intValue() == 0) {
+                                        && ((Number) ecuResponse.data.get(ecuResponse.size - 2)).intValue() == 0
+                                        && ((Number) ecuResponse.data.get(ecuResponse.size - 3)).intValue() == 0) {
                                     List trimmed = ecuResponse.data;
                                     int remaining = trimmed.size() - 3;
                                     // Clamps the take count at zero. This check alone does not
                                     // stop it from going negative, because the guard above reads
-                                    // ecuResponse.length, not data.size().
+                                    // ecuResponse.size, not data.size().
                                     if (remaining >= 0) {
                                         count = remaining;
                                     }
-                                    list = CollectionHelpers.take(count, trimmed);
+                                    list = kotlin.collections.CollectionsKt.take(trimmed, count);
                                     break;
                                 }
                             }
@@ -132,8 +132,8 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                     // Any other length is silently ignored, including the null from a rejected CAN
                     // frame.
                     if (list != null && list.size() == 17) {
-                        String identifier = CollectionHelpers.joinToString(list, "", null, null, new ByteTransform(19), 30);
-                        ((LinkedList) this.target).add(new IdentifierRecord(ecuResponse.ecu, identifier, ecuResponse.protocol));
+                        String identifier = kotlin.collections.CollectionsKt.joinToString$default(list, "", null, null, 0, null, new ByteTransform(19), 30, null);
+                        ((LinkedList) this.target).add(new VinNumber(ecuResponse.appId, identifier, ecuResponse.protocol));
                     }
                 } catch (Exception e) {
                     Logs.LOGGER.error(e);

@@ -64,24 +64,24 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         samples.postValue(ChartHeader(sensorLabel, locationLabel, points))
       }
       2 -> {
-        val items = value as List<CommandLogEntry>
+        val items = value as List<ObdLogEntry>
         val viewModel = target as CommandLogViewModel
         // Entries whose command starts with either prefix never reach the log.
         items
-          .filter { !it.command.startsWith("19 02") }
-          .filter { !it.command.startsWith("14 FF FF FF") }
+          .filter { !it.request.startsWith("19 02") }
+          .filter { !it.request.startsWith("14 FF FF FF") }
           .map {
-            val header = it.index
-            val logLine = TextLabel(it.command)
+            val header = it.id
+            val logLine = PlainText(it.request)
             // Make line breaks and the prompt character visible
             val canCommand = it.response?.let { response ->
-              TextLabel(response.replace('\r', '\u240D').replace('\n', '\u2424').replace('>', '\u2417'))
+              PlainText(response.replace('\r', '\u240D').replace('\n', '\u2424').replace('>', '\u2417'))
             }
-            val message = TextLabel(it.durationMs.toString() + " ms")
+            val message = PlainText(it.duration.toString() + " ms")
             CommandLogItem(header, logLine, canCommand, message)
           }
           .let(::CommandLogState)
-          .also(viewModel.log::publish)
+          .also(viewModel.log::postValue)
       }
       3 -> {
         val state = value as ConfigState?
@@ -116,11 +116,11 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
       }
       7 -> {
         val faultHistoryResponse = value as List<FaultHistoryEntry>
-        val viewModel = target as FaultHistoryViewModel
+        val viewModel = target as ChannelEventViewModel
         val dateFormat = viewModel.dateFormat
         val allDates = LinkedList<String>()
         val sortedEntries = faultHistoryResponse
-          .filter { it.connection.status != ConnectionStatus.DELETED }
+          .filter { it.connection.connectionStatus != ConnectionStatus.DELETED }
           .sortedByDescending { it.action.timestamp }
         // The dates come from the newest-first list, and distinct() keeps first occurrences, so
         // date headers appear newest first.
@@ -130,12 +130,12 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         val cells = LinkedList<Any>()
         // This stays empty when every entry belongs to a deleted connection.
         if (faultsGroupedByDate.isEmpty()) {
-          EmptyStateCell(EmptyState(R.drawable.ic_history_empty_state_108dp, UnitLabel(R.string.faults_history_no_data, null))).also {
+          EmptyState(EmptyStateData(R.drawable.ic_history_empty_state_108dp, UnitLabel(R.string.faults_history_no_data, null))).also {
             cells.add(it)
           }
         } else {
           allDates.distinct().map { date ->
-            cells.add(DateHeaderCell(TextLabel(date)))
+            cells.add(FormattedValueItem(FormattedValue(date)))
             faultsGroupedByDate[date]?.forEach { item ->
               val id = item.action
               val deviceId = item.extendedFaults
@@ -164,7 +164,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
                 // Descriptions are keyed by code, and extended codes already present as stored
                 // codes are left out, so a stored code keeps its own description. Only the first
                 // two descriptions in sorted order are shown.
-                TextLabel(
+                PlainText(
                   (storedDescriptions + extraDescriptions).toMap().values
                     .sorted()
                     .take(2)
@@ -202,7 +202,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
               // counted as confirmed, pending or permanent.
               val warning = eventType == FaultActionType.READ && (editEntry.isNotEmpty() || deviceId.isNotEmpty())
               val entry =
-                FaultHistoryCell(
+                FaultsHistoryEntry(
                   eventId,
                   eventDate,
                   icon,
@@ -216,7 +216,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
             }
           }
         }
-        viewModel.state.publish(FaultHistoryState(false, true, cells))
+        viewModel.mutableEvents.set(FaultHistoryState(false, true, cells))
       }
       8 -> {
         val settings = value as DashboardSettings?
@@ -240,7 +240,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
       11 -> {
         val settings = value as SelectionType
         (target as SelectionViewModel).events
-          .overwrite(
+          .tryEmit(
             when (settings.ordinal) {
               0 -> Destination.FIRST_CHOICE
               1 -> Destination.SECOND_CHOICE
@@ -252,7 +252,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
       12 -> {
         val altitude = (value as Number).toFloat()
         val settings = target as NumberInputViewModel
-        settings.number.update(altitude)
+        settings.number.tryEmit(altitude)
       }
       13 -> {
         val state = value as SignInState

@@ -5,8 +5,9 @@ import com.daltafen.piston.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of layout/epoxy_item_settings_secure_connection: the switch of whether Bluetooth connects securely; the user's change is
- * stored (bluetooth_secure_connection) and the settings list rebuilt.
+ * Binding of layout/epoxy_item_settings_secure_connection: the switch of whether Bluetooth connects
+ * securely; the user's change is stored (bluetooth_secure_connection) and the settings list
+ * rebuilt.
  */
 public class SecureConnectionItemBinding extends DataBindingBase implements SwitchCheckedHandler {
     public final SwitchMaterial settingSwitch;

@@ -6,8 +6,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_settings_sing_out: the signed-in account's address; a click signs
- * it out.
+ * Binding of layout/epoxy_item_settings_sing_out: the signed-in account's address; a click signs it
+ * out.
  */
 public class SignOutItemBinding extends DataBindingBase implements BindingClickListener {
     public final View row;

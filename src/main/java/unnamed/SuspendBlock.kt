@@ -10,6 +10,12 @@ import com.daltafen.livedata.export.ExportLiveDataFragment
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.isActive
 
 /**
@@ -45,21 +51,21 @@ class SuspendBlock(
 			}
 
 			2->{
-				val model = receiver as DeviceViewModel
+				val model = receiver as CommandLogViewModel
 				model.repository.state.collect(ResumableSwitch(model, 2))
 				Unit
 			}
 
 			3->{
-				val fragment = receiver as DeviceFragment
-				val batches2 = (fragment.viewModel.value as DeviceFragmentViewModel).uiState
+				val fragment = receiver as InfoDialogFragment
+				val batches2 = fragment.closeEvents
 				batches2.collectWith(CaseDispatchSuspendLambda(fragment, null, 2))
 				Unit
 			}
 
 			4->{
-				val model = receiver as DataViewModel
-				model.repository.state.collect(ResumableSwitch(model, 3))
+				val model = receiver as ConnectionStatsViewModel
+				model.config.stateFlow.collect(ResumableSwitch(model, 3))
 				Unit
 			}
 
@@ -96,34 +102,21 @@ class SuspendBlock(
 
 			8->{
 				val fragment = receiver as FaultsHistoryFragment
-				val model = (fragment.viewModelLazy.value as FaultsHistoryViewModel)
-				model.uiState.collectWith(CaseDispatchSuspendLambda(fragment, null, 7))
+				val model = (fragment.viewModelLazy.value as ChannelEventViewModel)
+				model.sharedEvents.collectWith(CaseDispatchSuspendLambda(fragment, null, 7))
 				Unit
 			}
 
 			9->{
-				val model = receiver as FaultsHistoryViewModel
+				val model = receiver as ChannelEventViewModel
 				// Set before collecting, since collect suspends for as long as the query flow
 				// emits.
-				model.screenState.set(FaultsCleared(true, false, emptyList()))
-				val dao = model.repository.local.dao
-				// Room re-runs the query on any change to these four tables; repeated equal
-				// results are dropped.
-				FlowUtils.distinctUntilChanged(
-					RoomFlows.createFlow(
-						dao.database,
-						true,
-						arrayOf(
-							"fault",
-							"uds_fault",
-							"connection",
-							"fault_action"
-						),
-						DaoQuery(dao, 23)
-					),
-				).collect(
-					ResumableSwitch(model, 7),
-				)
+				model.mutableEvents.set(FaultHistoryState(true, false, emptyList()))
+				// The history query re-runs on any change to its tables; repeated equal results
+				// are dropped.
+				model.repository.history().distinctUntilChanged().collect {
+					model.mutableEvents.set(FaultsHistoryCells.build(it, model.dateFormat, model.timeFormat))
+				}
 				Unit
 			}
 
@@ -137,15 +130,15 @@ class SuspendBlock(
 
 			11->{
 				val worker = receiver as FirestoreSyncWorker
-				val syncer = worker.syncer
-				AppLog.logger.debug("Sync FirestoreSyncWorker")
+				val syncer = worker.dataSource
+				android.util.Log.d("FirestoreSyncWorker", "Sync FirestoreSyncWorker")
 				// isStopped is checked before each phase, so a stopped worker skips what is left;
 				// SyncResult is returned either way.
 				if (!worker.isStopped)
-				syncer.downloadChanges()
+				syncer.syncConnections()
 				if (!worker.isStopped)
-				syncer.uploadChanges()
-				SyncResult()
+				syncer.processScheduledConnections()
+				androidx.work.ListenableWorker.Result.success()
 			}
 
 			12->{
@@ -167,13 +160,13 @@ class SuspendBlock(
 			}
 
 			15->{
-				val model = receiver as ListViewModel
+				val model = receiver as SensorPickerViewModel
 				model.repository.state.collect(ResumableSwitch(model, 8))
 				Unit
 			}
 
 			16->{
-				val model = receiver as DetailViewModel
+				val model = receiver as SensorDataViewModel
 				model.repository.changes.collect(ResumableSwitch(model, 9))
 				Unit
 			}
@@ -221,15 +214,14 @@ class SuspendBlock(
 
 			20->{
 				val reader = receiver as PreferencesReader
-				val preferences = FlowUtils.firstOrNull(reader.settings.dataStore.data) as StoredPreferences?
+				val preferences = reader.settings.dataStore.data.firstOrNull() as Preferences?
 				if (preferences != null) preferences.asMap() else emptyMap<Any?, Any?>()
 			}
 
 			21->{
-				val animationState = (receiver as AnimatedHolder).animationState as FloatAnimationState
-				val animationSpec = SharedUtils.spring(0.0F, 400.0F, 0.5F, 1)
-				Animations.animateTo(
-					animationState,
+				val animationState = (receiver as AnimatedHolder).animationState
+				val animationSpec = spring(stiffness = 400.0F, visibilityThreshold = 0.5F)
+				animationState.animateTo(
 					0.0F,
 					animationSpec,
 					true,
@@ -273,7 +265,7 @@ class SuspendBlock(
 						SignalChannel.receive(signals)
 					}
 					if (controller.platformMagnifier != null) {
-						SharedUtils.frameClock(coroutineContext)
+						coroutineContext.monotonicFrameClock
 							.withFrameNanos(FrameAdapter(FrameCallback(29), 11))
 						// Read again after the frame, since the magnifier may have been cleared
 						// while waiting.
@@ -286,7 +278,7 @@ class SuspendBlock(
 			}
 
 			25->{
-				val model = receiver as OverviewViewModel
+				val model = receiver as SelectionViewModel
 				model.repository.state.flow.collect(ResumableSwitch(model, 11))
 				Unit
 			}
@@ -328,7 +320,7 @@ class SuspendBlock(
 				// Keeps waiting for frames while the scope is active.
 				while (activeScope.coroutineContext.isActive)
 				{
-					SharedUtils.frameClock(coroutineContext)
+					coroutineContext.monotonicFrameClock
 						.withFrameNanos(FrameCallback(29))
 				}
 				Unit

@@ -5,8 +5,9 @@ import com.daltafen.piston.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of layout/epoxy_item_settings_wait_longer_for_ecu_responses: the switch of whether the adapter waits longer for the car's answers; the user's change is
- * stored (wait_longer_for_ecu_responses) and the settings list rebuilt.
+ * Binding of layout/epoxy_item_settings_wait_longer_for_ecu_responses: the switch of whether the
+ * adapter waits longer for the car's answers; the user's change is stored
+ * (wait_longer_for_ecu_responses) and the settings list rebuilt.
  */
 public class WaitLongerForEcuResponsesItemBinding extends DataBindingBase implements SwitchCheckedHandler {
     public final SwitchMaterial settingSwitch;

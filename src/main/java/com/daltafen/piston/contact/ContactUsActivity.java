@@ -3,12 +3,20 @@ package com.daltafen.piston.contact;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import dagger.internal.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ActivityInit;
 import unnamed.AppComponent;
-import unnamed.AppContextHolder;
 import unnamed.AppInfo;
 import unnamed.AppSettings;
-import unnamed.BaseComponentActivity;
 import unnamed.BillingRepository;
 import unnamed.Components;
 import unnamed.ComposeContent;
@@ -19,11 +27,7 @@ import unnamed.ContactUsContent;
 import unnamed.ContactUsCoroutine;
 import unnamed.ContactUsSupplier;
 import unnamed.ContactUsViewModel;
-import unnamed.CoroutineBuildersKt;
-import unnamed.KotlinClasses;
-import unnamed.LifecycleScopes;
-import unnamed.ObdStatsReporter;
-import unnamed.ProvisionChecks;
+import unnamed.ObdStatsTracker;
 import unnamed.TrackedComposableLambda;
 import unnamed.VehicleRepository;
 import unnamed.ViewModelDelegate;
@@ -33,7 +37,7 @@ import unnamed.ViewModelFactory;
  * Contact-us screen. Its content and background work both depend on contentState, which is built
  * in onCreate.
  */
-public final class ContactUsActivity extends BaseComponentActivity {
+public final class ContactUsActivity extends ComponentActivity {
     public static final int defaultFlag = 0;
     public ViewModelFactory contentState;
     public final ViewModelDelegate viewModelDelegate;
@@ -44,7 +48,7 @@ public final class ContactUsActivity extends BaseComponentActivity {
      */
     public ContactUsActivity() {
         ContactUsAction contactUsAction = new ContactUsAction(this, 0);
-        this.viewModelDelegate = new ViewModelDelegate(KotlinClasses.of(ContactUsViewModel.class), new ContactUsSupplier(this, 0), contactUsAction, new ContactUsSupplier(this, 1));
+        this.viewModelDelegate = new ViewModelDelegate(JvmClassMappingKt.getKotlinClass(ContactUsViewModel.class), new ContactUsSupplier(this, 0), contactUsAction, new ContactUsSupplier(this, 1));
     }
 
     public final ContactUsViewModel getViewModel() {
@@ -60,26 +64,26 @@ public final class ContactUsActivity extends BaseComponentActivity {
         AppInfo appInfo = component.appInfo();
         // Each dependency is checked right after retrieval, so a missing one fails here in
         // onCreate rather than later inside the view model.
-        ProvisionChecks.requireProvided(appInfo);
+        Preconditions.checkNotNullFromProvides(appInfo);
         Object obj = component.applicationProvider.get();
-        AppContextHolder appContext = new AppContextHolder((Application)obj);
-        ObdStatsReporter obdStatsReporter = (ObdStatsReporter)component.obdStatsReporterProvider.get();
-        ProvisionChecks.requireProvided(obdStatsReporter);
+        Application appContext = (Application)obj;
+        ObdStatsTracker obdStatsReporter = (ObdStatsTracker)component.connectionLogProvider.get();
+        Preconditions.checkNotNullFromProvides(obdStatsReporter);
         ConnectionEventReporter connectionEventReporter = (ConnectionEventReporter)component.connectionEventReporterProvider.get();
-        ProvisionChecks.requireProvided(connectionEventReporter);
+        Preconditions.checkNotNullFromProvides(connectionEventReporter);
         ConfigStore configStore = component.configStore();
-        ProvisionChecks.requireProvided(configStore);
-        VehicleRepository vehicleRepository = component.vehicleRepository();
-        ProvisionChecks.requireProvided(vehicleRepository);
+        Preconditions.checkNotNullFromProvides(configStore);
+        VehicleRepository vehicleRepository = component.historyInteractor();
+        Preconditions.checkNotNullFromProvides(vehicleRepository);
         AppSettings appSettings = component.appSettings();
         BillingRepository billingRepository = component.billingRepository();
-        ProvisionChecks.requireProvided(billingRepository);
+        Preconditions.checkNotNullFromProvides(billingRepository);
         // Assigned before the content is set and the coroutine launched. Both of those receive
         // this activity.
         this.contentState = new ViewModelFactory(new ContactUsViewModel(appInfo, appContext, obdStatsReporter, connectionEventReporter, configStore, vehicleRepository, appSettings, billingRepository), 4);
         ContactUsContent content = new ContactUsContent(this, 0);
         ComposeContent.set(this, new TrackedComposableLambda(1080808013, content, true));
         // The coroutine runs in this activity's lifecycle scope.
-        CoroutineBuildersKt.launch(LifecycleScopes.of(this), null, null, new ContactUsCoroutine(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ContactUsCoroutine(this, null, 1));
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for a tagged pair of values (library internal, renamed in the first commit). */
+public class TaggedPair {
+    public final int tag;
+    public final Object first;
+    public final Object second;
+
+    public TaggedPair(int tag, Object first, Object second) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+    }
+}
