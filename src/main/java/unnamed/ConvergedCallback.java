@@ -246,7 +246,7 @@ public final class ConvergedCallback implements OnSuccessListener, OnFailureList
             case 2:
                 HelperActivity activity = (KickoffActivity) obj;
                 KickoffState kickoffState = KickoffActivity.W;
-                activity.finishWithResult(AuthResponse.errorIntent(new AuthUiException(2, CommonUtils.errorMessage(2), exc)), 0);
+                activity.finishWithResult(AuthErrorIntents.errorIntent(new AuthUiException(2, CommonUtils.errorMessage(2), exc)), 0);
                 break;
             case 11:
                 ResultViewModel resultViewModel = (ResultViewModel) obj;

@@ -7,8 +7,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.daltafen.piston.R;
 
 /**
- * Binding of layout/epoxy_item_connection_details_ecu: one control unit, its address, name (when
- * read) and how many live-data and freeze-frame PIDs it supports.
+ * Binding of layout/epoxy_item_connection_details_ecu: one control unit, its address, name ("not
+ * available" when not read) and how many live-data and freeze-frame PIDs it supports.
  */
 public class EcuItemBinding extends DataBindingBase {
     public final TextView address;
@@ -64,7 +64,7 @@ public class EcuItemBinding extends DataBindingBase {
             DisplayText liveText = item != null ? item.liveDataPids : null;
             DisplayText freezeText = item != null ? item.freezeFramePids : null;
             TextViewBindingAdapter.setText(address, addressText != null ? addressText.resolve(ctx) : null);
-            BindingAdapters.bindOptionalText(name, item != null ? item.name : null);
+            TextViewBindingAdapter.setText(name, item != null && item.name != null ? item.name : ctx.getText(R.string.connection_item_not_available));
             TextViewBindingAdapter.setText(liveDataPids, liveText != null ? liveText.resolve(ctx) : null);
             TextViewBindingAdapter.setText(freezeFramePids, freezeText != null ? freezeText.resolve(ctx) : null);
         }

@@ -28,6 +28,10 @@ class FaultsReadoutController(
     val mutableState = MutableLiveData(ReadState2.IDLE)
     val stateHolder = ReadoutFlags()
 
+    /** The freeze frame and readiness reads run after each readout; emptied with it on a new connection. */
+    val followUps: FollowUpReads?
+        get() = postReadAction as? FollowUpReads
+
     val isCanProtocol: Boolean
         get() = currentProtocol() in CAN_PROTOCOLS
 

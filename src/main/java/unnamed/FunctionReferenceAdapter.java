@@ -41,25 +41,25 @@ public final class FunctionReferenceAdapter implements FlowCollector<Object>, Fu
 
         switch (type) {
             case 0: {
-                final SelectionAction action = (SelectionAction) value;
+                final BluetoothSelectionEvent action = (BluetoothSelectionEvent) value;
                 final BluetoothSelectionActivity activity = (BluetoothSelectionActivity) target;
-                if (Intrinsics.areEqual(action, SelectionAction.CLOSE)) {
+                if (Intrinsics.areEqual(action, BluetoothSelectionEvent.CLOSE)) {
                     activity.finish();
-                } else if (Intrinsics.areEqual(action, SelectionAction.ENABLE_BLUETOOTH)) {
+                } else if (Intrinsics.areEqual(action, BluetoothSelectionEvent.REQUEST_ENABLE)) {
                     // Asks the system to turn Bluetooth on; the result comes back through the
                     // activity's launcher.
                     activity.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), null);
-                } else if (Intrinsics.areEqual(action, SelectionAction.OPEN_BLUETOOTH_SETTINGS)) {
+                } else if (Intrinsics.areEqual(action, BluetoothSelectionEvent.OPEN_BLUETOOTH_SETTINGS)) {
                     activity.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
-                } else if (Intrinsics.areEqual(action, SelectionAction.REQUEST_CONNECT_PERMISSION)) {
+                } else if (Intrinsics.areEqual(action, BluetoothSelectionEvent.REQUEST_CONNECT_PERMISSION)) {
                     // BLUETOOTH_CONNECT is a runtime permission only from API 31. On older
                     // versions this action launches nothing but still returns Unit.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        activity.connectPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT", null);
+                        activity.permissionsLauncher.launch("android.permission.BLUETOOTH_CONNECT", null);
                     }
                 } else {
                     // Any action outside the handled values throws.
-                    if (!Intrinsics.areEqual(action, SelectionAction.OPEN_APP_SETTINGS)) {
+                    if (!Intrinsics.areEqual(action, BluetoothSelectionEvent.OPEN_APP_SETTINGS)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Opens this app's own details page, identified by its package name.
@@ -126,10 +126,10 @@ public final class FunctionReferenceAdapter implements FlowCollector<Object>, Fu
     public final Function<?> getFunctionDelegate() {
         switch (type) {
             case 0: {
-                return new AdaptedFunctionReference(2, target, BluetoothSelectionActivity.class, "handleAction", "handleAction(Lcom/daltafen/bluetooth/selection/BluetoothSelectionContract$Action;)V", 4);
+                return new AdaptedFunctionReference(2, target, BluetoothSelectionActivity.class, "handleAction", "handleAction(Lunnamed/BluetoothSelectionEvent;)V", 4);
             }
             case 1: {
-                return new AdaptedFunctionReference(2, target, ContactUsActivity.class, "handleAction", "handleAction(Lcom/daltafen/piston/contact/ContactUsAction;)V", 4);
+                return new AdaptedFunctionReference(2, target, ContactUsActivity.class, "handleAction", "handleAction(Lunnamed/ContactAction;)V", 4);
             }
             default: {
                 return new AdaptedFunctionReference(2, target, AtomicReference.class, "set", "set(Ljava/lang/Object;)V", 4);

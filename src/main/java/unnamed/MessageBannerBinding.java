@@ -129,7 +129,7 @@ public final class MessageBannerBinding extends DataBindingBase implements Bindi
    public final void handleClick(int sourceId) {
       SensorViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         viewModel.events.post(SensorAction.REFRESH);
+         viewModel.sensorsMutable.onNext(LiveDataEvent.OPEN_SENSOR_SELECTION);
       }
 
    }

@@ -28,7 +28,6 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.IOException;
@@ -132,11 +131,11 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                     // Any other length is silently ignored, including the null from a rejected CAN
                     // frame.
                     if (list != null && list.size() == 17) {
-                        String identifier = kotlin.collections.CollectionsKt.joinToString$default(list, "", null, null, 0, null, new ByteTransform(19), 30, null);
+                        String identifier = kotlin.collections.CollectionsKt.joinToString(list, "", "", "", -1, "...", new ByteTransform(19));
                         ((LinkedList) this.target).add(new VinNumber(ecuResponse.appId, identifier, ecuResponse.protocol));
                     }
                 } catch (Exception e) {
-                    Logs.LOGGER.error(e);
+                    AppLog.logger.error(e);
                 }
             }
         }
@@ -173,7 +172,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
         // is ":memory:".
         if (name == null) {
             if (!str.equals(":memory:")) {
-                CoroutineErrors.reportError(HashMixer.buildMessage("This driver is configured to open an in-memory database but a file-based named '", str, "' was requested."));
+                CoroutineErrors.report("This driver is configured to open an in-memory database but a file-based named '" + str + "' was requested.");
                 return null;
             }
         } else if (!name.equals(str)) {
@@ -202,7 +201,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
     public void accept(Object obj, Object obj2) {
         try {
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-            BaseProxy serviceProxy = (ServiceProxy) ((BinderProvider) obj).getBinder();
+            BinderProxyBase serviceProxy = (ServiceProxy) ((BinderProvider) obj).getBinder();
             RequestParcel request = (RequestParcel) this.target;
             // A leading 0 or 1 flag tells the receiver whether a request parcel follows.
             Parcel parcelObtain = Parcel.obtain();
@@ -217,7 +216,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
             try {
                 // Flag 1 is IBinder.FLAG_ONEWAY. No reply parcel is read, so the task completes
                 // with null as soon as the call is dispatched.
-                serviceProxy.binder.transact(1, parcelObtain, null, 1);
+                serviceProxy.remote.transact(1, parcelObtain, null, 1);
             } finally {
                 // The parcel is recycled even if transact throws.
                 parcelObtain.recycle();
@@ -474,7 +473,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                 // Server timestamps: behavior 1 gives the local write time, and behavior 2 gives
                 // the previous value. Anything else, including a missing previous value, gives
                 // null.
-                int behavior = HashMixer.ordinalOf(1);
+                int behavior = ServerTimestamps.behaviorOrdinal(1);
                 if (behavior != 1) {
                     if (behavior != 2) {
                         break;
@@ -505,7 +504,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                 String strSegment2 = documentPathParse.segment(3);
                 DatabaseIdentity databaseId = new DatabaseIdentity(strSegment, strSegment2);
                 ViewSnapshotContext viewSnapshotContextFromPath = ViewSnapshotContext.fromPath(value.getReferenceValue());
-                DatabaseIdentity databaseId2 = firebaseFirestore.databaseId;
+                DatabaseIdentity databaseId2 = DatabaseIdentity.of(firebaseFirestore);
                 // A reference into a different database is not rejected. It is logged and resolved
                 // against this instance's database.
                 if (!databaseId.equals(databaseId2)) {
@@ -556,8 +555,8 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
         TokenRequest tokenRequest = new TokenRequest(idTokenParse.token, 6);
         RemoteStore remoteStore = (RemoteStore) this.target;
         PairHolder pairHolder = new PairHolder(this, tokenCallback);
-        UrlBuilder urlBuilder = (ReceiverRegistration) remoteStore.client;
-        RadixChecks.post(urlBuilder.buildUrl("/token", (String) remoteStore.apiKey), tokenRequest, pairHolder, new IdToken(), (HttpTransport) urlBuilder.transport);
+        UrlBuilder urlBuilder = (UrlBuilder) remoteStore.client;
+        AuthHttp.post(urlBuilder.buildUrl("/token", (String) remoteStore.apiKey), tokenRequest, pairHolder, new IdToken(), (HttpTransport) urlBuilder.transport);
     }
 
     @Override
@@ -570,8 +569,8 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
         EmailLinkCallback emailLinkCallback = new EmailLinkCallback(this, authCallback, 1);
         remoteStore.getClass();
         // Sent through the fallback client, not the primary one.
-        UrlBuilder urlBuilder = (ReceiverRegistration) remoteStore.fallbackClient;
-        RadixChecks.post(urlBuilder.buildUrl("/emailLinkSignin", (String) remoteStore.apiKey), emailLinkRequest, emailLinkCallback, new EmailLinkParser(), (HttpTransport) urlBuilder.transport);
+        UrlBuilder urlBuilder = (UrlBuilder) remoteStore.fallbackClient;
+        AuthHttp.post(urlBuilder.buildUrl("/emailLinkSignin", (String) remoteStore.apiKey), emailLinkRequest, emailLinkCallback, new EmailLinkParser(), (HttpTransport) urlBuilder.transport);
     }
 
     @Override
@@ -595,8 +594,8 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
         UserInfoRequest userInfoRequest = new UserInfoRequest(idToken.refreshToken, 6);
         RemoteStore remoteStore = (RemoteStore) this.target;
         AccountInfoCallback accountInfoCallback = new AccountInfoCallback(this, tokenCallback, str2, str, bool, accountData, authCallback, idToken);
-        UrlBuilder urlBuilder = (ReceiverRegistration) remoteStore.fallbackClient;
-        RadixChecks.post(urlBuilder.buildUrl("/getAccountInfo", (String) remoteStore.apiKey), userInfoRequest, accountInfoCallback, new AccountInfoParser(), (HttpTransport) urlBuilder.transport);
+        UrlBuilder urlBuilder = (UrlBuilder) remoteStore.fallbackClient;
+        AuthHttp.post(urlBuilder.buildUrl("/getAccountInfo", (String) remoteStore.apiKey), userInfoRequest, accountInfoCallback, new AccountInfoParser(), (HttpTransport) urlBuilder.transport);
     }
 
     public void writeMessageField(int i, Object obj, FieldSchema fieldSchema) throws IOException {
@@ -635,7 +634,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                     // The flags record which fields are still null after the fallback has been
                     // applied.
                     ProfileInfo profileInfo = new ProfileInfo(str, photoUri == null ? null : photoUri.toString(), str == null, photoUri == null);
-                    FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(AppHandle.of(userRecord.app));
+                    AuthInternals firebaseAuth = AuthInternals.getInstance(AppHandle.of(userRecord.app));
                     AuthApiClient authApiClient = firebaseAuth.e;
                     AppHandle appHandle = firebaseAuth.a;
                     AuthRetryListener authRetryListener2 = new AuthRetryListener(firebaseAuth, 0);
@@ -653,18 +652,17 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
                 return taskForException;
             case 26:
                 Uri uri = (Uri) obj;
-                IdpLogTag idpLogTag = GenericIdpActivity.T;
                 Uri.Builder builderBuildUpon = uri.buildUpon();
                 // The App Check token goes into the URI fragment. If the token result carries an
                 // error, its placeholder token is still used. If the task fails, the URI is
                 // returned unchanged.
                 if (task.isSuccessful()) {
                     AppCheckTokenResult appCheckTokenResult = (AppCheckTokenResult) task.getResult();
-                    AppCheckError appCheckError = appCheckTokenResult.error;
+                    com.google.firebase.FirebaseException appCheckError = appCheckTokenResult.getError();
                     if (appCheckError != null) {
                         Log.w("GenericIdpActivity", "Error getting App Check token; using placeholder token instead. Error: ".concat(String.valueOf(appCheckError)));
                     }
-                    builderBuildUpon.fragment("fac=" + appCheckTokenResult.token);
+                    builderBuildUpon.fragment("fac=" + appCheckTokenResult.getToken());
                 } else {
                     Diagnostics.logError("Unexpected error getting App Check token: ", task.getException().getMessage(), "GenericIdpActivity");
                 }
@@ -725,7 +723,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
         ConnectionState connectionState2 = ConnectionState.CONNECTING;
         // Only the CONNECTING state completes the pending result. Every other state is ignored.
         if (connectionState == connectionState2) {
-            ((ResultHolder) this.target).pendingResult.complete(null);
+            ((PendingResultHolder) this.target).pendingResult.complete(null);
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class StatusRefresher(
     private val sender: RequestSender,
     private val parser: StatusParser,
-    private val holder: StatusHolder,
+    val holder: StatusHolder,
     private val config: ProfileConfig
 ) {
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
 import android.widget.Magnifier
