@@ -55,9 +55,9 @@ public final class RestorePremiumUpgradeContent implements Function2<Composer, I
             return Unit.INSTANCE;
         }
         RestorePremiumUpgradeViewModel viewModel = viewModel();
-        State<RestorePremiumUpgradeViewModel.Status> state = FlowExtKt.collectAsStateWithLifecycle(viewModel.getStatus(), activity,
+        State<RestoreStatus> state = FlowExtKt.collectAsStateWithLifecycle(viewModel.getStatus(), activity,
                 Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-        RestorePremiumUpgradeViewModel.Status status = state.getValue();
+        RestoreStatus status = state.getValue();
         AndroidView_androidKt.AndroidView((Context context) -> create(context, viewModel), Modifier.Companion,
                 (ScrollView view) -> {
                     render(view, status);
@@ -95,7 +95,7 @@ public final class RestorePremiumUpgradeContent implements Function2<Composer, I
         return scrollView;
     }
 
-    private static void render(ScrollView view, RestorePremiumUpgradeViewModel.Status status) {
+    private static void render(ScrollView view, RestoreStatus status) {
         LinearLayout page = (LinearLayout) view.getChildAt(0);
         TextView message = (TextView) page.getChildAt(1);
         Button restore = (Button) page.getChildAt(2);
@@ -116,6 +116,6 @@ public final class RestorePremiumUpgradeContent implements Function2<Composer, I
                 message.setText(R.string.premium_restore_message);
                 break;
         }
-        restore.setEnabled(status != RestorePremiumUpgradeViewModel.Status.CHECKING && status != RestorePremiumUpgradeViewModel.Status.RESTORED);
+        restore.setEnabled(status != RestoreStatus.CHECKING && status != RestoreStatus.RESTORED);
     }
 }

@@ -19,13 +19,11 @@ import kotlinx.coroutines.withTimeoutOrNull
  * premium_upgrade_standard purchase (and resets to FREE when it is not owned).
  */
 class RestorePremiumUpgradeViewModel(val repository: BillingRepository) : ViewModel() {
-    enum class Status { IDLE, CHECKING, RESTORED, NOT_FOUND, FAILED }
-
-    val status = MutableStateFlow(if (repository.tier is PermissionMissing) Status.RESTORED else Status.IDLE)
+    val status = MutableStateFlow(if (repository.tier is PermissionMissing) RestoreStatus.RESTORED else RestoreStatus.IDLE)
 
     fun restore() {
-        if (status.value == Status.CHECKING) return
-        status.value = Status.CHECKING
+        if (status.value == RestoreStatus.CHECKING) return
+        status.value = RestoreStatus.CHECKING
         viewModelScope.launch {
             val client = repository.billingClient
             val answer = withTimeoutOrNull(30_000L) {
@@ -40,10 +38,10 @@ class RestorePremiumUpgradeViewModel(val repository: BillingRepository) : ViewMo
                 }
             }
             status.value = when {
-                answer == null || answer.first.responseCode != BillingClient.BillingResponseCode.OK -> Status.FAILED
+                answer == null || answer.first.responseCode != BillingClient.BillingResponseCode.OK -> RestoreStatus.FAILED
                 else -> {
                     repository.processPurchases(answer.second)
-                    if (repository.tier is PermissionMissing) Status.RESTORED else Status.NOT_FOUND
+                    if (repository.tier is PermissionMissing) RestoreStatus.RESTORED else RestoreStatus.NOT_FOUND
                 }
             }
         }
