@@ -19,6 +19,16 @@ class FaultsViewModel(private val sessionId: Long, private val faultRepository: 
      */
     val udsFaultsEnabled = rs.getBoolean(Capability.UDS_FAULTS)
 
+    /** The tier (CaseDispatchSuspendLambda kind 9 sets it); the history details are a premium feature. */
+    @JvmField var premiumState: PermissionState? = null
+    private var loaded: FaultsUiState? = null
+
+    /** Shows the loaded rows, or none for a free user. */
+    fun updateState() {
+        val rows = loaded ?: return
+        mutableState.set(if (premiumState is PermissionGranted) FaultsUiState(emptyList(), false) else rows)
+    }
+
     // Starts in the loading state; UDS test results are only merged in when the capability is enabled
     init { state.set(FaultsUiState(emptyList(), true)); viewModelScope.launch { val faults = faultNavigator.readFaults(sessionId).map { TroubleCode(it.code, it.ecuId, it.type) }; if (udsFaultsEnabled) combineFaultItems(faults, faultNavigator.readTestResults(sessionId).map { DtcStatus(it.code, it.failureTypeByte, it.statusByte, it.ecuId) }) else buildFaultSections(faults) } }
 
@@ -27,7 +37,7 @@ class FaultsViewModel(private val sessionId: Long, private val faultRepository: 
      * add nothing, so no header appears without rows. The state leaves loading exactly once, after
      * all four are built.
      */
-    private suspend fun combineFaultItems(faults: List<TroubleCode>, insights: List<DtcStatus>): Unit { val confirmedItems = buildConfirmedItems(faults, insights); val pendingItems = buildPendingItems(faults, insights); val permanentItems = buildPermanentItems(faults); val testFailedItems = buildTestFailedItems(insights); val allItems = confirmedItems + pendingItems + permanentItems + testFailedItems; mutableState.set(FaultsUiState(allItems, false)) }
+    private suspend fun combineFaultItems(faults: List<TroubleCode>, insights: List<DtcStatus>): Unit { val confirmedItems = buildConfirmedItems(faults, insights); val pendingItems = buildPendingItems(faults, insights); val permanentItems = buildPermanentItems(faults); val testFailedItems = buildTestFailedItems(insights); val allItems = confirmedItems + pendingItems + permanentItems + testFailedItems; loaded = FaultsUiState(allItems, false); updateState() }
 
     /**
      * Test failures whose code already appears among confirmed faults are left out. Repeats of a
@@ -57,5 +67,5 @@ class FaultsViewModel(private val sessionId: Long, private val faultRepository: 
      * Section order follows the declaration order of FaultType. When describe returns null, the
      * row shows the not-available text.
      */
-    private suspend fun buildFaultSections(faults: List<TroubleCode>): Unit { val newData = LinkedList<Any>(); for (type in FaultType.entries) { val faultsForType = faults.filter { it.type == type }; val items = faultsForType.map { data -> val codeText = FormattedValue(data.code); val categoryText = UnitLabel(FaultCodes.label(data.category), null); val description = faultRepository.getDescription(data.code); FaultItem(FaultModel(FaultCodes.key(data), codeText, categoryText, if (description != null) FormattedValue(description.text) else UnitLabel(R.string.faults_description_not_available, null))) }; if (items.isNotEmpty()) { val titleRes = when (type) { FaultType.CONFIRMED -> R.string.faults_type_confirmed; FaultType.PENDING -> R.string.faults_type_pending; FaultType.PERMANENT -> R.string.faults_type_permanent }; newData.add(UnitLabelItem(UnitLabel(titleRes, null))); newData.addAll(items) } }; mutableState.set(FaultsUiState(newData, false)) }
+    private suspend fun buildFaultSections(faults: List<TroubleCode>): Unit { val newData = LinkedList<Any>(); for (type in FaultType.entries) { val faultsForType = faults.filter { it.type == type }; val items = faultsForType.map { data -> val codeText = FormattedValue(data.code); val categoryText = UnitLabel(FaultCodes.label(data.category), null); val description = faultRepository.getDescription(data.code); FaultItem(FaultModel(FaultCodes.key(data), codeText, categoryText, if (description != null) FormattedValue(description.text) else UnitLabel(R.string.faults_description_not_available, null))) }; if (items.isNotEmpty()) { val titleRes = when (type) { FaultType.CONFIRMED -> R.string.faults_type_confirmed; FaultType.PENDING -> R.string.faults_type_pending; FaultType.PERMANENT -> R.string.faults_type_permanent }; newData.add(UnitLabelItem(UnitLabel(titleRes, null))); newData.addAll(items) } }; loaded = FaultsUiState(newData, false); updateState() }
 }

@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
