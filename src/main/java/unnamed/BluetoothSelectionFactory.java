@@ -2,11 +2,15 @@ package unnamed;
 
 import com.daltafen.bluetooth.selection.BluetoothSelectionActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Lazy supplier chosen by caseId. Id 0 builds the view model provider, and any other id refreshes
+ * Lazy supplier chosen by caseId. Id 0 gives the view model factory, and any other id refreshes
  * the view model and returns the unit value.
  */
-public final class BluetoothSelectionFactory implements NoArgFunction {
+public final class BluetoothSelectionFactory implements Function0 {
     public final int caseId;
     public final BluetoothSelectionActivity activity;
 
@@ -23,14 +27,14 @@ public final class BluetoothSelectionFactory implements NoArgFunction {
                     SelectionViewModelFactory factory = this.activity.component;
                     // The factory must be set before first use, or this throws.
                     if (factory == null) {
-                        Checks.throwUninitialized("viewModelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         throw null;
                     }
-                    return new ViewModelLazyProvider(factory, this.activity);
+                    return factory;
                 }
             default:
                 this.activity.getViewModel().refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

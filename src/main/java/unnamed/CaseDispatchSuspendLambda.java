@@ -134,7 +134,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 return lambda;
             }
             case 9: {
-                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FaultsHistoryActionDetailsViewModel) target, continuation, 9);
+                CaseDispatchSuspendLambda lambda = new CaseDispatchSuspendLambda((FaultsViewModel) target, continuation, 9);
                 lambda.data = value;
                 return lambda;
             }
@@ -351,7 +351,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                 // below.
                 Job previousJob = (Job) runner.currentJob.getAndSet(null);
                 AtomicReference currentJob = runner.currentJob;
-                Job job = BuildersKt.launch$default(scope, null, null, new JobSwapLambda(previousJob, runner, null, 20), 3, null);
+                Job job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobSwapLambda(previousJob, runner, null, 20));
                 // The new job is only installed if no other job took the slot in the meantime
                 while (!currentJob.compareAndSet(null, job)) {
                     if (currentJob.get() != null) {
@@ -455,7 +455,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
             case 9: {
                 PermissionState state = (PermissionState) this.data;
                 ResultKt.throwOnFailure(result);
-                FaultsHistoryActionDetailsViewModel viewModel = (FaultsHistoryActionDetailsViewModel) target;
+                FaultsViewModel viewModel = (FaultsViewModel) target;
                 viewModel.premiumState = state;
                 viewModel.updateState();
                 return unit;
@@ -627,7 +627,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                                 throw null;
                             }
                             Timber.d("Upgrade to pro");
-                            ProductDetails product = tierInteractor.getSelectedProduct();
+                            ProductDetails product = tierInteractor.selectedProduct;
                             // Without loaded product details the upgrade tap does nothing and
                             // returns Unit.
                             if (product == null) {
@@ -646,7 +646,7 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                             // A response code of 0 moves purchaseState to PURCHASE_STARTED. Any
                             // other code moves it to PURCHASE_FAILED.
                             PurchaseStatus newState = tierInteractor.getBillingClient().launchBillingFlow(activity, flowParams).getResponseCode() == 0 ? PurchaseStatus.PURCHASE_STARTED : failed;
-                            MutableStateFlow purchaseState = tierInteractor.getPurchaseState();
+                            MutableStateFlow purchaseState = tierInteractor.purchaseState;
                             purchaseState.setValue(newState);
                             return unit;
                         } else {

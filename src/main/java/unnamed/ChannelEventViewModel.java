@@ -50,7 +50,7 @@ public final class ChannelEventViewModel extends ViewModel implements Releasable
     }
 
     /** PRO loads the history; FREE shows the upgrade message; an unknown tier shows nothing. */
-    private void onTier(PermissionState state) {
+    void onTier(PermissionState state) {
         if (state instanceof PermissionMissing) {
             if (this.loadJob == null) {
                 this.mutableEvents.set(new FaultHistoryState(true, false, CollectionsKt.emptyList()));

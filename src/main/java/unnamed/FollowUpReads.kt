@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  */
 class FollowUpReads(
     private val scope: CoroutineScope,
-    private val collector: DataCollector,
-    private val refresher: StatusRefresher,
+    val collector: DataCollector,
+    val refresher: StatusRefresher,
     private val resultHolder: ResultHolder,
 ) : Runnable {
     override fun run() {

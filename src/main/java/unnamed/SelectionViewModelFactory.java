@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Makes the Bluetooth selection screen's view model from the Bluetooth side and the device
- * repository. Variant 1 is the data binding screen's LegacyBluetoothSelectionViewModel; the Compose
- * screen's variant (0) is not in this build.
+ * repository. Variant 0 is the Compose screen's BluetoothSelectionViewModel, variant 1 the data
+ * binding screen's LegacyBluetoothSelectionViewModel.
  */
 public final class SelectionViewModelFactory implements ViewModelProvider.Factory {
     public final Permissions controller;
@@ -22,6 +22,9 @@ public final class SelectionViewModelFactory implements ViewModelProvider.Factor
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (variant == 0) {
+            return (T) new BluetoothSelectionViewModel(controller, repository);
+        }
         if (variant != 1) {
             throw new IllegalArgumentException("No selection view model for variant " + variant);
         }

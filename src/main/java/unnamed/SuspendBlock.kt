@@ -54,7 +54,7 @@ class SuspendBlock(
 
 			2->{
 				val model = receiver as CommandLogViewModel
-				model.repository.state.collect(ResumableSwitch(model, 2))
+				model.repository.log.collect(ResumableSwitch(model, 2))
 				Unit
 			}
 
@@ -163,13 +163,13 @@ class SuspendBlock(
 
 			15->{
 				val model = receiver as SensorPickerViewModel
-				model.repository.state.collect(ResumableSwitch(model, 8))
+				model.settings.collect(ResumableSwitch(model, 8))
 				Unit
 			}
 
 			16->{
 				val model = receiver as SensorDataViewModel
-				model.repository.changes.collect(ResumableSwitch(model, 9))
+				model.changes.collect(ResumableSwitch(model, 9))
 				Unit
 			}
 
@@ -281,7 +281,7 @@ class SuspendBlock(
 
 			25->{
 				val model = receiver as SelectionViewModel
-				model.repository.state.flow.collect(ResumableSwitch(model, 11))
+				model.selection.collect(ResumableSwitch(model, 11))
 				Unit
 			}
 

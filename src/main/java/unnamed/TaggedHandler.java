@@ -316,8 +316,12 @@ public class TaggedHandler implements
                 if (state == ConnectionState.CONNECTING) {
                     ModelHolder parentModel = parentController.getFaultsStore();
                     parentModel.model.setValue(Empty.INSTANCE);
-                    parentController.billing.settings.viewState.setValue(kotlin.collections.MapsKt.emptyMap());
-                    parentController.reporter.stateHolder.viewState.setValue(kotlin.collections.CollectionsKt.emptyList());
+                    // The freeze-frame values and the readiness groups, read after each readout.
+                    FollowUpReads followUps = parentController.getFollowUps();
+                    if (followUps != null) {
+                        followUps.getCollector().getChanges().setValue(kotlin.collections.MapsKt.emptyMap());
+                        followUps.getRefresher().getHolder().getState().setValue(kotlin.collections.CollectionsKt.emptyList());
+                    }
                 }
                 break;
 

@@ -1,34 +1,40 @@
 package com.daltafen.bluetooth.selection;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import unnamed.ActivityViewModelLazy;
-import unnamed.AppGraph;
-import unnamed.AppGraphs;
-import unnamed.BaseComponentActivity;
-import unnamed.BluetoothController;
-import unnamed.BluetoothPermissions;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.ActivityPreparation;
+import unnamed.AppComponent;
 import unnamed.BluetoothSelectionFactory;
 import unnamed.BluetoothSelectionViewModel;
 import unnamed.ComposeHost;
-import unnamed.Coroutines;
-import unnamed.DeviceRepository;
-import unnamed.LifecycleScopes;
-import unnamed.ProvidedChecks;
-import unnamed.Reflections;
+import unnamed.Components;
+import unnamed.DeviceManager;
+import unnamed.Permissions;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.SelectionContent;
 import unnamed.SelectionEventsJob;
 import unnamed.SelectionResultCallback;
 import unnamed.SelectionState;
 import unnamed.SelectionViewModelFactory;
+import unnamed.StoreProducer;
 import unnamed.TrackedComposableLambda;
-import unnamed.ViewModelOwnerProducer;
-import unnamed.WindowSetup;
+import unnamed.ViewModelDelegate;
 
-public final class BluetoothSelectionActivity extends BaseComponentActivity {
+public final class BluetoothSelectionActivity extends ComponentActivity {
 
     public static final int STABLE = 0;
 
@@ -36,30 +42,31 @@ public final class BluetoothSelectionActivity extends BaseComponentActivity {
      * getViewModel() resolves through this field. In this class it is first called in onResume,
      * which runs after onCreate has assigned component.
      */
-    public final ActivityViewModelLazy viewModelLazy = new ActivityViewModelLazy(Reflections.kotlinClass(BluetoothSelectionViewModel.class), new ViewModelOwnerProducer(this, 0), new BluetoothSelectionFactory(this, 0), new ViewModelOwnerProducer(this, 1));
+    public final ViewModelDelegate viewModelLazy = new ViewModelDelegate(JvmClassMappingKt.getKotlinClass(BluetoothSelectionViewModel.class), new StoreProducer(this, 16), new BluetoothSelectionFactory(this, 0), new StoreProducer(this, 3));
 
     public SelectionViewModelFactory component;
 
-    public final ResultLauncher enableBluetoothLauncher;
-    public final ResultLauncher permissionsLauncher;
+    public final ActivityResultLauncher<Object> enableBluetoothLauncher;
+    public final ActivityResultLauncher<Object> permissionsLauncher;
 
     public BluetoothSelectionActivity() {
         // Both launchers are created in the constructor, so they already exist by the time
-        // onCreate runs.
-        enableBluetoothLauncher = registerForResult(new SelectionResultCallback(this, 0), new ResultContract(2));
-        permissionsLauncher = registerForResult(new SelectionResultCallback(this, 1), new ResultContract(3));
+        // onCreate runs. The enable request starts an activity (contract 3), the connect permission
+        // is a permission request (contract 2).
+        enableBluetoothLauncher = registerForActivityResult(new ResultContract(3), new SelectionResultCallback(this, 0));
+        permissionsLauncher = registerForActivityResult(new ResultContract(2), new SelectionResultCallback(this, 1));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate. Keep that order when adding setup steps.
-        WindowSetup.prepare(this);
+        ActivityPreparation.prepare(this);
         super.onCreate(savedInstanceState);
-        AppGraph graph = AppGraphs.from(this);
-        BluetoothController controller = (BluetoothController) graph.bluetoothControllerProvider.get();
-        ProvidedChecks.notNull(controller);
-        DeviceRepository repository = graph.deviceRepository();
-        ProvidedChecks.notNull(repository);
+        AppComponent graph = Components.from(this);
+        Permissions controller = (Permissions) graph.permissionsProvider.get();
+        Objects.requireNonNull(controller);
+        DeviceManager repository = graph.deviceManager();
+        Objects.requireNonNull(repository);
         this.component = new SelectionViewModelFactory(controller, repository, 0);
 
         SelectionContent content = new SelectionContent(this, 0);
@@ -67,7 +74,7 @@ public final class BluetoothSelectionActivity extends BaseComponentActivity {
 
         // The events job is launched once per onCreate in the activity's lifecycle scope, not on
         // every resume.
-        Coroutines.launch(LifecycleScopes.of(this), null, null, new SelectionEventsJob(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SelectionEventsJob(this, null, 1));
     }
 
     @Override
@@ -78,7 +85,7 @@ public final class BluetoothSelectionActivity extends BaseComponentActivity {
             boolean permissionsGranted;
             // Below Android 12 (API 31), permissionsGranted is always false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                permissionsGranted = BluetoothPermissions.areGranted(this);
+                permissionsGranted = ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
             } else {
                 permissionsGranted = false;
             }
