@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Single shared instance. The class adds no members of its own.
+ * Single shared instance (the settings list's empty-state row). It adds no members of its own; its
+ * library supertype could not be identified and nothing uses it as one.
  */
-public final class NoOpProvider implements Provider {
+public final class NoOpProvider {
    public static final NoOpProvider INSTANCE = new NoOpProvider();
 }
