@@ -11,12 +11,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-/** A progress callback that is told of each new index, and of cancellation. */
-interface IndexProgressCallback {
-    void onIndexChanged(int index);
-
-    void cancel();
-}
 
 /** The receiver of IndexProgressCallback's reports. */
 interface ProgressListener {
@@ -25,10 +19,6 @@ interface ProgressListener {
     void onDone();
 }
 
-/** A fling that animates a distance from a velocity. */
-interface FlingHandler {
-    Object flingAnimate(FlingScope scope, Float distance, Float velocity, Function1 callback, kotlin.coroutines.Continuation continuation);
-}
 
 /** The scroll scope a fling moves. */
 interface FlingScope {
@@ -111,10 +101,6 @@ interface SpeedFilter {
     float filter(float speed);
 }
 
-/** Gives the speed filter for an index. */
-interface FilterProvider {
-    SpeedFilter get(int index);
-}
 
 /**
  * Exponential smoothing of speed readings: each reading moves the estimate by the smoothness
@@ -173,12 +159,6 @@ interface AuthResultCallbacks {
     void onError(Status status);
 }
 
-/** Receives an account answer or an error message. */
-interface AuthCallbacks {
-    void onUpdate(StringFactory response);
-
-    void onFailure(String message);
-}
 
 final class AppHelpers {
     /** An auth error message becomes an error Status carrying it. */

@@ -10,6 +10,7 @@ import com.daltafen.history.model.ConnectionStatus
 import com.daltafen.history.sync.data.Connection
 import com.daltafen.history.sync.data.FaultData
 import com.daltafen.history.sync.data.FaultsReadData
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,10 @@ class ConnectionSyncManagerTest {
     private val user = "user-" + System.nanoTime()
     private val manager = ConnectionSyncManager(
         RuntimeEnvironment.getApplication(),
-        { user },
+        AuthTokenProvider(
+            FirebaseAuth.getInstance().also { it.signIn(user, user) },
+            RuntimeEnvironment.getApplication().getSharedPreferences("auth", 0),
+        ),
         SyncDependencies(dao, firestore, ConnectionRepository(firestore, db.faultActionDao())),
     )
     private val remote = firestore.collection("users").document(user).collection("connections")

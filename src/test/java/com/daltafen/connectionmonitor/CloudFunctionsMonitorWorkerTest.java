@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import com.daltafen.core.obd.Protocol;
 import com.squareup.moshi.Moshi;
 
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class CloudFunctionsMonitorWorkerTest {
         SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + ".general_preferences", 0);
         try (MonitorReceiver receiver = new MonitorReceiver(0)) {
             prefs.edit().putString(CloudFunctionsMonitorWorker.BASE_URL_KEY, receiver.baseUrl())
-                    .putString("device_type", "\"WIFI\"").putString("obd_protocol", "CAN_11_500")
+                    .putString("device_type", "\"WIFI\"").putInt("obd_protocol", Protocol.CAN_11_500.getId())
                     .putInt("successful_connections_count", 3).commit();
             ConnectionEventReporter reporter = new ConnectionEventReporter(new AppVersion("1.4", 27), new ConnectionEventTracker(app),
                     new ConnectionStats(prefs), new DeviceRepository(new PrefsStore(prefs)), new AppSettings(prefs),

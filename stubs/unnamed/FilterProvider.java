@@ -1,0 +1,8 @@
+// Stand-in for a library internal that R8 lifted into MultiHandler's merged branches (see MultiHandlerInternals);
+// in a file of its own because Kotlin finds a Java type only in a file of its name.
+package unnamed;
+
+/** Gives the speed filter for an index. */
+interface FilterProvider {
+    SpeedFilter get(int index);
+}
