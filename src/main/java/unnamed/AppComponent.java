@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.daltafen.connection.telemetry.database.ConnectionTelemetryDatabase;
@@ -69,6 +70,7 @@ public final class AppComponent {
     public final Provider dataCollectorProvider;
     public final Provider faultDescriptionRepositoryProvider;
     public final Provider exportServiceProvider;
+    public final Provider connectionSyncManagerProvider;
 
     public AppComponent(Application application) {
         this.applicationProvider = InstanceFactory.create(application);
@@ -136,6 +138,9 @@ public final class AppComponent {
                 new FormatterFactory(application, (SensorSettings) sensorSettingsProvider.get(), multiHandler(), ((SensorSettings) sensorSettingsProvider.get()).prefs),
                 o2SensorTracker()));
         this.configStateHolderProvider = DoubleCheck.provider(() -> new ConfigStateHolder(connectionManager(), new AdapterSource(deviceManager())));
+        this.connectionSyncManagerProvider = DoubleCheck.provider(() -> new ConnectionSyncManager(application, authTokenProvider(),
+                new SyncDependencies(((HistoryDatabase) historyDatabaseProvider.get()).connectionDao(), FirebaseFirestore.getInstance(),
+                        new ConnectionRepository(FirebaseFirestore.getInstance(), ((HistoryDatabase) historyDatabaseProvider.get()).faultActionDao()))));
         this.connectionLogProvider = DoubleCheck.provider(() -> new ObdStatsTracker(new ObdCache(), connectionManager(), (SharedPreferences) sharedPreferencesProvider.get()));
     }
 
@@ -175,6 +180,10 @@ public final class AppComponent {
         reporter.report(new FaultsReadoutEvent(reporter.sessionId.toString(), reporter.versionName, reporter.versionCode, reporter.protocolId,
                 reporter.currentDeviceTypeName(), tier, codes.get("confirmed"), codes.get("pending"), codes.get("permanent"),
                 codes.get("uds_confirmed"), codes.get("uds_pending"), codes.get("uds_failed_tests")));
+    }
+
+    public ConnectionSyncManager connectionSyncManager() {
+        return (ConnectionSyncManager) connectionSyncManagerProvider.get();
     }
 
     public RequestSender requestSender() {

@@ -2,12 +2,17 @@ package com.daltafen.piston;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
+import com.daltafen.history.sync.SyncWorkerFactory;
+
 import unnamed.AppComponent;
 
 /**
- * The application: builds the app component once and hands it to every component lookup.
+ * The application: builds the app component once and hands it to every component lookup, and gives
+ * WorkManager the factory that builds the history sync worker.
  */
-public final class App extends Application {
+public final class App extends Application implements Configuration.Provider {
     private AppComponent appComponent;
 
     @Override
@@ -16,6 +21,11 @@ public final class App extends Application {
         this.appComponent = new AppComponent(this);
         // The live data export runs for the whole process; it writes only while an export is on.
         appComponent.exportService().start(appComponent.o2SensorTracker().coroutineScope);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(new SyncWorkerFactory(() -> appComponent.connectionSyncManager())).build();
     }
 
     public AppComponent getAppComponent() {

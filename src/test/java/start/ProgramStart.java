@@ -1,0 +1,220 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import com.daltafen.piston.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+import emulator.AdapterEmulator;
+
+/**
+ * Runs the program under Robolectric (the README's start command; surefire leaves it out of the test run).
+ * It starts the adapter emulator on a localhost port, points the Wi-Fi setting at it, creates App, launches
+ * MainActivity through its lifecycle and runs the main looper, then follows the steps in -Dstart.steps
+ * (comma separated): {@code click:<text or @id/name>}, {@code type:@id/name=<text>}, {@code back},
+ * {@code wait:<ms>}, {@code shot:<file.png>}. After each step it prints the texts on screen; at the end it
+ * saves the window to -Dstart.screenshot (target/start.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProgramStart {
+    private final List<Activity> screens = new ArrayList<>();
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int port = startEmulator(Integer.getInteger("start.port", 0), System.getProperty("start.codes", "P0133,P0420"));
+        context.getSharedPreferences(context.getPackageName() + ".general_preferences", Context.MODE_PRIVATE).edit()
+                .putString("device_type", "\"WIFI\"").putString("wifi_host", "127.0.0.1").putInt("wifi_port", port).commit();
+        System.out.println("adapter emulator on 127.0.0.1:" + port + ", Wi-Fi setting points at it");
+
+        screens.add(Robolectric.buildActivity(MainActivity.class).setup().get());
+        settle(500);
+        print("start");
+        String steps = System.getProperty("start.steps", "");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            run(step.trim());
+            settle(300);
+            print(step);
+        }
+        shot(System.getProperty("start.screenshot", "target/start.png"));
+    }
+
+    private int startEmulator(int port, String codes) throws IOException {
+        AdapterEmulator emulator = new AdapterEmulator();
+        emulator.getCar().setStoredCodes(codes.isEmpty() ? new String[0] : codes.split(","));
+        ServerSocket server = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket socket = server.accept();
+                    emulator.serve(socket.getInputStream(), socket.getOutputStream());
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "emulator-accept");
+        accept.setDaemon(true);
+        accept.start();
+        return server.getLocalPort();
+    }
+
+    private void run(String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (verb) {
+            case "click":
+                View view = find(arg);
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (view == null) throw new IllegalStateException("nothing on screen shows " + arg);
+                view.performClick();
+                break;
+            case "type":
+                String[] field = arg.split("=", 2);
+                ((EditText) find(field[0])).setText(field[1]);
+                break;
+            case "back":
+                current().getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case "wait":
+                settle(Long.parseLong(arg));
+                break;
+            case "shot":
+                shot(arg);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private androidx.activity.ComponentActivity current() {
+        return (androidx.activity.ComponentActivity) screens.get(screens.size() - 1);
+    }
+
+    /** Runs the main looper while background work goes on, and follows the activities that the app starts. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(screens.get(screens.size() - 1)).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName()
+                    .equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                screens.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
+                System.out.println("-- opened " + next.getComponent().getShortClassName());
+            }
+            while (screens.size() > 1 && screens.get(screens.size() - 1).isFinishing()) {
+                screens.remove(screens.size() - 1);
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(current().getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private View find(String what) {
+        View found = null;
+        for (View root : roots()) {
+            View view = what.startsWith("@id/")
+                    ? root.findViewById(root.getResources().getIdentifier(what.substring(4), "id", root.getContext().getPackageName()))
+                    : findText(root, what);
+            if (view != null) found = view;
+        }
+        return found;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void print(String step) {
+        System.out.println("== screen after " + step + ": " + current().getClass().getSimpleName());
+        for (View root : roots()) print(root);
+    }
+
+    private static void print(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String state = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [on]" : " [off]") : "";
+            System.out.println("  " + ((TextView) view).getText() + state);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private void shot(String file) throws IOException {
+        View window = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots()) root.draw(canvas);
+        File out = new File(file);
+        try (OutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screenshot saved to " + out.getAbsolutePath());
+    }
+}
