@@ -11,6 +11,8 @@ public final class DeepLinks {
     public static final Uri PRIMARY = Uri.parse("piston://app/primary");
     public static final Uri FAULTS = Uri.parse("piston://app/faults");
     public static final Uri FAULTS_COMPOSE = Uri.parse("piston://app/faults_compose");
+    /** The terms sheet that the connect checks open until the latest terms are accepted. */
+    public static final Uri TERMS = Uri.parse("piston://app/terms");
 
     private DeepLinks() {
     }

@@ -136,8 +136,11 @@ public final class WifiDeviceBinding extends DataBindingBase {
             return;
         }
         android.content.SharedPreferences.Editor edit = ((SettingsViewModel) listener).deviceManager.preferences.preferences.edit();
-        if (sourceId == 2) {
-            edit.putString("wifi_host", text);
+        // An empty host or a port that is no number is removed, so the connect checks find the Wi-Fi device unset.
+        if (sourceId == 2 && text.trim().isEmpty()) {
+            edit.remove("wifi_host");
+        } else if (sourceId == 2) {
+            edit.putString("wifi_host", text.trim());
         } else {
             try {
                 edit.putInt("wifi_port", Integer.parseInt(text.trim()));

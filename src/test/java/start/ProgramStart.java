@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 
 import com.daltafen.piston.main.MainActivity;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,7 +107,9 @@ public class ProgramStart {
                 break;
             case "type":
                 String[] field = arg.split("=", 2);
-                ((EditText) find(field[0])).setText(field[1]);
+                View input = find(field[0]);
+                // A Material text field's id names its layout; the text goes to the field inside.
+                ((EditText) (input instanceof TextInputLayout ? ((TextInputLayout) input).getEditText() : input)).setText(field[1]);
                 break;
             case "back":
                 current().getOnBackPressedDispatcher().onBackPressed();
