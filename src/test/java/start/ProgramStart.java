@@ -60,6 +60,8 @@ public class ProgramStart {
                 .putString("device_type", "\"WIFI\"").putString("wifi_host", "127.0.0.1").putInt("wifi_port", port).commit();
         System.out.println("adapter emulator on 127.0.0.1:" + port + ", Wi-Fi setting points at it");
 
+        // -Dstart.qualifiers (e.g. h2000dp) gives a taller screen, so long lists show all their rows.
+        if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         screens.add(Robolectric.buildActivity(MainActivity.class).setup().get());
         settle(500);
         print("start");
@@ -136,9 +138,18 @@ public class ProgramStart {
                     .equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 screens.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
                 System.out.println("-- opened " + next.getComponent().getShortClassName());
+            } else if (next != null) {
+                System.out.println("-- sent " + next + " " + next.getExtras());
             }
             while (screens.size() > 1 && screens.get(screens.size() - 1).isFinishing()) {
-                screens.remove(screens.size() - 1);
+                Activity done = screens.remove(screens.size() - 1);
+                // A screen started for a result hands it back, as the system does.
+                try {
+                    shadowOf(screens.get(screens.size() - 1)).receiveResult(done.getIntent(),
+                            shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without asking for a result
+                }
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);

@@ -1,0 +1,193 @@
+package com.daltafen.piston.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltafen.core.tier.TierLevel;
+import com.daltafen.piston.R;
+import com.firebase.ui.auth.KickoffActivity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BillingRepository;
+import unnamed.Components;
+import unnamed.PermissionGranted;
+
+/** The account and premium jobs, each from where MainActivity's screens open it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class AccountJobsTest {
+    private static final String SIGN_IN_CARD = "Sign in to keep your readouts in your account.";
+    private MainActivity main;
+    private BillingRepository billing;
+
+    @Before
+    public void start() {
+        FirebaseAuth.getInstance().signOut();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        billing = Components.from(main).billingRepository();
+    }
+
+    @Test
+    public void upgradeShowsThePriceAndStaysFree() {
+        Activity upgrade = open(main, "Upgrade");
+        waitFor(upgrade, "$4.99");
+        find(upgrade, "Upgrade").performClick();
+        settle(500);
+        assertEquals(TierLevel.FREE, billing.getPreferences().loadTierLevel());
+        assertTrue(billing.getTier() instanceof PermissionGranted);
+        assertFalse(upgrade.isFinishing());
+    }
+
+    @Test
+    public void restoreFindsNothing() {
+        main.findViewById(R.id.settings_dest).performClick();
+        Activity restore = open(main, "Restore premium");
+        find(restore, "Restore").performClick();
+        waitFor(restore, "No premium purchase was found for this account.");
+        assertTrue(billing.getTier() instanceof PermissionGranted);
+    }
+
+    @Test
+    public void signingInThenOutChangesTheHomeCard() {
+        // The sign-in card is offered to PRO users only: the test grants the tier itself.
+        billing.saveTier(TierLevel.PRO);
+        waitFor(main, SIGN_IN_CARD);
+        find(main, "Sign in").performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        Activity kickoff = Robolectric.buildActivity(KickoffActivity.class, request.intent).setup().get();
+        shadowOf(main).receiveResult(request.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
+        waitFor(main, null);
+        assertNull(find(main, SIGN_IN_CARD));
+
+        main.findViewById(R.id.settings_dest).performClick();
+        waitFor(main, "Sign out");
+        find(main, "Sign out").performClick();
+        main.findViewById(R.id.home_main_graph).performClick();
+        waitFor(main, SIGN_IN_CARD);
+    }
+
+    @Test
+    public void contactUsSendsAMailCarryingTheDiagnostics() {
+        main.findViewById(R.id.settings_dest).performClick();
+        Activity contact = open(main, "Contact us");
+        ((EditText) find(contact, EditText.class)).setText("The adapter drops out");
+        find(contact, "Send").performClick();
+        settle(100);
+        Intent mail = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        String text = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("The adapter drops out\r\n\r\nDiagnostic data\r\n\r\n"));
+        assertTrue(text, text.contains("Secure Connection:"));
+        // FREE with a known price is reported as (f).
+        assertTrue(text, text.contains("(f)"));
+    }
+
+    @Test
+    public void onboardingShowsAndOnceFinishedIsNotShownAgain() {
+        Activity onboarding = open(main, "Get started");
+        find(onboarding, "Got it").performClick();
+        assertTrue(onboarding.isFinishing());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(again, "Connection");
+        assertNull(find(again, "Get started"));
+    }
+
+    /** Waits for the text, clicks it and returns the screen that the click starts. */
+    private static Activity open(Activity from, String text) {
+        waitFor(from, text);
+        find(from, text).performClick();
+        settle(100);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing opened from " + text, next);
+        try {
+            Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+            settle(300);
+            return opened;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, with time for the background threads, until the text shows (or for a while when null). */
+    private static void waitFor(Activity activity, String text) {
+        for (int i = 0; i < 100; i++) {
+            settle(30);
+            if (text != null && find(activity, text) != null) return;
+        }
+        if (text != null) throw new AssertionError("not on screen: " + text);
+    }
+
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view showing the text (or of the class): a clickable one first, else the nearest clickable parent
+     * within a list row, else the view itself; null when none is shown.
+     */
+    private static View find(Activity activity, Object what) {
+        List<View> shown = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), what, shown);
+        for (View view : shown) {
+            if (view.isClickable()) return view;
+        }
+        for (View view : shown) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof RecyclerView)) {
+                target = (View) target.getParent();
+            }
+            if (target.isClickable()) return target;
+        }
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    private static void collect(View view, Object what, List<View> shown) {
+        if (!view.isShown()) return;
+        if (what instanceof Class ? ((Class<?>) what).isInstance(view)
+                : view instanceof TextView && what.equals(((TextView) view).getText().toString())) {
+            shown.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), what, shown);
+            }
+        }
+    }
+}
