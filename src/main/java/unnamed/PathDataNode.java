@@ -22,7 +22,7 @@ public final class PathDataNode {
     public PathDataNode(PathDataNode node) {
         this.command = node.command;
         float[] source = node.parameters;
-        this.parameters = Checks.copyOf(source, source.length);
+        this.parameters = java.util.Arrays.copyOf(source, source.length);
     }
 
     /**

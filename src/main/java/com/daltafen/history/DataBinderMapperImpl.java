@@ -1,7 +1,7 @@
 package com.daltafen.history;
 
-import G1.b_2;
-import G1.h;
+import unnamed.BinderMapperBase;
+import unnamed.DataBindingBase;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends BinderMapperBase {
     /**
      * Empty, so get() returns 0 for every id and b and c return null.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List a() {
+    public final List createBinderMappers() {
         // Lookups are passed on to these mappers, since this module maps no layouts itself.
         ArrayList arrayList = new ArrayList(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final h b(View view, int i) {
+    public final DataBindingBase getDataBinder(View view, int i) {
         if (layoutIds.get(i) <= 0 || view.getTag() != null) {
             return null;
         }
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final h c(View[] viewArr, int i) {
+    public final DataBindingBase getDataBinderForViews(View[] viewArr, int i) {
         if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltafen.piston.R;
-import com.daltafen.piston.Styleables;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -26,12 +25,12 @@ public class ListPreference extends DialogPreference {
     private int pendingIndex;
 
     /**
-     * The first attribute of Styleables.ListPreference must hold a text array. Its items are
+     * The first attribute of R.styleable.ListPreference must hold a text array. Its items are
      * copied as Strings before the TypedArray is recycled.
      */
     public ListPreference(Context context, AttributeSet attributeset) {
         super(context, attributeset);
-        TypedArray typedarray = context.obtainStyledAttributes(attributeset, Styleables.ListPreference);
+        TypedArray typedarray = context.obtainStyledAttributes(attributeset, R.styleable.ListPreference);
         CharSequence charsequence[] = typedarray.getTextArray(0);
         List<String> arraylist = new LinkedList<String>();
         CharSequence charsequence1[] = charsequence;
