@@ -65,7 +65,7 @@ public final class EventStoreConfig
 		builder.append(", eventCleanUpAge=");
 		builder.append(this.eventCleanUpAge);
 		builder.append(", maxBlobByteSizePerRow=");
-		return Util.appendTail(this.maxBlobByteSizePerRow, "}", builder);
+		return builder.append(this.maxBlobByteSizePerRow).append("}").toString();
 	}
 
 	static

@@ -9,7 +9,7 @@ public final class LibraryVersion {
         this.libraryName = libraryName;
         // version must not be null: it is reported, then throw null raises NullPointerException.
         if (version == null) {
-            Checks.reportNull("Null version");
+            Checks.checkNotNull(version, "Null version");
             throw null;
         }
         this.version = version;

@@ -9,7 +9,7 @@ public final class LightweightCancellationException extends CancellationExceptio
     @Override
     public final Throwable fillInStackTrace() {
         // An empty trace replaces the stack walk; returning this keeps the exception usable.
-        setStackTrace(Destinations.EMPTY_STACK_TRACE);
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 

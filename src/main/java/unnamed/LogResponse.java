@@ -65,6 +65,6 @@ public final class LogResponse {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("LogResponse{nextRequestWaitMillis=");
-      return StringConcat.appendAndBuild(this.nextRequestWaitMillis, "}", builder);
+      return builder.append(this.nextRequestWaitMillis).append("}").toString();
    }
 }

@@ -11,7 +11,7 @@ public final class NullOutputStream extends OutputStream {
     public final void write(byte[] bytes, int offset, int length) {
         // Throws NullPointerException when bytes is null.
         bytes.getClass();
-        IndexChecks.checkPositionIndexes(offset, length + offset, bytes.length);
+        com.google.common.base.Preconditions.checkPositionIndexes(offset, length + offset, bytes.length);
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class OrderedKeyEncoder {
       // so bitLength is 8. Long.MAX_VALUE gives 64, which yields the largest length, 10.
       int bitLength = 65 - Long.numberOfLeadingZeros(magnitude >= 0 ? magnitude : magnitude ^ -1);
       RoundingMode mode = RoundingMode.UP;
-      int length = IntegerMath.divideRoundingUp(bitLength, 7);
+      int length = com.google.common.math.IntMath.divide(bitLength, 7, mode);
       ensureCapacity(length);
       if (length < 2) {
         throw new AssertionError(String.format("Invalid length (%d) returned by signedNumLength", length));

@@ -42,6 +42,6 @@ public final class RecaptchaEnforcementState {
 
     @Override
     public final String toString() {
-        return HashMixer.join("RecaptchaEnforcementState{provider=", this.provider, ", enforcementState=", this.enforcementState, "}");
+        return "RecaptchaEnforcementState{provider=" + this.provider + ", enforcementState=" + this.enforcementState + "}";
     }
 }

@@ -38,6 +38,6 @@ public final class TextTransform {
         sb.append(this.scaleX);
         sb.append(", skewX=");
         // DEFAULT prints as "TextGeometricTransform(scaleX=1.0, skewX=0.0)".
-        return HashMixer.appendAndClose(sb, this.skewX, ')');
+        return sb.append(this.skewX).append(')').toString();
     }
 }

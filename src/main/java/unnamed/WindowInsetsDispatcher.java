@@ -8,7 +8,6 @@ public abstract class WindowInsetsDispatcher {
      * Returns the insets left after the view and its children apply them.
      */
     public static WindowInsets dispatchInsets(View view, WindowInsets windowInsets) {
-        int i = InsetsHelper.value;
         return view.dispatchApplyWindowInsets(windowInsets);
     }
 }
