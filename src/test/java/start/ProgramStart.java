@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,7 +39,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import emulator.AdapterEmulator;
 
@@ -45,13 +50,15 @@ import emulator.AdapterEmulator;
  * It starts the adapter emulator on a localhost port, points the Wi-Fi setting at it, creates App, launches
  * MainActivity through its lifecycle and runs the main looper, then follows the steps in -Dstart.steps
  * (comma separated): {@code click:<text or @id/name>}, {@code type:@id/name=<text>}, {@code back},
- * {@code wait:<ms>}, {@code shot:<file.png>}. After each step it prints the texts on screen; at the end it
+ * {@code wait:<ms>}, {@code shot:<file.png>}, {@code scroll:<px>} (the lists on screen), {@code grant:<permission>},
+ * {@code bond:<name>@<address>} (a paired Bluetooth device; Bluetooth on). After each step it prints the texts on screen; at the end it
  * saves the window to -Dstart.screenshot (target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
     private final List<Activity> screens = new ArrayList<>();
+    private final Set<BluetoothDevice> bondedDevices = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -120,8 +127,33 @@ public class ProgramStart {
             case "shot":
                 shot(arg);
                 break;
+            case "scroll":
+                for (View root : roots()) scroll(root, Integer.parseInt(arg));
+                break;
+            case "grant":
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(arg);
+                break;
+            case "bond":
+                // A paired Bluetooth device on the host's adapter: bond:<name>@<address>.
+                String[] device = arg.split("@", 2);
+                BluetoothDevice bonded = ShadowBluetoothDevice.newInstance(device[1]);
+                shadowOf(bonded).setName(device[0]);
+                bondedDevices.add(bonded);
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(bondedDevices);
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    /** Scrolls each list on screen that can scroll down by the given pixels. */
+    private static void scroll(View view, int pixels) {
+        if (!view.isShown()) return;
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, pixels);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scroll(((ViewGroup) view).getChildAt(i), pixels);
         }
     }
 
@@ -199,9 +231,12 @@ public class ProgramStart {
 
     private static void print(View view) {
         if (!view.isShown()) return;
+        String state = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [on]" : " [off]") : "";
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String state = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [on]" : " [off]") : "";
             System.out.println("  " + ((TextView) view).getText() + state);
+        } else if (!state.isEmpty() && view.getId() != View.NO_ID) {
+            // A switch without text shows as its id, the name a click step takes.
+            System.out.println("  @id/" + view.getResources().getResourceEntryName(view.getId()) + state);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.daltafen.core.device.BluetoothDeviceData;
 import com.daltafen.core.device.WifiDeviceData;
 import com.daltafen.core.obd.Protocol;
+import com.daltafen.core.privacy.PrivacyChoice;
 import com.daltafen.core.sensor.Sensor;
 import com.daltafen.core.units.UnitsSystem;
 import com.daltafen.piston.R;
@@ -147,6 +148,37 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void theSwitchRowsStoreWhatTheConnectionAndTheScreensRead() {
+        activity.findViewById(R.id.selection_bluetooth).performClick();
+        idle();
+        for (int id : new int[] {R.id.wait_longer_switch, R.id.secure_connection_switch, R.id.read_vin_switch, R.id.keep_screen_on_switch, R.id.analytics_consent_switch}) {
+            activity.findViewById(id).performClick();
+            idle();
+        }
+
+        assertTrue(preferences.getBoolean("wait_longer_for_ecu_responses", false));
+        assertFalse(preferences.getBoolean("bluetooth_secure_connection", true));
+        assertFalse(preferences.getBoolean("read_vin_number", true));
+        assertTrue(preferences.getBoolean("keep_screen_on", false));
+        assertEquals(PrivacyChoice.OPT_IN_V1, component.consentManager().getStatus());
+    }
+
+    @Test
+    public void theRowsThatOpenScreensStartThem() {
+        String[][] rows = {{"How to connect", "com.daltafen.piston.onboarding.OnboardingActivity"},
+                {"Contact us", "com.daltafen.piston.contact.ContactUsActivity"},
+                {"Restore premium", "com.daltafen.premiumupgrade.restore.RestorePremiumUpgradeActivity"}};
+        for (String[] row : rows) {
+            click(activity, row[0]);
+            idle();
+            assertEquals(row[1], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        click(activity, "Privacy policy");
+        idle();
+        assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void acceptingTheTermsThatConnectAsksForLetsTheNextConnectGoOn() {
         wifiAdapterAndNotifications();
         activity.activityBinding.connectButton.performClick();
@@ -205,15 +237,30 @@ public class SettingsFragmentTest {
         idle();
     }
 
+    /** Clicks the clickable view that shows the text (a header with the same text has none). */
     static void click(Activity activity, String text) {
         View view = null;
         for (View root : roots(activity)) {
-            View found = find(root, text);
+            View found = clickable(root, text);
             if (found != null) view = found;
         }
-        assertNotNull("nothing on screen shows " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertNotNull("nothing clickable on screen shows " + text, view);
         view.performClick();
+    }
+
+    private static View clickable(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view.isClickable() ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static java.util.List<View> roots(Activity activity) {
