@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public interface NestedScrollListener extends NestedScrollHandler {
+public interface NestedScrollListener extends androidx.core.view.NestedScrollingParent2 {
     /**
      * Adds the consumed array to the scroll callback, alongside the amounts already consumed and
      * those left unconsumed.

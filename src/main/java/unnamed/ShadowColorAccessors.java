@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * These RenderNode shadow color calls exist only from API level 29, so callers must check the
