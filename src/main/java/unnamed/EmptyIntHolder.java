@@ -7,7 +7,7 @@ public abstract class EmptyIntHolder {
     public static final int[] EMPTY;
 
     static {
-        new IntTable(0);
+        new androidx.collection.MutableIntSet(0);
         EMPTY = new int[0];
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpringDampingCurve implements ScrollDistanceSpec {
+public final class SpringDampingCurve implements androidx.compose.foundation.gestures.BringIntoViewSpec {
     @Override
     public final float calculateScrollDistance(float kp, float kd, float level) {
         float delta = Math.abs((kd + kp) - kp);
