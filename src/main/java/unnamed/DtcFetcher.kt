@@ -139,7 +139,7 @@ class DtcFetcher(
 
     /** Joins the configs of one ECU: PID sets are united, the first name and protocol kept. */
     private fun List<ObdRequestConfig>.RadixChecks(other: List<ObdRequestConfig>): List<ObdRequestConfig> =
-        RadixChecks(this + other)
+        this@DtcFetcher.RadixChecks(this + other)
 
     private fun RadixChecks(configs: List<ObdRequestConfig>): List<ObdRequestConfig> =
         configs.groupBy { it.id }.map { (id, same) ->
@@ -168,9 +168,7 @@ class DtcFetcher(
             for (ecu in config.pids.values as Collection<DtcDetail>) {
                 currentRequests.add(ObdRequestConfig(ecu.ecuId, emptySet<Int>(), ecu.supportedPids, null, ecu.protocol))
             }
-            // Only the current page's configs are passed here, since the list is replaced after
-            // each page.
-            val merged = RadixChecks(currentRequests)
+            val merged = collected.RadixChecks(currentRequests)
             // Pages are 0x20 PIDs wide, so the request offsets run 0x00, 0x20, 0x40 and so on.
             counter.count += 0x20
             // Only this flag ends the loop; an exception from a page request propagates to the
@@ -206,7 +204,7 @@ class DtcFetcher(
                     ObdRequestConfig(ecu.ecuId, ecu.supportedPids, emptySet<Int>(), null, ecu.protocol),
                 )
             }
-            val merged = RadixChecks(currentRequests)
+            val merged = collected.RadixChecks(currentRequests)
             counter.count += 0x20
             if (config.nextPidSupported) {
                 return merged

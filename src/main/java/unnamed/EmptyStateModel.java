@@ -88,9 +88,9 @@ public final class EmptyStateModel extends DataBindingEpoxyModel implements Gene
 
    @Override
    protected final void setDataBindingVariables(ViewDataBinding view) {
-      // Variable id 28 is the binding slot for viewModel. A false return means the layout lacks
+      // Variable id 3 is the layout's slot for the view model (MessageBannerBinding). A false return means the layout lacks
       // that variable, which is treated as an illegal state.
-      if (view.setVariable(28, this.viewModel)) {
+      if (view.setVariable(3, this.viewModel)) {
          return;
       }
       throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -106,7 +106,7 @@ public final class EmptyStateModel extends DataBindingEpoxyModel implements Gene
          // Rebinds only when handler presence changed, consistent with equals. A different
          // non-null handler keeps the old binding.
          if ((handler == null) != (that.viewModel == null)) {
-            view.setVariable(28, handler);
+            view.setVariable(3, handler);
          }
       }
    }
