@@ -34,6 +34,9 @@ public class TierRulesTest {
     public void onlyProUnlocksTheHomeFaultsSection() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BillingRepository billing = Components.from(main).billingRepository();
+        // The store's answers at start (FREE, with the price) come first, or they would undo the test's tier.
+        for (int i = 0; i < 100 && !(billing.tierState.getValue() instanceof PermissionGranted); i++) shows(main, "");
+        shows(main, "");
         billing.tierState.setValue(PermissionMissing.INSTANCE);
         assertTrue(shows(main, FAULTS_SECTION));
         billing.tierState.setValue(new PermissionGranted("$4.99"));
