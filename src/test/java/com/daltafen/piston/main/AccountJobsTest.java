@@ -50,6 +50,9 @@ public class AccountJobsTest {
         FirebaseAuth.getInstance().signOut();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         billing = Components.from(main).billingRepository();
+        // The store's answers at start (FREE, with the price) come first, or they would undo a tier a test sets.
+        for (int i = 0; i < 100 && !(billing.getTier() instanceof PermissionGranted); i++) settle(30);
+        settle(300);
     }
 
     @Test
