@@ -21,7 +21,7 @@ public class ConnectionDetailsFragmentBindingImpl extends ConnectionDetailsFragm
     public long dirtyFlags;
 
     public ConnectionDetailsFragmentBindingImpl(View root) {
-        this(root, mapBindings(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private ConnectionDetailsFragmentBindingImpl(View root, Object[] views) {
@@ -34,6 +34,9 @@ public class ConnectionDetailsFragmentBindingImpl extends ConnectionDetailsFragm
             }
         }
         root.setTag(R.id.dataBinding, this);
+        // The two switch buttons show their screen through the details view model.
+        ((View) views[2]).setOnClickListener(v -> show(ConnectionScreen.CONNECTION));
+        ((View) views[3]).setOnClickListener(v -> show(ConnectionScreen.COMMUNICATION));
         dirtyFlags = 4L;
         requestRebind();
     }
@@ -87,6 +90,16 @@ public class ConnectionDetailsFragmentBindingImpl extends ConnectionDetailsFragm
         }
         notifyPropertyChanged(7);
         requestRebind();
+    }
+
+    /** Asks for the other screen only: the switch's navigation actions lead from one screen to the other. */
+    private void show(ConnectionScreen screen) {
+        int target = screen == ConnectionScreen.COMMUNICATION ? R.id.communication_dest : R.id.connection_dest;
+        androidx.navigation.NavDestination current = androidx.navigation.Navigation.findNavController(
+                root.findViewById(R.id.connection_details_navigation_host_container)).getCurrentDestination();
+        if (detailsViewModel != null && current != null && current.getId() != target) {
+            detailsViewModel.show(screen);
+        }
     }
 
     /** The screen's name for setLifecycleOwner. */

@@ -27,8 +27,7 @@ public final class ConnectionEventReporter {
     public final DeviceRepository deviceInfo;
     public final AppSettings settings;
     public final ResultHolder vehicleInfo;
-    /** The BillingRepository; this class reads nothing from it. Typed Object until billing is in the build. */
-    public final Object eventQueue;
+    public final BillingRepository eventQueue;
 
     public final String versionName;
 
@@ -47,7 +46,7 @@ public final class ConnectionEventReporter {
         DeviceRepository deviceInfo,
         AppSettings settings,
         ResultHolder vehicleInfo,
-        Object eventQueue
+        BillingRepository eventQueue
     ) {
         this.contextHolder = contextHolder;
         this.stats = stats;

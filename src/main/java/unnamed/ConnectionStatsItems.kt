@@ -15,13 +15,13 @@ data class ConnectionStatsItem(
 /**
  * The adapter row (epoxy_item_connection_details_elm_device): the interface type, the adapter's
  * name and version from its banner, the Bluetooth address or host:port, and whether the AT RD check
- * found a flawed adapter (null before the setup has run it).
+ * got the stored byte back, confirming the adapter (null before the setup has run it; false after a retried setup).
  */
 data class ConnectionInfoItem(
 	@JvmField val type: DeviceType,
 	@JvmField val name: DisplayText,
 	@JvmField val address: DisplayText,
-	@JvmField val flawedAdapter: Boolean?,
+	@JvmField val confirmed: Boolean?,
 )
 
 /**

@@ -9,6 +9,7 @@ import android.net.Uri;
  */
 public final class DeepLinks {
     public static final Uri PRIMARY = Uri.parse("piston://app/primary");
+    public static final Uri TERMS = Uri.parse("piston://app/terms");
     public static final Uri FAULTS = Uri.parse("piston://app/faults");
     public static final Uri FAULTS_COMPOSE = Uri.parse("piston://app/faults_compose");
 

@@ -8,7 +8,7 @@ import com.daltafen.piston.R;
 
 /**
  * Binding of layout/epoxy_item_connection_details_elm_device: the adapter's name and version, its
- * address, and a warning when the setup found it flawed.
+ * address, and a warning when the setup's AT RD check did not confirm it.
  */
 public class ElmDeviceItemBinding extends DataBindingBase {
     public final TextView name;
@@ -62,7 +62,7 @@ public class ElmDeviceItemBinding extends DataBindingBase {
             DisplayText addressText = item != null ? item.address : null;
             TextViewBindingAdapter.setText(name, nameText != null ? nameText.resolve(ctx) : null);
             TextViewBindingAdapter.setText(address, addressText != null ? addressText.resolve(ctx) : null);
-            BindingAdapters.setVisible(flawedWarning, item != null && Boolean.TRUE.equals(item.flawedAdapter));
+            BindingAdapters.setVisible(flawedWarning, item != null && Boolean.FALSE.equals(item.confirmed));
         }
     }
 

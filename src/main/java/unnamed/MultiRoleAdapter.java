@@ -352,7 +352,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                 // Typed events are tested with instanceof first; the singleton SimpleEvent values
                 // follow, matched by equals.
                 if (event instanceof OpenDeepLinkEvent) {
-                    Uri uri = DeepLinks.PRIMARY;
+                    Uri uri = DeepLinks.TERMS;
                     NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(uri).build();
                     NavController controller = Navigation.findNavController(activity, R.id.main_navigation_host_container);
                     // Pops back to the graph's start destination, keeping it.

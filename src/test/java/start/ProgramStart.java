@@ -43,7 +43,7 @@ import emulator.AdapterEmulator;
  * Runs the program under Robolectric (the README's start command; surefire leaves it out of the test run).
  * It starts the adapter emulator on a localhost port, points the Wi-Fi setting at it, creates App, launches
  * MainActivity through its lifecycle and runs the main looper, then follows the steps in -Dstart.steps
- * (comma separated): {@code click:<text or @id/name>}, {@code type:@id/name=<text>}, {@code back},
+ * (comma separated): {@code click:<text or @id/name>}, {@code type:@id/name=<text>}, {@code allow} (grants the permission request on screen), {@code back},
  * {@code wait:<ms>}, {@code shot:<file.png>}. After each step it prints the texts on screen; at the end it
  * saves the window to -Dstart.screenshot (target/start.png).
  */
@@ -51,6 +51,7 @@ import emulator.AdapterEmulator;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
     private final List<Activity> screens = new ArrayList<>();
+    private final StartedServices services = new StartedServices();
 
     @Test
     public void start() throws Exception {
@@ -108,6 +109,14 @@ public class ProgramStart {
                 String[] field = arg.split("=", 2);
                 ((EditText) find(field[0])).setText(field[1]);
                 break;
+            case "allow":
+                // Answers the runtime permission request on screen as a user who allows it.
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+                if (request == null) throw new IllegalStateException("no permission request on screen");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] granted = new int[request.requestedPermissions.length];
+                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                break;
             case "back":
                 current().getOnBackPressedDispatcher().onBackPressed();
                 break;
@@ -126,11 +135,12 @@ public class ProgramStart {
         return (androidx.activity.ComponentActivity) screens.get(screens.size() - 1);
     }
 
-    /** Runs the main looper while background work goes on, and follows the activities that the app starts. */
-    private void settle(long millis) throws InterruptedException {
+    /** Runs the main looper while background work goes on, and follows the activities and services that the app starts. */
+    private void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            services.follow();
             Intent next = shadowOf(screens.get(screens.size() - 1)).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName()
                     .equals(RuntimeEnvironment.getApplication().getPackageName())) {
