@@ -168,9 +168,8 @@ class DtcFetcher(
             for (ecu in config.pids.values as Collection<DtcDetail>) {
                 currentRequests.add(ObdRequestConfig(ecu.ecuId, emptySet<Int>(), ecu.supportedPids, null, ecu.protocol))
             }
-            // Only the current page's configs are passed here, since the list is replaced after
-            // each page.
-            val merged = RadixChecks(currentRequests)
+            // The pages read so far are joined with this one, per ECU.
+            val merged = collected.RadixChecks(currentRequests)
             // Pages are 0x20 PIDs wide, so the request offsets run 0x00, 0x20, 0x40 and so on.
             counter.count += 0x20
             // Only this flag ends the loop; an exception from a page request propagates to the
@@ -206,7 +205,7 @@ class DtcFetcher(
                     ObdRequestConfig(ecu.ecuId, ecu.supportedPids, emptySet<Int>(), null, ecu.protocol),
                 )
             }
-            val merged = RadixChecks(currentRequests)
+            val merged = collected.RadixChecks(currentRequests)
             counter.count += 0x20
             if (config.nextPidSupported) {
                 return merged

@@ -60,6 +60,16 @@ public class ProgramStart {
         context.getSharedPreferences(context.getPackageName() + ".general_preferences", Context.MODE_PRIVATE).edit()
                 .putString("device_type", "\"WIFI\"").putString("wifi_host", "127.0.0.1").putInt("wifi_port", port).commit();
         System.out.println("adapter emulator on 127.0.0.1:" + port + ", Wi-Fi setting points at it");
+        // The monitor events go to the local receiver, which prints each one it gets; the device is online.
+        receiver.MonitorReceiver receiver = new receiver.MonitorReceiver(0);
+        context.getSharedPreferences(context.getPackageName() + ".general_preferences", Context.MODE_PRIVATE).edit()
+                .putString("monitor_base_url", receiver.baseUrl()).commit();
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        System.out.println("monitor receiver at " + receiver.baseUrl() + ", monitor_base_url points at it");
 
         screens.add(Robolectric.buildActivity(MainActivity.class).setup().get());
         settle(500);

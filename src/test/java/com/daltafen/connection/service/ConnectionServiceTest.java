@@ -139,6 +139,9 @@ public class ConnectionServiceTest {
         component().billingRepository().saveTier(TierLevel.PRO); // Home's vehicle section is a paid one
         settle(() -> find(activity.getWindow().getDecorView(), VIN) != null, 3000);
         assertNotNull(find(activity.getWindow().getDecorView(), VIN));
+        // The vehicle read joins the supported-PID pages: engine speed (0x0C) is on the first of them.
+        Object ecu = ((unnamed.DtcSummary) component().resultHolder().state.getValue()).ecus.get(0);
+        assertTrue(((unnamed.ObdRequestConfig) ecu).liveDataPids.contains(0x0C));
     }
 
     @Test

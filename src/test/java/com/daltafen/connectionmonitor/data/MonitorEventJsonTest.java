@@ -11,6 +11,11 @@ import com.squareup.moshi.Moshi;
 
 import org.junit.Test;
 
+import java.util.Map;
+
+import unnamed.BaseEvent;
+import unnamed.ConnectionEventTracker;
+
 public class MonitorEventJsonTest {
     private final Moshi moshi = new Moshi.Builder().build();
 
@@ -42,5 +47,26 @@ public class MonitorEventJsonTest {
                         + "\"device_type\":\"wifi\",\"connection_duration\":1500}");
         assertEquals(new SuccessfulConnectionEvent(6, 7L, 1500L, "s1", "1.0", "wifi", null), event);
         assertNull(event.availablePids);
+    }
+
+    @Test
+    public void eachOtherEventIsPostedUnderItsTypeWithItsOwnFields() throws Exception {
+        JsonAdapter<BaseEvent> tracker = new ConnectionEventTracker(null).tracker;
+        JsonAdapter<Map> map = moshi.adapter(Map.class);
+        Map<?, ?> cancel = map.fromJson(tracker.toJson(new CancelConnectionClickEvent("s1", "1.0", 7L, "wifi", 1200L)));
+        assertEquals("cancel_connection_click", cancel.get("type"));
+        assertEquals(1200.0, cancel.get("session_duration"));
+        Map<?, ?> lost = map.fromJson(tracker.toJson(new DisconnectionEvent("s1", "1.0", 7L, "bluetooth", true, 5000L, 6)));
+        assertEquals("disconnection", lost.get("type"));
+        assertEquals(true, lost.get("fully_connected"));
+        Map<?, ?> io = map.fromJson(tracker.toJson(new FailedConnectionIoEvent(0, 7L, 300L, "s1", "1.0", "wifi", "refused")));
+        assertEquals("failed_connection_io", io.get("type"));
+        assertEquals("refused", io.get("reason"));
+        Map<?, ?> obd = map.fromJson(tracker.toJson(new FailedConnectionObdEvent("s1", "1.0", 7L, "wifi", 900L, "01 00", "NO DATA", 6, false)));
+        assertEquals("failed_connection_obd", obd.get("type"));
+        assertEquals("01 00", obd.get("failed_command"));
+        Map<?, ?> faults = map.fromJson(tracker.toJson(new FaultsReadoutEvent("s1", "1.0", 7L, 6, "wifi", "pro", "P0133", null, null, null, null, null)));
+        assertEquals("faults", faults.get("type"));
+        assertEquals("P0133", faults.get("confirmed"));
     }
 }
