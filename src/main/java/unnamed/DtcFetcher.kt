@@ -168,7 +168,6 @@ class DtcFetcher(
             for (ecu in config.pids.values as Collection<DtcDetail>) {
                 currentRequests.add(ObdRequestConfig(ecu.ecuId, emptySet<Int>(), ecu.supportedPids, null, ecu.protocol))
             }
-            // The pages read so far are joined with this one, per ECU.
             val merged = collected.RadixChecks(currentRequests)
             // Pages are 0x20 PIDs wide, so the request offsets run 0x00, 0x20, 0x40 and so on.
             counter.count += 0x20

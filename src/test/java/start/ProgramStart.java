@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,13 +20,16 @@ import android.widget.TextView;
 
 
 import com.daltafen.piston.main.MainActivity;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,7 +40,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import emulator.AdapterEmulator;
 
@@ -43,14 +50,17 @@ import emulator.AdapterEmulator;
  * Runs the program under Robolectric (the README's start command; surefire leaves it out of the test run).
  * It starts the adapter emulator on a localhost port, points the Wi-Fi setting at it, creates App, launches
  * MainActivity through its lifecycle and runs the main looper, then follows the steps in -Dstart.steps
- * (comma separated): {@code click:<text or @id/name>}, {@code type:@id/name=<text>}, {@code allow} (grants the permission request on screen), {@code back},
- * {@code wait:<ms>}, {@code shot:<file.png>}. After each step it prints the texts on screen; at the end it
+ * (comma separated): {@code click:<text or @id/name>}, {@code type:@id/name=<text>}, {@code back},
+ * {@code wait:<ms>}, {@code shot:<file.png>}, {@code scroll:<px>} (the lists on screen), {@code grant:<permission>},
+ * {@code bond:<name>@<address>} (a paired Bluetooth device; Bluetooth on). After each step it prints the texts on screen; at the end it
  * saves the window to -Dstart.screenshot (target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class ProgramStart {
     private final List<Activity> screens = new ArrayList<>();
+    private final Set<BluetoothDevice> bondedDevices = new HashSet<>();
     private final StartedServices services = new StartedServices();
 
     @Test
@@ -71,6 +81,8 @@ public class ProgramStart {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         System.out.println("monitor receiver at " + receiver.baseUrl() + ", monitor_base_url points at it");
 
+        // -Dstart.qualifiers (e.g. h2000dp) gives a taller screen, so long lists show all their rows.
+        if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         screens.add(Robolectric.buildActivity(MainActivity.class).setup().get());
         settle(500);
         print("start");
@@ -117,15 +129,9 @@ public class ProgramStart {
                 break;
             case "type":
                 String[] field = arg.split("=", 2);
-                ((EditText) find(field[0])).setText(field[1]);
-                break;
-            case "allow":
-                // Answers the runtime permission request on screen as a user who allows it.
-                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
-                if (request == null) throw new IllegalStateException("no permission request on screen");
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-                int[] granted = new int[request.requestedPermissions.length];
-                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                View input = find(field[0]);
+                // A Material text field's id names its layout; the text goes to the field inside.
+                ((EditText) (input instanceof TextInputLayout ? ((TextInputLayout) input).getEditText() : input)).setText(field[1]);
                 break;
             case "back":
                 current().getOnBackPressedDispatcher().onBackPressed();
@@ -136,8 +142,33 @@ public class ProgramStart {
             case "shot":
                 shot(arg);
                 break;
+            case "scroll":
+                for (View root : roots()) scroll(root, Integer.parseInt(arg));
+                break;
+            case "grant":
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(arg);
+                break;
+            case "bond":
+                // A paired Bluetooth device on the host's adapter: bond:<name>@<address>.
+                String[] device = arg.split("@", 2);
+                BluetoothDevice bonded = ShadowBluetoothDevice.newInstance(device[1]);
+                shadowOf(bonded).setName(device[0]);
+                bondedDevices.add(bonded);
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(bondedDevices);
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    /** Scrolls each list on screen that can scroll down by the given pixels. */
+    private static void scroll(View view, int pixels) {
+        if (!view.isShown()) return;
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, pixels);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scroll(((ViewGroup) view).getChildAt(i), pixels);
         }
     }
 
@@ -156,9 +187,18 @@ public class ProgramStart {
                     .equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 screens.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
                 System.out.println("-- opened " + next.getComponent().getShortClassName());
+            } else if (next != null) {
+                System.out.println("-- sent " + next + " " + next.getExtras());
             }
             while (screens.size() > 1 && screens.get(screens.size() - 1).isFinishing()) {
-                screens.remove(screens.size() - 1);
+                Activity done = screens.remove(screens.size() - 1);
+                // A screen started for a result hands it back, as the system does.
+                try {
+                    shadowOf(screens.get(screens.size() - 1)).receiveResult(done.getIntent(),
+                            shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without asking for a result
+                }
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
@@ -216,9 +256,12 @@ public class ProgramStart {
 
     private static void print(View view) {
         if (!view.isShown()) return;
+        String state = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [on]" : " [off]") : "";
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String state = view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [on]" : " [off]") : "";
             System.out.println("  " + ((TextView) view).getText() + state);
+        } else if (!state.isEmpty() && view.getId() != View.NO_ID) {
+            // A switch without text shows as its id, the name a click step takes.
+            System.out.println("  @id/" + view.getResources().getResourceEntryName(view.getId()) + state);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
