@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * The sensor selection screen's composable content, by kind (0: SensorSelectionActivity): it
  * follows the view model's rows while the screen is started and shows them as a scrolling list of
  * check boxes, one per sensor (unticking or ticking one saves it at once); sensors the vehicle
- * does not report are marked.
+ * does not report are marked; a locked (premium) one can only be unticked.
  */
 public final class SensorSelectionContent implements Function2<Composer, Integer, Unit> {
     public final SensorSelectionActivity activity;
@@ -78,6 +78,7 @@ public final class SensorSelectionContent implements Function2<Composer, Integer
             String name = row.name.resolve(context);
             box.setText(Boolean.FALSE.equals(row.supported) ? context.getString(R.string.sensor_selection_not_supported, name) : name);
             box.setChecked(row.selected);
+            box.setEnabled(!row.locked || row.selected);
             box.setOnCheckedChangeListener((button, checked) -> viewModel.onSensorToggled(row.sensor, checked));
             list.addView(box);
         }

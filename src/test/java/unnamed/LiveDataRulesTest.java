@@ -58,6 +58,18 @@ public class LiveDataRulesTest {
     }
 
     @Test
+    public void premiumSensorsAreSelectableOnlyOnTheProTier() {
+        SensorSelectionViewModel selection = new SensorSelectionViewModel(sensors, component.resultHolder(), component.billingRepository());
+        selection.onSensorToggled(Sensor.RPM, true);
+        selection.onSensorToggled(Sensor.DRIVERS_DEMAND_ENGINE_PERCENT_TORQUE, true);
+        assertTrue(sensors.isEnabled(Sensor.RPM));
+        assertFalse(sensors.isEnabled(Sensor.DRIVERS_DEMAND_ENGINE_PERCENT_TORQUE));
+        component.billingRepository().tierFlow.setValue(PermissionMissing.INSTANCE);
+        selection.onSensorToggled(Sensor.DRIVERS_DEMAND_ENGINE_PERCENT_TORQUE, true);
+        assertTrue(sensors.isEnabled(Sensor.DRIVERS_DEMAND_ENGINE_PERCENT_TORQUE));
+    }
+
+    @Test
     public void csvLinePerFormatterType() {
         sensors.enable(Sensor.RPM);
         sensors.enable(Sensor.SPEED);
