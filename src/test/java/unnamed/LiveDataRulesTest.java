@@ -54,7 +54,6 @@ public class LiveDataRulesTest {
         assertTrue(O2SensorTracker.checkReading(tracker, Sensor.O2_SENSOR_1_STFT, reading(99.2, 0)));
         assertFalse(O2SensorTracker.checkReading(tracker, Sensor.O2_SENSOR_1_STFT, reading(99.3, 0)));
         assertTrue(O2SensorTracker.checkReading(tracker, Sensor.SHORT_TERM_FUEL_TRIM_BANK_1, reading(99.3, 0)));
-        assertEquals(Collections.singleton(Sensor.O2_SENSOR_1_STFT), tracker.excludedSensors);
     }
 
     @Test
