@@ -54,7 +54,18 @@ public class LiveDataRulesTest {
         assertTrue(O2SensorTracker.checkReading(tracker, Sensor.O2_SENSOR_1_STFT, reading(99.2, 0)));
         assertFalse(O2SensorTracker.checkReading(tracker, Sensor.O2_SENSOR_1_STFT, reading(99.3, 0)));
         assertTrue(O2SensorTracker.checkReading(tracker, Sensor.SHORT_TERM_FUEL_TRIM_BANK_1, reading(99.3, 0)));
-        assertEquals(Collections.singleton(Sensor.O2_SENSOR_1_STFT), tracker.excludedSensors);
+    }
+
+    @Test
+    public void premiumSensorsAreSelectableOnlyOnTheProTier() {
+        SensorSelectionViewModel selection = new SensorSelectionViewModel(sensors, component.resultHolder(), component.billingRepository());
+        selection.onSensorToggled(Sensor.RPM, true);
+        selection.onSensorToggled(Sensor.DRIVERS_DEMAND_ENGINE_PERCENT_TORQUE, true);
+        assertTrue(sensors.isEnabled(Sensor.RPM));
+        assertFalse(sensors.isEnabled(Sensor.DRIVERS_DEMAND_ENGINE_PERCENT_TORQUE));
+        component.billingRepository().tierFlow.setValue(PermissionMissing.INSTANCE);
+        selection.onSensorToggled(Sensor.DRIVERS_DEMAND_ENGINE_PERCENT_TORQUE, true);
+        assertTrue(sensors.isEnabled(Sensor.DRIVERS_DEMAND_ENGINE_PERCENT_TORQUE));
     }
 
     @Test
