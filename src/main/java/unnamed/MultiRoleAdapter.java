@@ -27,6 +27,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -355,8 +356,10 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                     Uri uri = DeepLinks.TERMS;
                     NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(uri).build();
                     NavController controller = Navigation.findNavController(activity, R.id.main_navigation_host_container);
-                    // Pops back to the graph's start destination, keeping it.
-                    controller.navigate(request, new NavOptions.Builder().setPopUpTo(controller.getGraph().getStartDestination(), false).build());
+                    // Pops back to the graph's start destination (the screen a nested start graph starts on), keeping it.
+                    NavDestination start = controller.getGraph();
+                    while (start instanceof NavGraph) start = ((NavGraph) start).findNode(((NavGraph) start).getStartDestination());
+                    controller.navigate(request, new NavOptions.Builder().setPopUpTo(start.getId(), false).build());
                 } else if (event instanceof EnableBluetoothEvent) {
                     // Request code 0; the activity's result handling must expect this code.
                     activity.startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 0);

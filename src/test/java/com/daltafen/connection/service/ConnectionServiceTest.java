@@ -127,6 +127,9 @@ public class ConnectionServiceTest {
         settle(() -> false, 300);
         click("Connect");
         click("Accept");
+        // The terms sheet closes back onto Home (not onto an empty back stack).
+        assertEquals(com.daltafen.piston.R.id.home_main_dest, androidx.navigation.Navigation.findNavController(activity,
+                com.daltafen.piston.R.id.main_navigation_host_container).getCurrentDestination().getId());
         click("Connect");
         settle(() -> state() == ConnectionState.CONNECTED, 30000);
         assertEquals(ConnectionState.CONNECTED, state());
