@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daltafen.connection.service.ConnectionService;
 import com.daltafen.core.device.BluetoothDeviceData;
 import com.daltafen.core.device.WifiDeviceData;
 import com.daltafen.core.obd.Protocol;
@@ -41,9 +42,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import java.util.Collections;
 
 import unnamed.AdapterSource;
-import com.daltafen.connection.service.ConnectionService;
-
 import unnamed.AppComponent;
+import unnamed.Capability;
 import unnamed.ConnectionState;
 import unnamed.Components;
 import unnamed.DeviceConfig;
@@ -114,9 +114,18 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void theComposeSelectionScreenListsTheBondedDevicesAndStoresThePick() {
+    @SuppressWarnings("unchecked")
+    public void withTheComposeFlagTheComposeSelectionScreenListsTheBondedDevicesAndStoresThePick() {
         bondedDevice("00:11:22:33:44:66", "Vgate");
-        Activity selection = Robolectric.buildActivity(com.daltafen.bluetooth.selection.BluetoothSelectionActivity.class).setup().get();
+        component.remoteConfigValues().booleanCache.put(Capability.BLUETOOTH_SELECTION_COMPOSE, true);
+        activity.findViewById(R.id.selection_bluetooth).performClick();
+        idle();
+        click(activity, "No adapter chosen. Tap to choose one.");
+        idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.daltafen.bluetooth.selection.BluetoothSelectionActivity", started.getComponent().getClassName());
+        Activity selection = Robolectric.buildActivity(com.daltafen.bluetooth.selection.BluetoothSelectionActivity.class, started).setup().get();
         idle();
         click(selection, "Vgate\n00:11:22:33:44:66");
         idle();
