@@ -355,8 +355,10 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                     Uri uri = DeepLinks.TERMS;
                     NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(uri).build();
                     NavController controller = Navigation.findNavController(activity, R.id.main_navigation_host_container);
-                    // Pops back to the graph's start destination, keeping it.
-                    controller.navigate(request, new NavOptions.Builder().setPopUpTo(controller.getGraph().getStartDestination(), false).build());
+                    // Pops back to the graph's start destination (the screen its nested start graphs lead to), keeping it.
+                    NavDestination start = controller.getGraph();
+                    while (start instanceof androidx.navigation.NavGraph) start = ((androidx.navigation.NavGraph) start).findNode(((androidx.navigation.NavGraph) start).getStartDestination());
+                    controller.navigate(request, new NavOptions.Builder().setPopUpTo(start.getId(), false).build());
                 } else if (event instanceof EnableBluetoothEvent) {
                     // Request code 0; the activity's result handling must expect this code.
                     activity.startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 0);

@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
 import com.daltafen.connection.service.ConnectionService;
 import com.daltafen.core.device.BluetoothDeviceData;
 import com.daltafen.core.device.WifiDeviceData;
@@ -198,6 +200,7 @@ public class SettingsFragmentTest {
 
         assertEquals("\"V1\"", preferences.getString("accepted_tnc_version", null));
         assertNull(find(sheets(), "Accept"));
+        assertEquals(R.id.home_main_dest, Navigation.findNavController(activity, R.id.main_navigation_host_container).getCurrentDestination().getId());
         activity.activityBinding.connectButton.performClick();
         idle();
         assertEquals(ConnectionState.CONNECTING, component.connectionManager().getConnectionState());
