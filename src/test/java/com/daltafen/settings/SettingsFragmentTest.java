@@ -19,6 +19,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
+import com.daltafen.connection.service.ConnectionService;
 import com.daltafen.core.device.BluetoothDeviceData;
 import com.daltafen.core.device.WifiDeviceData;
 import com.daltafen.core.obd.Protocol;
@@ -41,9 +44,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import java.util.Collections;
 
 import unnamed.AdapterSource;
-import com.daltafen.connection.service.ConnectionService;
-
 import unnamed.AppComponent;
+import unnamed.Capability;
 import unnamed.ConnectionState;
 import unnamed.Components;
 import unnamed.DeviceConfig;
@@ -114,9 +116,18 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void theComposeSelectionScreenListsTheBondedDevicesAndStoresThePick() {
+    @SuppressWarnings("unchecked")
+    public void withTheComposeFlagTheComposeSelectionScreenListsTheBondedDevicesAndStoresThePick() {
         bondedDevice("00:11:22:33:44:66", "Vgate");
-        Activity selection = Robolectric.buildActivity(com.daltafen.bluetooth.selection.BluetoothSelectionActivity.class).setup().get();
+        component.remoteConfigValues().booleanCache.put(Capability.BLUETOOTH_SELECTION_COMPOSE, true);
+        activity.findViewById(R.id.selection_bluetooth).performClick();
+        idle();
+        click(activity, "No adapter chosen. Tap to choose one.");
+        idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.daltafen.bluetooth.selection.BluetoothSelectionActivity", started.getComponent().getClassName());
+        Activity selection = Robolectric.buildActivity(com.daltafen.bluetooth.selection.BluetoothSelectionActivity.class, started).setup().get();
         idle();
         click(selection, "Vgate\n00:11:22:33:44:66");
         idle();
@@ -189,6 +200,7 @@ public class SettingsFragmentTest {
 
         assertEquals("\"V1\"", preferences.getString("accepted_tnc_version", null));
         assertNull(find(sheets(), "Accept"));
+        assertEquals(R.id.home_main_dest, Navigation.findNavController(activity, R.id.main_navigation_host_container).getCurrentDestination().getId());
         activity.activityBinding.connectButton.performClick();
         idle();
         assertEquals(ConnectionState.CONNECTING, component.connectionManager().getConnectionState());
