@@ -196,6 +196,8 @@ class AdapterCommands(
         runOnIo { queryProtocolName() }
         runOnIo { queryAtAt1() }
         runOnIo { queryStFf() }
+        // The protocol chosen in the settings (AUTO lets the adapter search for it).
+        runOnIo { setProtocol(settings.protocol) }
         // At step 4 or higher these two commands are skipped; below that, their failures are
         // ignored.
         if (step < 4) {

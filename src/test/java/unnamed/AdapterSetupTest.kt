@@ -55,4 +55,25 @@ class AdapterSetupTest {
     fun protocolLetterFromDpnIsRejected(): Unit = runBlocking {
         commands { if (it == "AT DPN") "AB" else "OK" }.queryProtocol()
     }
+
+    @Test
+    fun setupSendsTheProtocolChosenInTheSettings(): Unit = runBlocking {
+        val sent = java.util.Collections.synchronizedList(ArrayList<String>())
+        val commands = commands {
+            sent.add(it)
+            when (it) {
+                "AT I" -> "ELM327 v1.5"
+                "AT DPN" -> "5"
+                "01 00" -> "NO DATA"
+                else -> "OK"
+            }
+        }
+        commands.settings.protocol = com.daltafen.core.obd.Protocol.KWP_FAST
+        try {
+            commands.applyAdapterSetup(4)
+        } catch (e: ResponseException) {
+            // the car answers nothing here; the commands sent before that are what counts
+        }
+        org.junit.Assert.assertTrue(sent.toString(), sent.indexOf("AT SP 5") in 0 until sent.indexOf("01 00"))
+    }
 }
