@@ -139,7 +139,7 @@ class DtcFetcher(
 
     /** Joins the configs of one ECU: PID sets are united, the first name and protocol kept. */
     private fun List<ObdRequestConfig>.RadixChecks(other: List<ObdRequestConfig>): List<ObdRequestConfig> =
-        RadixChecks(this + other)
+        this@DtcFetcher.RadixChecks(this + other)
 
     private fun RadixChecks(configs: List<ObdRequestConfig>): List<ObdRequestConfig> =
         configs.groupBy { it.id }.map { (id, same) ->

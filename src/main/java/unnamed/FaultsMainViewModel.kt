@@ -77,9 +77,12 @@ class FaultsMainViewModel(
         commands.onNext(FaultsCommands.SHOW_CLEAR_CONFIRMATION)
     }
 
-    /** The user confirmed the clear. */
+    /** The user confirmed the clear; a fresh readout then shows what the car still holds. */
     fun clearFaults() {
-        viewModelScope.launch { faultsReadoutController.clearFaults() }
+        viewModelScope.launch {
+            faultsReadoutController.clearFaults()
+            if (faultsReadoutController.faultsStore.model.value is FaultsCleared) faultsReadoutController.read()
+        }
     }
 
     override fun onCleared() {

@@ -18,8 +18,13 @@ class FollowUpReads(
             val summary = resultHolder.state.value as? DtcSummary
             val pids = summary?.ecus.orEmpty().filterIsInstance<ObdRequestConfig>()
                 .flatMap { it.freezeFramePids.filterIsInstance<Int>() }.toSet()
-            collector.read(pids)
-            refresher.refresh()
+            // A connection lost during the reads ends them; the pages keep what they last showed.
+            try {
+                collector.read(pids)
+                refresher.refresh()
+            } catch (e: Exception) {
+                ErrorReporter.report(e)
+            }
         }
     }
 }

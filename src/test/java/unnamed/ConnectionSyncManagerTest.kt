@@ -19,6 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,9 @@ class ConnectionSyncManagerTest {
         SyncDependencies(dao, firestore, ConnectionRepository(firestore, db.faultActionDao())),
     )
     private val remote = firestore.collection("users").document(user).collection("connections")
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
 
     /** Runs block off the main thread while the main looper delivers the Task listeners. */
     private fun <T> sync(block: suspend () -> T): T {

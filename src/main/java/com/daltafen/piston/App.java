@@ -21,6 +21,8 @@ public final class App extends Application implements Configuration.Provider {
         this.appComponent = new AppComponent(this);
         // The live data export runs for the whole process; it writes only while an export is on.
         appComponent.exportService().start(appComponent.o2SensorTracker().coroutineScope);
+        // The history syncs while a user is signed in: at start and on each sign-in (scheduleSync skips signed-out).
+        com.google.firebase.auth.FirebaseAuth.getInstance().addAuthStateListener(auth -> appComponent.connectionSyncManager().scheduleSync());
     }
 
     @Override
