@@ -278,7 +278,8 @@ public final class HomePresenter extends ViewModel implements Releasable {
         return items;
     }
 
-    public final void buildHomeItems() {
+    // Builds run on the io threads and the main thread: one at a time, so the last one published has read the latest state.
+    public final synchronized void buildHomeItems() {
         // Items are added in a fixed order: connection, upgrade offer, consent, onboarding,
         // sign-in, vehicle details, faults.
         LinkedList items = new LinkedList<>();

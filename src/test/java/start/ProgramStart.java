@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +52,7 @@ import emulator.AdapterEmulator;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
     private final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> lifecycles = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -62,7 +64,8 @@ public class ProgramStart {
 
         // -Dstart.qualifiers (e.g. h2000dp) gives a taller screen, so long lists show all their rows.
         if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
-        screens.add(Robolectric.buildActivity(MainActivity.class).setup().get());
+        lifecycles.add(Robolectric.buildActivity(MainActivity.class).setup());
+        screens.add(lifecycles.get(0).get());
         settle(500);
         print("start");
         String steps = System.getProperty("start.steps", "");
@@ -136,13 +139,17 @@ public class ProgramStart {
             Intent next = shadowOf(screens.get(screens.size() - 1)).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName()
                     .equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                screens.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
+                // The screen below pauses while the new one is on top, and resumes when it is back.
+                lifecycles.get(lifecycles.size() - 1).pause();
+                lifecycles.add(Robolectric.buildActivity(activityClass(next), next).setup());
+                screens.add(lifecycles.get(lifecycles.size() - 1).get());
                 System.out.println("-- opened " + next.getComponent().getShortClassName());
             } else if (next != null) {
                 System.out.println("-- sent " + next + " " + next.getExtras());
             }
             while (screens.size() > 1 && screens.get(screens.size() - 1).isFinishing()) {
                 Activity done = screens.remove(screens.size() - 1);
+                lifecycles.remove(lifecycles.size() - 1);
                 // A screen started for a result hands it back, as the system does.
                 try {
                     shadowOf(screens.get(screens.size() - 1)).receiveResult(done.getIntent(),
@@ -150,6 +157,7 @@ public class ProgramStart {
                 } catch (RuntimeException notForResult) {
                     // started without asking for a result
                 }
+                lifecycles.get(lifecycles.size() - 1).resume();
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
@@ -187,8 +195,8 @@ public class ProgramStart {
 
     private static View findText(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) && clickable(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -198,6 +206,14 @@ public class ProgramStart {
             }
         }
         return null;
+    }
+
+    /** Whether the view or a parent below the window takes clicks (a list header showing the same text does not). */
+    private static boolean clickable(View view) {
+        for (View v = view; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.isClickable()) return true;
+        }
+        return false;
     }
 
     private void print(String step) {

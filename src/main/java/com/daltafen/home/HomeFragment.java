@@ -173,6 +173,8 @@ public final class HomeFragment extends Fragment {
         // onDestroyView.
         Disposable observer = lifecycleFlow.subscribe(handler);
         this.disposables.add(observer);
+        // Settings that other screens change (show_onboarding, when onboarding is finished) are read again on return.
+        ((HomePresenter) this.viewModel.getValue()).buildHomeItems();
         AnalyticsInteractor analyticsInteractor2 = this.analyticsInteractor;
         if (analyticsInteractor2 != null) {
             // The "Home" screen is tracked on every resume, not only the first.

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -42,13 +43,15 @@ import unnamed.PermissionGranted;
 @Config(qualifiers = "w411dp-h3000dp")
 public class AccountJobsTest {
     private static final String SIGN_IN_CARD = "Sign in to keep your readouts in your account.";
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private BillingRepository billing;
 
     @Before
     public void start() {
         FirebaseAuth.getInstance().signOut();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         billing = Components.from(main).billingRepository();
     }
 
@@ -114,9 +117,10 @@ public class AccountJobsTest {
         find(onboarding, "Got it").performClick();
         assertTrue(onboarding.isFinishing());
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(again, "Connection");
-        assertNull(find(again, "Get started"));
+        // Back on Home.
+        controller.pause().resume();
+        waitFor(main, null);
+        assertNull(find(main, "Get started"));
     }
 
     /** Waits for the text, clicks it and returns the screen that the click starts. */
@@ -142,7 +146,13 @@ public class AccountJobsTest {
             settle(30);
             if (text != null && find(activity, text) != null) return;
         }
-        if (text != null) throw new AssertionError("not on screen: " + text);
+        if (text != null) {
+            List<View> shown = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), TextView.class, shown);
+            StringBuilder texts = new StringBuilder();
+            for (View view : shown) texts.append(" | ").append(((TextView) view).getText());
+            throw new AssertionError("not on screen: " + text + " in" + texts);
+        }
     }
 
     private static void settle(long millis) {
