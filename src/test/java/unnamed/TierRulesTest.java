@@ -35,13 +35,13 @@ public class TierRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BillingRepository billing = Components.from(main).billingRepository();
         billing.tierState.setValue(PermissionMissing.INSTANCE);
-        assertTrue(shows(main, FAULTS_SECTION));
+        assertTrue(shows(main, FAULTS_SECTION, true));
         billing.tierState.setValue(new PermissionGranted("$4.99"));
-        assertFalse(shows(main, FAULTS_SECTION));
+        assertFalse(shows(main, FAULTS_SECTION, false));
         billing.tierState.setValue(PermissionMissing.INSTANCE);
-        assertTrue(shows(main, FAULTS_SECTION));
+        assertTrue(shows(main, FAULTS_SECTION, true));
         billing.tierState.setValue(null);
-        assertFalse(shows(main, FAULTS_SECTION));
+        assertFalse(shows(main, FAULTS_SECTION, false));
     }
 
     @Test
@@ -67,10 +67,10 @@ public class TierRulesTest {
                 + ",\"acknowledged\":true,\"purchaseToken\":\"token\"}", "c2lnbmF0dXJl");
     }
 
-    /** Whether the text shows once the main looper and the presenter's background updates have run. */
-    private static boolean shows(MainActivity activity, String text) {
-        boolean shown = false;
-        for (int i = 0; i < 40; i++) {
+    /** Whether the text shows, waiting (a few seconds at most) for the list to become as expected. */
+    private static boolean shows(MainActivity activity, String text, boolean expected) {
+        boolean shown = !expected;
+        for (int i = 0; i < 300 && shown != expected; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

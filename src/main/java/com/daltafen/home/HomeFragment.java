@@ -169,8 +169,9 @@ public final class HomeFragment extends Fragment {
         super.onResume();
         Observable lifecycleFlow = ((HomePresenter) this.viewModel.getValue()).stateFlowAlias;
         TaggedHandler handler = new TaggedHandler(this, 28);
-        // A new collector is added on each resume, and all of them are disposed together in
-        // onDestroyView.
+        // The previous resume's collector goes first, so each event is handled once; onDestroyView
+        // disposes the last.
+        this.disposables.clear();
         Disposable observer = lifecycleFlow.subscribe(handler);
         this.disposables.add(observer);
         // Settings that other screens change (show_onboarding, when onboarding is finished) are read again on return.

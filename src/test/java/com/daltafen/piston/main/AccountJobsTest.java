@@ -15,12 +15,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltafen.core.tier.TierLevel;
+import com.daltafen.home.HomeFragment;
 import com.daltafen.piston.R;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +36,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.BillingRepository;
+import unnamed.Capability;
 import unnamed.Components;
+import unnamed.HomeActions;
+import unnamed.HomePresenter;
 import unnamed.PermissionGranted;
+import unnamed.StatusMonitor;
 
 /** The account and premium jobs, each from where MainActivity's screens open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +66,9 @@ public class AccountJobsTest {
 
     @Test
     public void upgradeShowsThePriceAndStaysFree() {
+        controller.pause().resume(); // Home left and come back to: the prompt still opens one screen
         Activity upgrade = open(main, "Upgrade");
+        assertNull(shadowOf(main).getNextStartedActivity());
         waitFor(upgrade, "$4.99");
         find(upgrade, "Upgrade").performClick();
         settle(500);
@@ -121,6 +132,27 @@ public class AccountJobsTest {
         controller.pause().resume();
         waitFor(main, null);
         assertNull(find(main, "Get started"));
+    }
+
+    @Test
+    public void aDisconnectAsksForAReviewWhenTheReviewFlagIsOn() {
+        StatusMonitor monitor = Components.from(main).statusMonitor();
+        monitor.reviewCounter.store.preferences.edit().putInt("total_connections_count", 10).putInt("total_faults_count", 3).apply();
+        monitor.sessionComplete = true; // as after a connection in this run
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(Capability.REVIEW_PROMPT.key(), true));
+        // What the connection card posts when the user disconnects.
+        ((HomePresenter) home(main.getSupportFragmentManager()).viewModel.getValue()).stateFlow.onNext(HomeActions.REQUEST_REVIEW);
+        settle(100);
+        assertTrue(monitor.promptShown);
+        assertTrue(monitor.rateStore.prefs.getLong("last_review_request", 0L) > 0L);
+    }
+
+    private static HomeFragment home(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            HomeFragment found = fragment instanceof HomeFragment ? (HomeFragment) fragment : home(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Waits for the text, clicks it and returns the screen that the click starts. */
