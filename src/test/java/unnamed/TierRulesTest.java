@@ -35,8 +35,8 @@ public class TierRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BillingRepository billing = Components.from(main).billingRepository();
         // The store's answers at start (FREE, with the price) come first, or they would undo the test's tier.
-        for (int i = 0; i < 100 && !(billing.tierState.getValue() instanceof PermissionGranted); i++) shows(main, "");
-        shows(main, "");
+        for (int i = 0; i < 300 && !(billing.tierState.getValue() instanceof PermissionGranted); i++) settle();
+        for (int i = 0; i < 30; i++) settle();
         billing.tierState.setValue(PermissionMissing.INSTANCE);
         assertTrue(shows(main, FAULTS_SECTION, true));
         billing.tierState.setValue(new PermissionGranted("$4.99"));
@@ -74,15 +74,19 @@ public class TierRulesTest {
     private static boolean shows(MainActivity activity, String text, boolean expected) {
         boolean shown = !expected;
         for (int i = 0; i < 300 && shown != expected; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            settle();
             shown = shows(activity.getWindow().getDecorView(), text);
         }
         return shown;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean shows(View view, String text) {
