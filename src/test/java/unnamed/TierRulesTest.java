@@ -34,6 +34,8 @@ public class TierRulesTest {
     public void onlyProUnlocksTheHomeFaultsSection() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BillingRepository billing = Components.from(main).billingRepository();
+        // Once the store (which owns nothing here) has answered, the test sets each tier in turn.
+        assertTrue(shows(main, "Unlock all features for $4.99", true));
         billing.tierState.setValue(PermissionMissing.INSTANCE);
         assertTrue(shows(main, FAULTS_SECTION, true));
         billing.tierState.setValue(new PermissionGranted("$4.99"));

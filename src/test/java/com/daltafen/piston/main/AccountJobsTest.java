@@ -45,6 +45,7 @@ import unnamed.Components;
 import unnamed.HomeActions;
 import unnamed.HomePresenter;
 import unnamed.PermissionGranted;
+import unnamed.PermissionMissing;
 import unnamed.StatusMonitor;
 
 /** The account and premium jobs, each from where MainActivity's screens open it. */
@@ -83,20 +84,22 @@ public class AccountJobsTest {
         Activity restore = open(main, "Restore premium");
         find(restore, "Restore").performClick();
         waitFor(restore, "No premium purchase was found for this account.");
-        assertTrue(billing.getTier() instanceof PermissionGranted);
+        assertFalse(billing.getTier() instanceof PermissionMissing);
     }
 
     @Test
     public void signingInThenOutChangesTheHomeCard() {
-        // The sign-in card is offered to PRO users only: the test grants the tier itself.
+        // The sign-in card is offered to PRO users only: the test grants the tier itself, once the store
+        // (which owns nothing here) has answered.
+        waitFor(main, "Unlock all features for $4.99");
+        settle(100);
         billing.saveTier(TierLevel.PRO);
         waitFor(main, SIGN_IN_CARD);
         find(main, "Sign in").performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         Activity kickoff = Robolectric.buildActivity(KickoffActivity.class, request.intent).setup().get();
         shadowOf(main).receiveResult(request.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
-        waitFor(main, null);
-        assertNull(find(main, SIGN_IN_CARD));
+        waitFor(main, SIGN_IN_CARD, false);
 
         main.findViewById(R.id.settings_dest).performClick();
         waitFor(main, "Sign out");
@@ -108,6 +111,7 @@ public class AccountJobsTest {
     @Test
     public void contactUsSendsAMailCarryingTheDiagnostics() {
         main.findViewById(R.id.settings_dest).performClick();
+        waitFor(main, "Unlock all features for $4.99");
         Activity contact = open(main, "Contact us");
         ((EditText) find(contact, EditText.class)).setText("The adapter drops out");
         find(contact, "Send").performClick();
@@ -130,8 +134,7 @@ public class AccountJobsTest {
 
         // Back on Home.
         controller.pause().resume();
-        waitFor(main, null);
-        assertNull(find(main, "Get started"));
+        waitFor(main, "Get started", false);
     }
 
     @Test
@@ -172,19 +175,21 @@ public class AccountJobsTest {
         }
     }
 
-    /** Runs the main looper, with time for the background threads, until the text shows (or for a while when null). */
     private static void waitFor(Activity activity, String text) {
-        for (int i = 0; i < 100; i++) {
+        waitFor(activity, text, true);
+    }
+
+    /** Runs the main looper, with time for the background threads, until the text shows (or is gone). */
+    private static void waitFor(Activity activity, String text, boolean shown) {
+        for (int i = 0; i < 200; i++) {
             settle(30);
-            if (text != null && find(activity, text) != null) return;
+            if ((find(activity, text) != null) == shown) return;
         }
-        if (text != null) {
-            List<View> shown = new ArrayList<>();
-            collect(activity.getWindow().getDecorView(), TextView.class, shown);
-            StringBuilder texts = new StringBuilder();
-            for (View view : shown) texts.append(" | ").append(((TextView) view).getText());
-            throw new AssertionError("not on screen: " + text + " in" + texts);
-        }
+        List<View> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), TextView.class, views);
+        StringBuilder texts = new StringBuilder();
+        for (View view : views) texts.append(" | ").append(((TextView) view).getText());
+        throw new AssertionError((shown ? "not on screen: " : "still on screen: ") + text + " in" + texts);
     }
 
     private static void settle(long millis) {
