@@ -63,6 +63,7 @@ public class ProgramStart {
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> lifecycles = new ArrayList<>();
     private final Set<BluetoothDevice> bondedDevices = new HashSet<>();
+    private final StartedServices services = new StartedServices();
 
     @Test
     public void start() throws Exception {
@@ -71,6 +72,16 @@ public class ProgramStart {
         context.getSharedPreferences(context.getPackageName() + ".general_preferences", Context.MODE_PRIVATE).edit()
                 .putString("device_type", "\"WIFI\"").putString("wifi_host", "127.0.0.1").putInt("wifi_port", port).commit();
         System.out.println("adapter emulator on 127.0.0.1:" + port + ", Wi-Fi setting points at it");
+        // The monitor events go to the local receiver, which prints each one it gets; the device is online.
+        receiver.MonitorReceiver receiver = new receiver.MonitorReceiver(0);
+        context.getSharedPreferences(context.getPackageName() + ".general_preferences", Context.MODE_PRIVATE).edit()
+                .putString("monitor_base_url", receiver.baseUrl()).commit();
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        System.out.println("monitor receiver at " + receiver.baseUrl() + ", monitor_base_url points at it");
 
         // -Dstart.qualifiers (e.g. h2000dp) gives a taller screen, so long lists show all their rows.
         if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
@@ -168,11 +179,12 @@ public class ProgramStart {
         return (androidx.activity.ComponentActivity) screens.get(screens.size() - 1);
     }
 
-    /** Runs the main looper while background work goes on, and follows the activities that the app starts. */
-    private void settle(long millis) throws InterruptedException {
+    /** Runs the main looper while background work goes on, and follows the activities and services that the app starts. */
+    private void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            services.follow();
             Intent next = shadowOf(screens.get(screens.size() - 1)).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName()
                     .equals(RuntimeEnvironment.getApplication().getPackageName())) {

@@ -63,6 +63,9 @@ public class AccountJobsTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         billing = Components.from(main).billingRepository();
+        // The store's answers at start (FREE, with the price) come first, or they would undo a tier a test sets.
+        for (int i = 0; i < 100 && !(billing.getTier() instanceof PermissionGranted); i++) settle(30);
+        settle(300);
     }
 
     @Test
