@@ -16,6 +16,10 @@ public final class AppLog {
         Log.d("Piston", message);
     }
 
+    public final void debug(String message) {
+        log(message);
+    }
+
     public final void message(String message) {
         log(message);
     }

@@ -10,10 +10,13 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.daltafen.core.device.BluetoothDeviceData;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.lang.ref.WeakReference;
@@ -103,9 +106,9 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
                                 }
                                 BluetoothDevice bluetoothDevice = (BluetoothDevice) extra;
                                 String disconnectedAddress = bluetoothDevice != null ? bluetoothDevice.getAddress() : null;
-                                BluetoothDeviceData bluetoothDeviceData = (BluetoothDeviceData) ((BluetoothStateMonitor) this.state).deviceStore.getSelectedDevice();
+                                BluetoothDeviceData bluetoothDeviceData = (BluetoothDeviceData) ((BluetoothStateMonitor) this.state).deviceStore.getBluetoothDevice();
                                 String selectedAddress = bluetoothDeviceData != null ? bluetoothDeviceData.address : null;
-                                AppLog.logger.debug(HashMixer.concat("Bluetooth disconnected device ", disconnectedAddress));
+                                AppLog.logger.debug(HashMixer.concat(disconnectedAddress, "Bluetooth disconnected device "));
                                 // Only a disconnect of the selected device counts. A null on
                                 // either side never matches, and letter case in the address is
                                 // ignored.
@@ -161,7 +164,7 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
                     Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
                     // Any SMS_RETRIEVED broadcast, successful or not, still unregisters this
                     // receiver below.
-                    if (status.a == 0) {
+                    if (status.getStatusCode() == 0) {
                         String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                         RetrievalSession session = (RetrievalSession) retriever.sessions.get(sessionKey);
                         if (session == null) {
@@ -181,7 +184,7 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
                             session.code = code;
                             if (code == null) {
                                 SmsCodeRetriever.logger.warn("Unable to extract verification code.");
-                            } else if (!TextChecks.isEmpty(session.pendingRequest)) {
+                            } else if (!TextUtils.isEmpty(session.pendingRequest)) {
                                 SmsCodeRetriever.finishRetrieval(retriever, sessionKey);
                             }
                         }
@@ -196,7 +199,7 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
                 // unregistered instead of delivering to a dead activity.
                 if (((Activity) ((WeakReference) this.state).get()) == null) {
                     Log.e("FederatedAuthReceiver", "Failed to unregister BroadcastReceiver because the Activity that launched this flow has been garbage collected; please do not finish() your Activity while performing a FederatedAuthProvider operation.");
-                    taskCompletionSource.setException(AuthExceptions.fromStatus(new Status(17499, "Activity that started the web operation is no longer alive; see logcat for details", null, null)));
+                    taskCompletionSource.setException(AuthExceptions.fromStatus(new Status(17499, "Activity that started the web operation is no longer alive; see logcat for details", null)));
                     AuthReceiverLogger.unregisterReceiver(context);
                     return;
                 } else if (intent.hasExtra("com.google.firebase.auth.internal.OPERATION")) {
@@ -213,12 +216,12 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
                     HashMap hashMap = AuthErrorMaps.errorCodes;
                     Status status2 = null;
                     if (intent.hasExtra("com.google.firebase.auth.internal.STATUS")) {
-                        ze3.s(intent.hasExtra("com.google.firebase.auth.internal.STATUS"));
+                        Preconditions.checkArgument(intent.hasExtra("com.google.firebase.auth.internal.STATUS"));
                         Parcelable.Creator<Status> creator = Status.CREATOR;
                         byte[] byteArrayExtra = intent.getByteArrayExtra("com.google.firebase.auth.internal.STATUS");
                         // If the byte extra is absent, a null status is passed on.
                         if (byteArrayExtra != null) {
-                            status2 = (Status) ParcelDecoder.decode(byteArrayExtra, creator);
+                            status2 = (Status) SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra, creator);
                         }
                         taskCompletionSource.setException(AuthExceptions.fromStatus(status2));
                         AuthReceiverLogger.unregisterReceiver(context);

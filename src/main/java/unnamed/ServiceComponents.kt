@@ -1,14 +1,8 @@
 package unnamed
 
 import android.app.Application
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothDevice
-import android.content.BroadcastReceiver
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.content.SharedPreferences
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.daltafen.connection.service.ConnectionService
 import com.daltafen.core.device.DeviceType
@@ -152,43 +146,6 @@ class SessionFactory(
 
 /** Kind 15: the watcher of the Bluetooth link (service, device settings). */
 class PolicyFactory(private val kind: Int, private val service: Provider<ConnectionService>, private val devices: Provider<Any>, private val unused: Boolean) :
-    Provider<ConnectionPolicy> {
-    override fun get(): ConnectionPolicy = ConnectionPolicy(service.get(), devices.get() as DeviceManager)
-}
-
-/**
- * Watches the Bluetooth link while the service runs: the chosen adapter dropping its ACL link, or
- * the radio turning off (states 10 and 13), ends the connection with that reason.
- */
-class ConnectionPolicy(private val service: ConnectionService, private val devices: DeviceManager) : BroadcastReceiver() {
-    init {
-        val filter = IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED)
-        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
-        ContextCompat.registerReceiver(service, this, filter, ContextCompat.RECEIVER_EXPORTED)
-    }
-
-    override fun onReceive(context: Context, intent: Intent) {
-        if (devices.deviceType != DeviceType.BLUETOOTH) return
-        val reason = when (intent.action) {
-            BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
-                val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
-                val selected = devices.bluetoothDevice
-                if (device != null && selected != null && device.address.equals(selected.address, ignoreCase = true)) {
-                    ConnectionFailureReason.BLUETOOTH_DEVICE_DISCONNECTED
-                } else {
-                    null
-                }
-            }
-            BluetoothAdapter.ACTION_STATE_CHANGED -> when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1)) {
-                BluetoothAdapter.STATE_OFF, BluetoothAdapter.STATE_TURNING_OFF -> ConnectionFailureReason.BLUETOOTH_TURNED_OFF
-                else -> null
-            }
-            else -> null
-        } ?: return
-        service.handleConnectionFailure(ConnectionFailure(reason))
-    }
-
-    fun close() {
-        service.unregisterReceiver(this)
-    }
+    Provider<BluetoothStateMonitor> {
+    override fun get(): BluetoothStateMonitor = BluetoothStateMonitor(service.get(), devices.get() as DeviceManager)
 }

@@ -35,7 +35,7 @@ import unnamed.ConnectionFailure
 import unnamed.ConnectionFailureEvent
 import unnamed.ConnectionFailureReason
 import unnamed.ConnectionNotifier
-import unnamed.ConnectionPolicy
+import unnamed.BluetoothStateMonitor
 import unnamed.ConnectionState as ConnectionStatus
 import unnamed.ConnectionTelemetry
 import unnamed.ConnectionTimeout
@@ -85,7 +85,7 @@ class ConnectionService : Service() {
      */
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
-    private lateinit var connectionPolicy: ConnectionPolicy
+    private lateinit var connectionPolicy: BluetoothStateMonitor
     private lateinit var socketManager: SocketManager
 
     private lateinit var connectionController: ConnectionController
