@@ -58,26 +58,38 @@ public class AdapterEmulator {
         return thread;
     }
 
-    public static void main(String[] args) throws IOException {
+    /**
+     * Answers every connection to a port of 127.0.0.1 (0: a free one), each on a daemon thread, until the
+     * returned server is closed.
+     */
+    public ServerSocket listen(int port) throws IOException {
+        ServerSocket server = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket socket = server.accept();
+                    serve(socket.getInputStream(), socket.getOutputStream());
+                }
+            } catch (IOException closed) {
+                // the server was closed
+            }
+        }, "adapter-emulator-accept");
+        accept.setDaemon(true);
+        accept.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException, InterruptedException {
         if (args.length < 1) {
             System.err.println("usage: java emulator.AdapterEmulator <port> [stored fault codes, e.g. P0133]");
             System.exit(2);
         }
         AdapterEmulator emulator = new AdapterEmulator();
         emulator.car.setStoredCodes(Arrays.copyOfRange(args, 1, args.length));
-        try (ServerSocket server = new ServerSocket(Integer.parseInt(args[0]), 5, InetAddress.getLoopbackAddress())) {
-            System.out.println("OBD adapter emulator on " + server.getLocalSocketAddress());
-            while (true) {
-                Socket socket = server.accept();
-                new Thread(() -> {
-                    try (socket) {
-                        emulator.talk(socket.getInputStream(), socket.getOutputStream());
-                    } catch (IOException ignored) {
-                        // the connection ended
-                    }
-                }, "adapter-connection").start();
-            }
-        }
+        ServerSocket server = emulator.listen(Integer.parseInt(args[0]));
+        System.out.println("OBD adapter emulator on " + server.getLocalSocketAddress());
+        // The connections are served on daemon threads: this one keeps the process running.
+        Thread.currentThread().join();
     }
 
     private void talk(InputStream in, OutputStream out) {

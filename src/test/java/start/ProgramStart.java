@@ -37,9 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -101,20 +98,7 @@ public class ProgramStart {
     private int startEmulator(int port, String codes) throws IOException {
         AdapterEmulator emulator = new AdapterEmulator();
         emulator.getCar().setStoredCodes(codes.isEmpty() ? new String[0] : codes.split(","));
-        ServerSocket server = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(() -> {
-            while (true) {
-                try {
-                    Socket socket = server.accept();
-                    emulator.serve(socket.getInputStream(), socket.getOutputStream());
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "emulator-accept");
-        accept.setDaemon(true);
-        accept.start();
-        return server.getLocalPort();
+        return emulator.listen(port).getLocalPort();
     }
 
     private void run(String step) throws Exception {

@@ -27,8 +27,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.moshi.Moshi
 import emulator.AdapterEmulator
-import java.net.InetAddress
-import java.net.ServerSocket
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -63,7 +61,7 @@ class FaultsTabTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val component = app.appComponent
     private val emulator = AdapterEmulator().apply { car.setStoredCodes("P0133", "P0420") }
-    private val server = ServerSocket(0, 5, InetAddress.getLoopbackAddress())
+    private val server = emulator.listen(0)
     private lateinit var service: ServiceController<ConnectionService>
     private lateinit var activity: MainActivity
     private val root get() = activity.window.decorView
@@ -71,7 +69,6 @@ class FaultsTabTest {
     @Before
     fun connectAndOpenTheFaultsTab() {
         resetWorkManager()
-        thread(isDaemon = true) { server.accept().let { emulator.serve(it.getInputStream(), it.getOutputStream()) } }
         app.getSharedPreferences(app.packageName + ".general_preferences", Context.MODE_PRIVATE).edit()
             .putString("device_type", "\"WIFI\"").putString("wifi_host", "127.0.0.1").putInt("wifi_port", server.localPort)
             .putString("accepted_tnc_version", "\"V1\"").commit()

@@ -49,9 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -88,16 +86,7 @@ public class ConnectionServiceTest {
         androidx.work.Configuration work = ((App) app).getWorkManagerConfiguration();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, work, new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.BLUETOOTH_CONNECT");
-        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(() -> {
-            try {
-                Socket socket = server.accept();
-                emulator().serve(socket.getInputStream(), socket.getOutputStream());
-            } catch (IOException ignored) {
-            }
-        });
-        accept.setDaemon(true);
-        accept.start();
+        server = emulator().listen(0);
         prefs.edit().putString("device_type", "\"WIFI\"").putString("wifi_host", "127.0.0.1")
                 .putInt("wifi_port", server.getLocalPort()).commit();
     }
