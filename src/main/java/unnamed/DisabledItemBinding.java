@@ -59,7 +59,7 @@ public class DisabledItemBinding extends DataBindingBase implements BindingClick
         BluetoothDisabledItem bluetoothDisabled = this.bluetoothDisabled;
         DeviceClickHandler clickHandler = this.clickHandler;
         if ((dirty & 7L) != 0L) {
-            message.setText(bluetoothDisabled != null && bluetoothDisabled.permissionRequired ? R.string.g7_bluetooth_permission_required : R.string.g7_bluetooth_disabled);
+            message.setText(bluetoothDisabled != null && bluetoothDisabled.permissionRequired ? R.string.bluetooth_permission_required : R.string.bluetooth_disabled);
         }
         // Listeners are attached once, on the first binding.
         if ((dirty & 4L) != 0L) {
