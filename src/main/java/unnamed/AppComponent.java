@@ -43,7 +43,6 @@ public final class AppComponent {
     public final Provider permissionsProvider;
     public final Provider deviceManagerProvider;
     public final Provider configStoreProvider;
-    public final Provider analyticsProvider;
     public final Provider settingsStoreProvider;
     public final Provider appSettingsProvider;
     public final Provider consentManagerProvider;
@@ -61,7 +60,6 @@ public final class AppComponent {
     public final Provider historyInteractorProvider;
     public final Provider connectionTelemetryProvider;
     public final Provider connectionLogProvider;
-    public final Provider analyticsTrackerProvider;
     public final Provider faultsReadoutControllerProvider;
     public final Provider configStateHolderProvider;
     public final Provider requestSenderProvider;
@@ -87,7 +85,6 @@ public final class AppComponent {
         this.permissionsProvider = DoubleCheck.provider(() -> new Permissions(application, (BluetoothRepository) bluetoothRepositoryProvider.get()));
         this.deviceManagerProvider = DoubleCheck.provider(() -> new DeviceManager((SharedPreferences) sharedPreferencesProvider.get(), new Moshi.Builder().build()));
         this.configStoreProvider = DoubleCheck.provider(() -> new ConfigStore((DeviceManager) deviceManagerProvider.get()));
-        this.analyticsProvider = DoubleCheck.provider(() -> new Analytics(FirebaseAnalytics.getInstance(application)));
         this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore((SharedPreferences) sharedPreferencesProvider.get()));
         this.appSettingsProvider = DoubleCheck.provider(() -> new AppSettings((SharedPreferences) sharedPreferencesProvider.get()));
         this.consentManagerProvider = DoubleCheck.provider(() -> new ConsentManager((SharedPreferences) sharedPreferencesProvider.get()));
@@ -114,8 +111,6 @@ public final class AppComponent {
         this.historyInteractorProvider = DoubleCheck.provider(() -> new VehicleRepository(((HistoryDatabase) historyDatabaseProvider.get()).connectionDao(),
                 ((HistoryDatabase) historyDatabaseProvider.get()).faultActionDao()));
         this.connectionTelemetryProvider = DoubleCheck.provider(() -> new ConnectionTelemetry(Room.databaseBuilder(application, ConnectionTelemetryDatabase.class, "connection_telemetry").build()));
-        this.analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(FirebaseAnalytics.getInstance(application),
-                new PreferenceStore((SharedPreferences) analyticsPreferencesProvider.get())));
         // The faults engine reads through the connection; its readouts go to the connection monitor.
         // After each read the freeze frame and readiness are read (FollowUpReads); nothing the code
         // shows runs as the timer.
@@ -125,7 +120,7 @@ public final class AppComponent {
         this.dataCollectorProvider = DoubleCheck.provider(() -> new DataCollector(requestSender(), new SensorRegistry(resultHolder())));
         this.faultDescriptionRepositoryProvider = DoubleCheck.provider(() -> new FaultDescriptionRepository(FaultDescriptionRepository.openDatabase(application).descriptionDao()));
         this.faultsReadoutControllerProvider = DoubleCheck.provider(() -> new FaultsReadoutController(
-                requestSender(), remoteConfigValues(), analyticsTracker(), historyInteractor(), this::currentProtocol,
+                requestSender(), remoteConfigValues(), analyticsInteractor(), historyInteractor(), this::currentProtocol,
                 codes -> {
                     reportFaults(codes);
                     return kotlin.Unit.INSTANCE;
@@ -211,10 +206,6 @@ public final class AppComponent {
         return (SettingsRepository) exportServiceProvider.get();
     }
 
-    public AnalyticsTracker analyticsTracker() {
-        return (AnalyticsTracker) analyticsTrackerProvider.get();
-    }
-
     public FaultsReadoutController faultsReadoutController() {
         return (FaultsReadoutController) faultsReadoutControllerProvider.get();
     }
@@ -273,10 +264,6 @@ public final class AppComponent {
 
     public AuthTokenProvider authTokenProvider() {
         return (AuthTokenProvider) authTokenProviderProvider.get();
-    }
-
-    public Analytics analytics() {
-        return (Analytics) analyticsProvider.get();
     }
 
     public DeviceManager deviceManager() {

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.daltafen.piston.App;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -34,7 +34,7 @@ public final class ContactUsViewModel extends ViewModel {
     }
 
     public final AppInfo appInfo;
-    public final Analytics analytics;
+    public final AnalyticsInteractor analytics;
     public final ObdStatsTracker obdStatsTracker;
     public final ConnectionEventReporter connectionEventReporter;
     public final ConfigStore configStore;
@@ -52,7 +52,7 @@ public final class ContactUsViewModel extends ViewModel {
     public ContactUsViewModel(AppInfo appInfo, Application application, ObdStatsTracker obdStatsTracker, ConnectionEventReporter connectionEventReporter,
             ConfigStore configStore, VehicleRepository vehicleRepository, AppSettings appSettings, BillingRepository billingRepository) {
         this.appInfo = appInfo;
-        this.analytics = new Analytics(FirebaseAnalytics.getInstance(application));
+        this.analytics = ((App) application).getAppComponent().analyticsInteractor();
         this.obdStatsTracker = obdStatsTracker;
         this.connectionEventReporter = connectionEventReporter;
         this.configStore = configStore;

@@ -112,7 +112,7 @@ class FaultReader(
             stats.preferences.edit().putInt("total_faults_count", totalFaults).apply()
             firebase.setUserProperty(
                 "read_faults_range",
-                AnalyticsTracker.faultsRange(
+                AnalyticsInteractor.faultsRange(
                     owner.analytics.stats.preferences.getInt("total_faults_count", 0)
                 )
             )

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class FaultsReadoutController(
     val reader: RequestSender,
     val remoteConfig: RemoteConfigValues,
-    val analytics: AnalyticsTracker,
+    val analytics: AnalyticsInteractor,
     val vehicleRepository: VehicleRepository,
     /** The protocol the adapter connected with. */
     private val currentProtocol: () -> Protocol,

@@ -43,7 +43,7 @@ class FaultsReadoutControllerTest {
         remoteConfig.setDefaultsAsync(mapOf(Capability.UDS_FAULTS.key() to true))
         val db = Room.inMemoryDatabaseBuilder(app, HistoryDatabase::class.java)
             .addTypeConverter(TimestampConverter(Moshi.Builder().build())).build()
-        val analytics = AnalyticsTracker(FirebaseAnalytics.getInstance(app), PreferenceStore(app.getSharedPreferences("stats", 0)))
+        val analytics = AnalyticsInteractor(FirebaseAnalytics.getInstance(app), PreferenceStore(app.getSharedPreferences("stats", 0)))
         return FaultsReadoutController(sender, values, analytics, VehicleRepository(db.connectionDao(), db.faultActionDao()),
             { protocol }, {}, { FaultsProtocol.NONE }, {}, {})
     }

@@ -3,7 +3,6 @@ package com.daltafen.premiumupgrade;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.core.view.ViewCompat;
@@ -24,6 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.ActivityPremiumUpgradeBinding;
+import unnamed.ActivityPreparation;
 import unnamed.AppComponent;
 import unnamed.BillingEventJob;
 import unnamed.BillingRepository;
@@ -54,7 +54,7 @@ public final class PremiumUpgradeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so its setup precedes the base class.
-        EdgeToEdge.enable(this);
+        ActivityPreparation.prepare(this);
         super.onCreate(savedInstanceState);
         final AppComponent injectStore = Components.from(this);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.ActivityInit;
+import unnamed.ActivityPreparation;
 import unnamed.AppComponent;
 import unnamed.AppInfo;
 import unnamed.AppSettings;
@@ -58,7 +58,7 @@ public final class ContactUsActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Runs before super.onCreate, and that order is kept.
-        ActivityInit.prepare(this);
+        ActivityPreparation.prepare(this);
         super.onCreate(bundle);
         AppComponent component = Components.from(this);
         AppInfo appInfo = component.appInfo();

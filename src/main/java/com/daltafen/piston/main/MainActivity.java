@@ -36,7 +36,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ActivityInit;
+import unnamed.ActivityPreparation;
 import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
 import unnamed.AppInfo;
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseAppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ActivityInit.prepare(this);
+        ActivityPreparation.prepare(this);
         super.onCreate(bundle);
         AppComponent calculatedComponent = Components.from(this);
         Provider getAuthCallback = InstanceFactory.create(this);
