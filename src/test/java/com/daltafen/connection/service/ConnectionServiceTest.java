@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -40,11 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -53,12 +47,12 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import emulator.AdapterEmulator;
 import receiver.MonitorReceiver;
+import start.EmulatedAdapter;
 import start.StartedServices;
 import unnamed.AppComponent;
 import unnamed.ConnectionErrorType;
@@ -233,19 +227,7 @@ public class ConnectionServiceTest {
         shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
         prefs.edit().putString("device_type", "\"BLUETOOTH\"").putString("bluetooth_device_address", ADAPTER_ADDRESS)
                 .putString("bluetooth_device_name", "OBDII").commit();
-    }
-
-    /** Bluetooth devices whose RFCOMM socket is served by the adapter emulator. */
-    @Implements(BluetoothDevice.class)
-    public static class EmulatedAdapter extends ShadowBluetoothDevice {
-        @Implementation
-        @Override
-        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-            BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
-            ShadowBluetoothSocket shadow = Shadow.extract(socket);
-            emulator().serve(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
-            return socket;
-        }
+        EmulatedAdapter.serveWith(emulator());
     }
 
     private void click(String text) throws Exception {
