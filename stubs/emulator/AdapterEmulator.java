@@ -1,10 +1,11 @@
 // Stand-in for an ELM327-style OBD-II adapter and a car, for runs and tests: it speaks the adapter's
 // text protocol (AT commands, hex requests, "\r\r>" prompt) over a localhost TCP port or over any pair of
 // streams (e.g. a Robolectric Bluetooth socket's), and carries the requests on CAN 11-bit 500 kbit/s
-// (protocol 6, ISO-TP framing) to a SimulatedCar.
+// (protocol 6, ISO-TP framing) to a SimulatedCar. unplug() ends the links it serves, as a pulled adapter does.
 // Run: java -cp target/classes emulator.AdapterEmulator 35000 [P0133 ...]   (listens on 127.0.0.1 only)
 package emulator;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +39,8 @@ public class AdapterEmulator {
     private volatile int savedProtocol;
     private volatile boolean savedAuto = true;
     private volatile int storedByte;
+    /** The links being served: each one's thread and its two streams, until it ends. */
+    private final Map<Thread, Closeable[]> links = new ConcurrentHashMap<>();
 
     public AdapterEmulator() {
         this(new SimulatedCar());
@@ -52,10 +57,33 @@ public class AdapterEmulator {
 
     /** Answers commands read from in on out, on a daemon thread, until in ends. */
     public Thread serve(InputStream in, OutputStream out) {
-        Thread thread = new Thread(() -> talk(in, out), "adapter-emulator");
+        Thread thread = new Thread(() -> {
+            talk(in, out);
+            links.remove(Thread.currentThread());
+        }, "adapter-emulator");
         thread.setDaemon(true);
+        links.put(thread, new Closeable[] {in, out});
         thread.start();
         return thread;
+    }
+
+    /**
+     * Ends every link being served, as an adapter that is pulled out does: their streams are closed (a
+     * socket's close the socket) and their threads stop. A port that listen() opened still takes new connections.
+     */
+    public void unplug() {
+        for (Map.Entry<Thread, Closeable[]> link : links.entrySet()) {
+            for (Closeable stream : link.getValue()) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                    // already closed
+                }
+            }
+            // A thread waiting on a pipe that the other side keeps open stops when interrupted.
+            link.getKey().interrupt();
+            links.remove(link.getKey());
+        }
     }
 
     /**

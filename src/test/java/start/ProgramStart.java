@@ -46,21 +46,24 @@ import emulator.AdapterEmulator;
 
 /**
  * Runs the program under Robolectric (the README's start command; surefire leaves it out of the test run).
- * It starts the adapter emulator on a localhost port, points the Wi-Fi setting at it, creates App, launches
+ * It starts the adapter emulator on a localhost port, points the Wi-Fi setting at it (the same emulator serves
+ * the Bluetooth devices' RFCOMM sockets, see {@link EmulatedAdapter}), creates App, launches
  * MainActivity through its lifecycle and runs the main looper, then follows the steps in -Dstart.steps
  * (comma separated): {@code click:<text or @id/name>}, {@code type:@id/name=<text>}, {@code back},
  * {@code wait:<ms>}, {@code shot:<file.png>}, {@code scroll:<px>} (the lists on screen), {@code grant:<permission>},
- * {@code bond:<name>@<address>} (a paired Bluetooth device; Bluetooth on). After each step it prints the texts on screen; at the end it
- * saves the window to -Dstart.screenshot (target/start.png).
+ * {@code bond:<name>@<address>} (a paired Bluetooth device; Bluetooth on), {@code unplug} (the adapter goes away:
+ * the emulator ends its links, and the host announces each lost Bluetooth link with ACTION_ACL_DISCONNECTED).
+ * After each step it prints the texts on screen; at the end it saves the window to -Dstart.screenshot (target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp", shadows = EmulatedAdapter.class)
 public class ProgramStart {
     private final List<Activity> screens = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> lifecycles = new ArrayList<>();
     private final Set<BluetoothDevice> bondedDevices = new HashSet<>();
     private final StartedServices services = new StartedServices();
+    private AdapterEmulator emulator;
 
     @Test
     public void start() throws Exception {
@@ -96,8 +99,10 @@ public class ProgramStart {
     }
 
     private int startEmulator(int port, String codes) throws IOException {
-        AdapterEmulator emulator = new AdapterEmulator();
+        emulator = new AdapterEmulator();
         emulator.getCar().setStoredCodes(codes.isEmpty() ? new String[0] : codes.split(","));
+        // The same adapter (the same car) answers on the paired Bluetooth devices' sockets.
+        EmulatedAdapter.serveWith(emulator);
         return emulator.listen(port).getLocalPort();
     }
 
@@ -143,6 +148,16 @@ public class ProgramStart {
                 bondedDevices.add(bonded);
                 shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(bondedDevices);
                 shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+                break;
+            case "unplug":
+                // The adapter goes away: its links end, and the host announces each lost Bluetooth link as the system does.
+                Set<BluetoothDevice> linked = EmulatedAdapter.linkedDevices();
+                emulator.unplug();
+                for (BluetoothDevice lost : linked) {
+                    RuntimeEnvironment.getApplication().sendBroadcast(
+                            new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, lost));
+                    System.out.println("-- Bluetooth link to " + lost.getAddress() + " lost");
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
