@@ -73,8 +73,8 @@ public final class FaultsFragment extends Fragment {
         final FragmentFaultsBinding fragmentFaultsBinding = (FragmentFaultsBinding) DataBindings.inflate(inflater, R.layout.fragment_faults, viewGroup, false);
         this.fragmentBinding = fragmentFaultsBinding;
         // The lifecycle owner is set before the view model, so LiveData used by the layout's
-        // binding expressions is observed against this fragment.
-        fragmentFaultsBinding.setLifecycleOwner(this);
+        // binding expressions is observed against this fragment's view.
+        fragmentFaultsBinding.setLifecycleOwner(getViewLifecycleOwner());
         this.fragmentBinding.setViewModel((FaultsViewModel2)this.viewModel$delegate.getValue());
         this.fragmentBinding.epoxyRecyclerView.setController(this.epoxyController);
         this.fragmentBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.colorPrimary));
