@@ -85,7 +85,7 @@ public final class FreezeFrameFragment extends Fragment {
         fragmentBinding.recyclerView.setController(epoxyController);
         // Adds a divider between rows of the list.
         fragmentBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
-        fragmentBinding.setLifecycleOwner(this);
+        fragmentBinding.setLifecycleOwner(getViewLifecycleOwner());
         // The view model is bound to the layout, and its state is then observed through the same
         // viewModelLazy.
         fragmentBinding.setViewModel((FreezeFrameViewModel) viewModelLazy.getValue());
