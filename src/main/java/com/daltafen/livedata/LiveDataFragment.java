@@ -143,9 +143,15 @@ public final class LiveDataFragment extends Fragment {
     }
 
     @Override
+    public final void onPause() {
+        this.disposables.clear();
+        super.onPause();
+    }
+
+    @Override
     public final void onDestroyView() {
-        // Drops the subscriptions collected in onResume. Each resume adds to disposables, and only
-        // this clears them.
+        // Drops the subscriptions collected in onResume. Each resume adds to disposables, and
+        // onPause also clears them.
         this.disposables.clear();
         super.onDestroyView();
     }
