@@ -213,11 +213,12 @@ public class FaultsFragment extends BaseFragment implements FaultsView, ClearCon
         if (event.getState() == ConnectionState.CONNECTED && scanState == ScanState.PRE_SCANNING) {
             // Ignore, because scanning started already.
         } else {
-            // IDLE only when connecting from NOT_CONNECTED; otherwise NOT_CONNECTED.
+            // IDLE when connecting from NOT_CONNECTED; a connect keeps any other state; otherwise
+            // NOT_CONNECTED.
             scanState =
                     event.getState() == ConnectionState.CONNECTED
-                                    && scanState == ScanState.NOT_CONNECTED
-                            ? ScanState.IDLE : ScanState.NOT_CONNECTED;
+                            ? (scanState == ScanState.NOT_CONNECTED ? ScanState.IDLE : scanState)
+                            : ScanState.NOT_CONNECTED;
             if (event.getState() == ConnectionState.DISCONNECTED) {
                 // A disconnect also stops the spinning icon.
                 refreshIconView.clearAnimation();
@@ -248,14 +249,14 @@ public class FaultsFragment extends BaseFragment implements FaultsView, ClearCon
             } else {
                 setScanState(ScanState.IDLE);
             }
-            setRefreshing(true);
+            setRefreshing(scanState == ScanState.POST_SCANNING);
             adapter.c();
             break;
         case SCANNING_FAILED:
-            // A failed scan also passes through POST_SCANNING, so the spinner finishes its turn
-            // before IDLE.
-            setScanState(ScanState.POST_SCANNING);
-            setRefreshing(true);
+            // A failed scan also passes through POST_SCANNING when the spinner runs, so it finishes
+            // its turn before IDLE.
+            setScanState(scanState == ScanState.SCANNING ? ScanState.POST_SCANNING : ScanState.IDLE);
+            setRefreshing(scanState == ScanState.POST_SCANNING);
             adapter.c();
             Toast.makeText(m(), R.string.faults_screen_reading_faults_failed, Toast.LENGTH_LONG)
                     .show();
