@@ -38,10 +38,10 @@ public class PidsSelectionActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(R.string.choose_pids);
-        if (NavUtils.b(this) != null) {
-            ActionBar actionBar = n();
+        if (NavUtils.getParentActivityName(this) != null) {
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.d(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
 
@@ -50,9 +50,9 @@ public class PidsSelectionActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             PidsFragment fragment = new PidsFragment();
 
-            FragmentTransaction transaction = j().a();
-            transaction.a(R.id.content_frame, fragment);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.content_frame, fragment);
+            transaction.commit();
         }
     }
 
