@@ -108,7 +108,8 @@ public class ModelService extends Service implements CommandSink, LoggingProtoco
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if ("android.bluetooth.device.action.ACL_DISCONNECTED".equals(action)) {
-                if (socketConnection != null) {
+                BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (socketConnection != null && device != null && device.equals(bluetoothDevice)) {
                     connectionMonitor.reportDisconnected();
                     setConnectionState(0, 3);
                     stopSelf();
@@ -130,6 +131,7 @@ public class ModelService extends Service implements CommandSink, LoggingProtoco
     private final BlockingQueue<ObdCommand> responseQueue;
     protected ServiceComponent component;
     private StreamConnection socketConnection;
+    private BluetoothDevice bluetoothDevice;
     private ConnectionState connectionState;
     private int connectionType;
     private Thread writerThread;
@@ -281,6 +283,7 @@ public class ModelService extends Service implements CommandSink, LoggingProtoco
                 // address.
                 connectionName = connectionName1.getName();
                 deviceName = connectionName1.getAddress();
+                this.bluetoothDevice = connectionName1;
             }
 
             if (this.connectionType == 1) {
@@ -482,6 +485,11 @@ public class ModelService extends Service implements CommandSink, LoggingProtoco
                                     throw connectException;
                                 }
 
+                                try {
+                                    tmpIn.close();
+                                } catch (IOException ignored) {
+                                }
+
                                 Class intentProperty = tmpIn.getRemoteDevice().getClass();
                                 Class[] paramTypes = new Class[]{Integer.TYPE};
                                 Method m = null;
@@ -498,6 +506,12 @@ public class ModelService extends Service implements CommandSink, LoggingProtoco
                                 socketConnection = new StreamConnection(tmpIn);
                             } catch (IOException fallbackException) {
                                 failure = fallbackException;
+                                try {
+                                    if (tmpIn != null) {
+                                        tmpIn.close();
+                                    }
+                                } catch (IOException ignored) {
+                                }
                             }
                         }
 
