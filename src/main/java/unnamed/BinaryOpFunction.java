@@ -822,7 +822,7 @@ public final class BinaryOpFunction implements Expression {
                     throw new TypeMismatchException(10);
                 }
             }
-            return EvalResult.WRAPPER_TYPE;
+            return ResultFactory.ofBoolean(false);
         } catch (Exception e) {
             return ErrorResult.ERROR;
         }
