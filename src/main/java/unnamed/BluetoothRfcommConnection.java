@@ -30,9 +30,9 @@ public final class BluetoothRfcommConnection implements DeviceConnection {
 
     public final UUID uuid;
 
-    public BluetoothSocket socket;
+    public volatile BluetoothSocket socket;
 
-    public boolean closed;
+    public volatile boolean closed;
 
     public BluetoothRfcommConnection(ConnectionEventListener listener, BluetoothDevice device, boolean secure) {
         this.listener = listener;
@@ -122,6 +122,11 @@ public final class BluetoothRfcommConnection implements DeviceConnection {
                     BluetoothSocket bluetoothSocket2 = (BluetoothSocket) BluetoothDevice.class
                             .getMethod("createInsecureRfcommSocket", clsArr).invoke(bluetoothDevice, 1);
                     this.socket = bluetoothSocket2;
+                    if (this.closed) {
+                        closeSocket();
+                        this.socket = null;
+                        return;
+                    }
                     if (bluetoothSocket2 != null) {
                         bluetoothSocket2.connect();
                     }
