@@ -29,9 +29,9 @@ public final class ByteArrayByteString extends LeafByteBlob {
     @Override
     public final ByteBlob substring(int i, int i2) {
         byte[] data = this.bytes;
-        int end = ByteBlob.checkRange(0, i2, data.length);
+        int end = ByteBlob.checkRange(i, i2, data.length);
         // A zero end returns the shared EMPTY instance instead of a new wrapper.
-        return end == 0 ? ByteBlob.EMPTY : new OffsetByteBlob(data, 0, end);
+        return end == 0 ? ByteBlob.EMPTY : new OffsetByteBlob(data, i, end);
     }
 
     @Override
