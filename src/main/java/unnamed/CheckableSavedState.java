@@ -9,10 +9,11 @@ public final class CheckableSavedState extends View.BaseSavedState {
    public boolean checked;
 
    /**
-    * The checked flag is not read here, so it stays false.
+    * Reads the checked flag written by writeToParcel.
     */
    public CheckableSavedState(Parcel parcel) {
       super(parcel);
+      this.checked = parcel.readByte() != 0;
    }
 
    public CheckableSavedState(Parcelable superState) {
