@@ -72,9 +72,9 @@ class DeviceStatusFetcher(
                     0 -> {
                         ResultKt.throwOnFailure(outcome)
                         val service: ConnectionService = (owner as DtcFetcher).connectionService
-                        // The PID code is written in uppercase hex with no padding. Example: code
-                        // 0x41 gives "01 41", and code 1 gives "01 1".
-                        val s = "01 " + String.format("%X", *arrayOf<Any>(Integer.valueOf(pid.code)))
+                        // The PID code is written in uppercase hex padded to two digits. Example: code
+                        // 0x41 gives "01 41", and code 1 gives "01 01".
+                        val s = "01 " + String.format("%02X", *arrayOf<Any>(Integer.valueOf(pid.code)))
                         val command = CommandMessage(s)
                         label = 1
                         outcome = service.sendCommand(command, this)
