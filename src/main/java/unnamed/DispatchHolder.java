@@ -142,7 +142,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
             case 10:
                 break;
         }
-        if (!((AtomicInteger) this.second).compareAndSet(1, 1)) {
+        if (((AtomicInteger) this.second).compareAndSet(0, 1)) {
             ((kotlin.jvm.functions.Function0) this.first).invoke();
         }
     }
@@ -155,8 +155,15 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
     public final void d(java.io.InputStream source, int length) throws IOException {
         final int[] position = (int[])this.second;
         try {
-            source.read((byte[])this.first, position[0], length);
-            position[0] += length;
+            int copied = 0;
+            while (copied < length) {
+                final int count = source.read((byte[])this.first, position[0] + copied, length - copied);
+                if (count < 0) {
+                    break;
+                }
+                copied += count;
+            }
+            position[0] += copied;
         }
         finally {
             source.close();
@@ -406,7 +413,7 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
                 }
             }
             // The first line must echo the command
-            if (!Intrinsics.areEqual(command.subSequence(i, length + 1).toString(), array[0])) {
+            if (array.length == 0 || !Intrinsics.areEqual(command.subSequence(i, length + 1).toString(), array[0])) {
                 final RawResponse rawResponse = new RawResponse(response);
                 throw new ResponseException(requestInfo, rawResponse);
             }
