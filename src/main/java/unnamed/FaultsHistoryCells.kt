@@ -24,7 +24,7 @@ object FaultsHistoryCells {
                 val found = item.faults.isNotEmpty() || item.udsFaults.isNotEmpty()
                 val icon = when {
                     !read -> R.drawable.ic_delete_circle_36dp
-                    item.faults.isEmpty() -> R.drawable.ic_check_circle_36dp
+                    !found -> R.drawable.ic_check_circle_36dp
                     else -> R.drawable.ic_engine_circle_36dp
                 }
                 val result = UnitLabel(if (read) R.string.faults_history_read_faults else R.string.faults_history_cleared_faults, null)
