@@ -69,7 +69,7 @@ public final class FlagUpdateFunction implements FlagTransform {
                         WriteSpec overridesSpec = new WriteSpec(configPair.getOverrides());
                         overridesSpec.dependencies = new WriteSpec[]{marker};
                         ((ProtoWriter) store.writer.get()).write(store.overridesUri, overridesSpec);
-                        configPair.getOverrides();
+                        store.overrides = configPair.getOverrides();
                     }
                     return null;
                 } catch (IOException e) {
