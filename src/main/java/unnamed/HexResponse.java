@@ -71,7 +71,7 @@ public final class HexResponse implements SourceLocation {
             throw new FrameMismatchException("Invalid response: " + "Invalid checksum");
         }
         List header = bytes.subList(0, 3);
-        if (((Number) header.get(0)).intValue() != 72 && ((Number) header.get(1)).intValue() != 107) {
+        if (((Number) header.get(0)).intValue() != 72 || ((Number) header.get(1)).intValue() != 107) {
             throw new FrameMismatchException("Invalid response: " + "Invalid header");
         }
         // The third byte is the response code; the payload runs from the fourth byte up to the
