@@ -464,6 +464,12 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                         activity.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                     }
                 } else if (event.equals(SimpleEvent.SHOW_NOTIFICATION_DIALOG)) {
+                    List fragments = activity.fragmentManager().getFragments();
+                    for (Object fragment : fragments) {
+                        if (fragment instanceof NotificationPermissionDialog) {
+                            return;
+                        }
+                    }
                     new NotificationPermissionDialog().show(activity.fragmentManager(), null);
                 } else if (event.equals(SimpleEvent.HIDE_NOTIFICATION_DIALOG)) {
                     Iterable fragments = activity.fragmentManager().getFragments();
@@ -718,9 +724,12 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                         int childCount = layout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View child = layout.getChildAt(i);
-                            if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null
-                                    && impl.isConsumed()) {
-                                break;
+                            if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null) {
+                                CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior();
+                                impl = behavior.onApplyWindowInsets(layout, child, impl);
+                                if (impl.isConsumed()) {
+                                    break;
+                                }
                             }
                         }
                     }
