@@ -70,7 +70,7 @@ public final class ObdResponseParser implements ProtocolHandler {
                     String echo = trimWhitespace(command);
                     // The first line must be the command echoed after trimming. Every later line
                     // is treated as a data frame.
-                    if (!echo.equals(dataLines[0])) {
+                    if (dataLines.length == 0 || !echo.equals(dataLines[0])) {
                         throw new ResponseException(request, new RawResponse(response));
                     }
 
@@ -210,7 +210,7 @@ public final class ObdResponseParser implements ProtocolHandler {
 
                     // Check echo
                     String echo2 = trimWhitespace(command2);
-                    if (!echo2.equals(dataLines2[0])) {
+                    if (dataLines2.length == 0 || !echo2.equals(dataLines2[0])) {
                         throw new ResponseException(request, new RawResponse(response));
                     }
 
