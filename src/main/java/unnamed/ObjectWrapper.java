@@ -388,7 +388,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
                 return new ParsedDocument(value);
             }
             ValidationLogger logger = ValidationLogs.logger;
-            Assertions.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: ".concat(Connection.class.getName()));
+            Assertions.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: ".concat(connection.getClass().getName()));
             return null;
         }
         Assertions.illegalArgument("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
@@ -437,7 +437,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
                         }
                     }
                 } else {
-                    throw context.error(String.format("Non-String Map key (%s) is not allowed", new Object[]{entry.getValue()}));
+                    throw context.error(String.format("Non-String Map key (%s) is not allowed", new Object[]{entry.getKey()}));
                 }
             }
             ValueBuilder newBuilder2 = ValueProto.newValueBuilder();
@@ -624,10 +624,10 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
                 navController2.navigate(menuItem.getItemId(), null, options);
                 NavDestination f2 = navState.getCurrentDestination();
                 if (f2 == null) {
-                    return true;
+                    return false;
                 }
                 if (!DestinationMatcher.matches(menuItem.getItemId(), f2)) {
-                    return true;
+                    return false;
                 }
             } catch (IllegalArgumentException e) {
                 // A destination unreachable from the current one is logged and reported as
@@ -650,7 +650,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
                 Log.i("NavigationUI", StringBuilders.join3("Ignoring onNavDestinationSelected for MenuItem ", destName, " as it cannot be found from the current destination ").append(navState.getCurrentDestination()).toString(), e);
                 return true;
             }
-            return false;
+            return true;
         }
     }
 
