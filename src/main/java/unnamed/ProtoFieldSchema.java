@@ -12,7 +12,7 @@ public final class ProtoFieldSchema extends FieldSchema {
   public ProtoFieldSchema(MetadataSource primary, MetadataSource secondary) {
     this.primary = primary;
     this.secondary = secondary;
-    final int numFields = secondary.size();
+    final int numFields = primary.size() + secondary.size();
     // With at most 28 keys, an index fits the low 5 bits (0x1F) and 1 << (i + 4) still fits in an
     // int.
     final boolean upb = (numFields <= 28);
