@@ -11,7 +11,7 @@ class ProtocolConnector(
     private val ecuReader: DtcFetcher,
 ) {
     /**
-     * Starts at 1 and is passed to setup and the DTC fetch. Nothing resets it after a success.
+     * Starts at 1 and is passed to setup and the DTC fetch. Each connect call resets it to 1.
      */
     var retryCount: Int = 1
 
@@ -21,6 +21,7 @@ class ProtocolConnector(
      */
     suspend fun connect(service: ConnectionService) {
         service.protocolHandler = null
+        retryCount = 1
         connectWithRetry()
     }
 
