@@ -94,8 +94,10 @@ public final class ResponseFrame implements Comparable, SourceLocation {
             case 4:
                 dataLength = (Integer) header.get(3);
                 break;
-            case 1:
             case 2:
+                dataLength = (Integer) header.get(1);
+                break;
+            case 1:
             case 3:
                 dataLength = ((Integer) header.get(0)) & 63;
                 break;
