@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 
-/** Stand-in for the protocol-buffer runtime's output stream (library internal, renamed in the first commit): writes varints and fixed32 values. */
+/** Stand-in for the protocol-buffer runtime's output stream (library internal, renamed in the first commit): writes varints. */
 public class OutputEncoder {
     public final ByteArrayOutputStream out = new ByteArrayOutputStream();
     public Object writer;
@@ -11,10 +11,8 @@ public class OutputEncoder {
         writeVarint((fieldNumber << 3) | wireType);
     }
 
-    public void writeFixed32NoTag(int value) {
-        for (int i = 0; i < 4; i++) {
-            out.write((value >>> (8 * i)) & 0xFF);
-        }
+    public void writeUInt32NoTag(int value) {
+        writeVarint(value);
     }
 
     private void writeVarint(int value) {

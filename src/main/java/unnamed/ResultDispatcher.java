@@ -605,7 +605,7 @@ public final class ResultDispatcher implements DatabaseDriver, Continuation, com
         // Writes the header, then the size, then the body. The size comes from the same schema
         // that writes the body, so the prefix matches the bytes that follow.
         outputEncoder.writeUInt32Field(i, 2);
-        outputEncoder.writeFixed32NoTag(message.getSerializedSize(fieldSchema));
+        outputEncoder.writeUInt32NoTag(message.getSerializedSize(fieldSchema));
         // Passes this dispatcher as the writer, so nested message fields come back through this
         // method.
         fieldSchema.writeTo(message, this);
