@@ -43,7 +43,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         val sensorLabel = SensorSettings.createLabel(sensor)
         // The location is that of the first answering ECU's address; 0 when the vehicle's
         // capabilities are not read yet.
-        val pollInterval = (holder.settings.current() as DtcSummary?)?.ecus?.first()?.let { (it as ObdRequestConfig).id } ?: 0
+        val pollInterval = (holder.settings.current() as DtcSummary?)?.ecus?.firstOrNull()?.let { (it as ObdRequestConfig).id } ?: 0
         val locationLabel = config.createLocationLabel(sensor, pollInterval)
         // Only the first entry of each group becomes a point, and first() throws on an empty
         // group.
