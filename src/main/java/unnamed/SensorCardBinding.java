@@ -210,6 +210,7 @@ public final class SensorCardBinding extends w56 implements BindingClickListener
                 dataSet.setColor(color);
                 dataSet.setLineWidth(2.0f);
                 lineChart.setData(new LineData(dataSet));
+                lineChart.invalidate();
             }
             this.sensor_btn.setEnabled(buttonEnabled);
             BindingAdapters.bindVisibility(this.sensor_title_tv, valueMissing);
