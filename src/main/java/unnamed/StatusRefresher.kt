@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.LinkedList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StatusRefresher(
@@ -34,6 +35,8 @@ class StatusRefresher(
                 )
 
                 raw.addAll(parser.buildReadinessList(response, probe) as List<MonitorsRawData>)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Exception) {
                 // A throwing probe is recorded and the loop moves on, so one bad response does not
                 // skip the other probes.
