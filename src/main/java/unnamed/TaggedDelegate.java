@@ -596,7 +596,7 @@ public class TaggedDelegate implements
             }
 
             // The first line must echo the trimmed command, otherwise the reply is rejected.
-            if (!Intrinsics.areEqual(command.subSequence(start, end + 1).toString(), lines[0])) {
+            if (lines.length == 0 || !Intrinsics.areEqual(command.subSequence(start, end + 1).toString(), lines[0])) {
                 RawResponse raw = new RawResponse(response);
                 throw new ResponseException(request, raw);
             }
