@@ -141,7 +141,7 @@ public final class TrackedComposableLambda implements Function2, Function3, Func
     public final Object invokeWithBoolean(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, Composer screenState, int i) {
         screenState.startRestartGroup(this.key);
         recordScope(screenState);
-        int m = i | (screenState.changed(this) ? ComposableLambdaKt.differentBits(6) : ComposableLambdaKt.sameBits(6));
+        int m = i | (screenState.changed(this) ? ComposableLambdaKt.differentBits(5) : ComposableLambdaKt.sameBits(5));
         Object obj5 = this.block;
         Object objHandle = ((Function7) obj5).invoke(obj, bool, obj2, obj3, obj4, screenState, Integer.valueOf(m));
         ScopeUpdateScope endedScope = screenState.endRestartGroup();
