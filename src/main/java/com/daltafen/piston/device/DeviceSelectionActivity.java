@@ -42,10 +42,10 @@ public class DeviceSelectionActivity extends AppCompatActivity {
     setTitle(R.string.device_selection_title);
     toolbar.setNavigationIcon(R.drawable.ic_close_white_24dp);
 
-    if (androidx.core.app.f_2.b(this) != null) {
-      ActionBar actionBar = n();
+    if (androidx.core.app.NavUtils.getParentActivityName(this) != null) {
+      ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
       }
     }
 
@@ -55,9 +55,9 @@ public class DeviceSelectionActivity extends AppCompatActivity {
       // Create the fragment and put it into the content frame
       // using a fragment transaction.
       final DeviceSelectionFragment fragment = new DeviceSelectionFragment();
-      FragmentTransaction transaction = j().a();
-      transaction.a(R.id.content_frame, fragment);
-      transaction.a();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.content_frame, fragment);
+      transaction.commit();
     }
   }
 
