@@ -66,9 +66,9 @@ public final class ConnectionDetailsFragment extends Fragment {
         data.getClass();
         binding = data;
         data.toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
-        // The fragment is set as lifecycle owner, and both binding variables then receive the same
-        // view-model instance.
-        binding.setLifecycleOwner(this);
+        // The fragment's view is set as lifecycle owner, and both binding variables then receive the
+        // same view-model instance.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel((ConnectionDetailsViewModel) viewModelLazy.getValue());
         binding.setDetailsViewModel((ConnectionDetailsViewModel) viewModelLazy.getValue());
         final View data2 = binding.root;

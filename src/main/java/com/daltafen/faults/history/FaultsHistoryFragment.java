@@ -91,7 +91,7 @@ public final class FaultsHistoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragmentBinding = (FragmentFaultsHistoryBinding) DataBindings.inflate(inflater, R.layout.fragment_faults_history, container, false);
-        fragmentBinding.setLifecycleOwner(this);
+        fragmentBinding.setLifecycleOwner(getViewLifecycleOwner());
         fragmentBinding.recyclerView.setController(epoxyController);
         fragmentBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.colorPrimary));
         // Turn on the options menu and refresh it if the fragment is shown

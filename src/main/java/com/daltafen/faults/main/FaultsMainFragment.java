@@ -90,8 +90,8 @@ public final class FaultsMainFragment extends Fragment {
         FaultsMainFragmentBinding inflate = (FaultsMainFragmentBinding) DataBindings.inflate(inflater, com.daltafen.piston.R.layout.fragment_faults_main, container, false);
         FaultsMainFragmentBinding binding = inflate;
         this.fragmentBinding = binding;
-        // The binding observes data with this fragment as its lifecycle owner.
-        binding.setLifecycleOwner(this);
+        // The binding observes data with this fragment's view as its lifecycle owner.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         FaultsMainFragmentBinding faultsMainFragmentBinding = this.fragmentBinding;
         if (faultsMainFragmentBinding != null) {
             faultsMainFragmentBinding.setViewModel((FaultsMainViewModel) this.viewModel.getValue());

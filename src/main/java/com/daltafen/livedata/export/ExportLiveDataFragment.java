@@ -106,7 +106,7 @@ public final class ExportLiveDataFragment extends Fragment {
         int initMarker = FragmentExportLiveDataBinding.initMarker;
         FragmentExportLiveDataBinding binding = (FragmentExportLiveDataBinding) DataBindings.inflate(layoutInflater, com.daltafen.piston.R.layout.fragment_export_live_data, viewGroup, false);
         this.fragmentBinding = binding;
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         FragmentExportLiveDataBinding fragmentExportLiveDataBinding = this.fragmentBinding;
         if (fragmentExportLiveDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");

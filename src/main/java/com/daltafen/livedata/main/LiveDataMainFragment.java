@@ -92,7 +92,7 @@ public final class LiveDataMainFragment extends Fragment {
         int initMarker = MainControlsBinding.DEFAULT_VALUE;
         MainControlsBinding binding = (MainControlsBinding) DataBindings.inflate(layoutInflater, com.daltafen.piston.R.layout.fragment_live_data_main, viewGroup, false);
         this.fragmentBinding = binding;
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         MainControlsBinding mainControlsBinding = this.fragmentBinding;
         if (mainControlsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
