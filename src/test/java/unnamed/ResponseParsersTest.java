@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.daltafen.core.obd.Protocol;
 import java.util.Arrays;
@@ -45,6 +46,20 @@ public class ResponseParsersTest {
     public void noDataAfterEchoIsNoDataResult() {
         ParseResult result = new ObdResponseParser(Protocol.ISO_9141_2, 0).parseResponse(PIDS, "01 00\rNO DATA\r\r>");
         assertTrue(result instanceof NoDataResult);
+    }
+
+    @Test
+    public void emptyReplyIsAResponseExceptionForEachProtocol() throws Exception {
+        ProtocolHandler[] handlers = {new TaggedDelegate(Protocol.CAN_11_500), new DispatchHolder(Protocol.J1850_PWM),
+                new ObdResponseParser(Protocol.ISO_9141_2, 0), new ObdResponseParser(Protocol.KWP_FAST, 1)};
+        for (ProtocolHandler handler : handlers) {
+            try {
+                handler.parseResponse(PIDS, "");
+                fail(handler.getClass().getSimpleName());
+            } catch (Exception e) {
+                assertTrue(e.toString(), e instanceof ResponseException);
+            }
+        }
     }
 
     @Test

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppComponent;
 import unnamed.Components;
@@ -65,6 +66,7 @@ import unnamed.SensorSettings;
 public class LiveDataJobsTest {
     private final StringBuffer wire = new StringBuffer();
     private ServerSocket server;
+    private ActivityController<MainActivity> controller;
     private Activity main;
     private AppComponent component;
 
@@ -98,7 +100,8 @@ public class LiveDataJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + ".general_preferences", Context.MODE_PRIVATE).edit()
                 .putString("device_type", "\"WIFI\"").putString("wifi_host", "127.0.0.1").putInt("wifi_port", server.getLocalPort()).commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         component = Components.from(main);
         Robolectric.buildService(ConnectionService.class).create().startCommand(0, 1);
         await(() -> component.connectionManager().getConnectionState() == ConnectionState.CONNECTED);
@@ -137,6 +140,16 @@ public class LiveDataJobsTest {
         startReading();
         await(() -> wire.toString().split("010C", -1).length > 3);
         assertFalse(wire.toString().contains("010D"));
+    }
+
+    @Test
+    public void selectSensorsAfterThePauseOfTheScreenOpensOneSelection() {
+        controller.pause().resume();
+        idle();
+        find(main.getWindow().getDecorView(), "Select sensors").performClick();
+        idle();
+        assertNotNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
