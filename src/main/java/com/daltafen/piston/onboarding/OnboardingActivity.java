@@ -2,13 +2,14 @@ package com.daltafen.piston.onboarding;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.ActivityContent;
 import unnamed.ActivityPreparation;
-import unnamed.BaseComposeActivity;
 import unnamed.OnboardingContent;
 import unnamed.TrackedComposableLambda;
 
-public final class OnboardingActivity extends BaseComposeActivity {
+public final class OnboardingActivity extends ComponentActivity {
     public static final int INITIAL_STEP = 0;
 
     @Override

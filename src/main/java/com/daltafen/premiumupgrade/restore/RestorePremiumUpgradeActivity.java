@@ -2,13 +2,14 @@ package com.daltafen.premiumupgrade.restore;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import unnamed.ActivityContent;
 import unnamed.ActivityPreparation;
-import unnamed.BaseComposeActivity;
 import unnamed.RestorePremiumUpgradeContent;
 import unnamed.TrackedComposableLambda;
 
-public final class RestorePremiumUpgradeActivity extends BaseComposeActivity {
+public final class RestorePremiumUpgradeActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // ActivityPreparation.prepare runs before super.onCreate so its setup precedes the base
