@@ -331,11 +331,11 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
             case 2: {
                 CloseDialogEvent event = (CloseDialogEvent) this.data;
                 ResultKt.throwOnFailure(result);
-                BaseDialogFragment dialog = (InfoDialogFragment) target;
+                InfoDialogFragment dialog = (InfoDialogFragment) target;
                 // Only the CloseDialogEvent instance closes the dialog. Any other value takes the
                 // unmatched path and yields null.
                 if (Intrinsics.areEqual(event, CloseDialogEvent.INSTANCE)) {
-                    dialog.close();
+                    dialog.dismissAllowingStateLoss();
                 } else {
                     Assertions.noBranchMatched();
                     unit = null;
