@@ -115,11 +115,11 @@ class AdapterCommands(
 
         val response = connection.sendCommand(command = command)
 
-        // Success is a FrameListResult or a RawResponse matching ErrorResponses; every other reply
-        // reaches the throw below.
+        // Success is a FrameListResult or a RawResponse matching SupportedPidsResponses; every other
+        // reply reaches the throw below.
         when (response) {
             is FrameListResult -> return
-            is RawResponse -> if (ErrorResponses.matches(response.data)) return
+            is RawResponse -> if (SupportedPidsResponses.matches(response.data)) return
             is NoDataResult -> throw ResponseException(command, response)
         }
 

@@ -4,7 +4,7 @@ package unnamed
 val OkResponses = Regex("(?s).*\\bOK\\s*>")
 
 /** A reply to the first 01 00 carrying the 41 00 answer, after any SEARCHING... or BUS INIT line. */
-val ErrorResponses = Regex("(?s).*\\b41 ?00\\b.*>")
+val SupportedPidsResponses = Regex("(?s).*\\b41 ?00\\b.*>")
 
 /** A genuine adapter answers AT RD with the stored data byte, e.g. "AT RD\r00\r\r>". */
 val StoredDataResponses = Regex("\\r[0-9A-F]{2}\\r")
