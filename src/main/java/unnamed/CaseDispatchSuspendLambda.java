@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -439,15 +440,15 @@ public final class CaseDispatchSuspendLambda extends SuspendLambda implements Fu
                     viewModel.onTier(state);
                 } else {
                     boolean inactive = state instanceof PermissionGranted;
-                    MutableStateHolder uiState = viewModel.mutableEvents;
+                    MutableLiveData uiState = viewModel.mutableEvents;
                     if (inactive) {
                         UnitLabel message = new UnitLabel(R.string.faults_history_upgrade_to_premium_message, null);
                         EmptyStateData iconMessage = new EmptyStateData(R.drawable.ic_premium_upgrade_108dp, message);
                         List items = CollectionsKt.listOf(new EmptyState(iconMessage));
-                        uiState.set(new FaultHistoryState(false, false, items));
+                        uiState.setValue(new FaultHistoryState(false, false, items));
                     } else {
                         List emptyList = CollectionsKt.emptyList();
-                        uiState.set(new FaultHistoryState(false, false, emptyList));
+                        uiState.setValue(new FaultHistoryState(false, false, emptyList));
                     }
                 }
                 return unit;

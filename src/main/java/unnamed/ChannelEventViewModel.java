@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,8 +24,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  */
 public final class ChannelEventViewModel extends ViewModel implements Releasable {
     public final Job job;
-    public final MutableStateHolder<FaultHistoryState> mutableEvents;
-    public final MutableStateHolder<FaultHistoryState> events;
+    public final MutableLiveData<FaultHistoryState> mutableEvents;
+    public final MutableLiveData<FaultHistoryState> events;
     public final MutableSharedFlow<Object> eventFlow;
     public final SharedFlow<Object> sharedEvents;
     public final SimpleDateFormat dateFormat;
@@ -36,7 +37,7 @@ public final class ChannelEventViewModel extends ViewModel implements Releasable
 
     public ChannelEventViewModel(final VehicleRepository vehicleRepository, final BillingRepository billingRepository) {
         this.repository = vehicleRepository;
-        final MutableStateHolder<FaultHistoryState> mMutableEvents = new MutableStateHolder<>();
+        final MutableLiveData<FaultHistoryState> mMutableEvents = new MutableLiveData<>();
         this.mutableEvents = mMutableEvents;
         this.events = mMutableEvents;
         this.eventFlow = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
@@ -53,9 +54,9 @@ public final class ChannelEventViewModel extends ViewModel implements Releasable
     void onTier(PermissionState state) {
         if (state instanceof PermissionMissing) {
             if (this.loadJob == null) {
-                this.mutableEvents.set(new FaultHistoryState(true, false, CollectionsKt.emptyList()));
+                this.mutableEvents.setValue(new FaultHistoryState(true, false, CollectionsKt.emptyList()));
                 this.loadJob = FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(this.repository.history()), (actions, continuation) -> {
-                    this.mutableEvents.set(FaultsHistoryCells.build(actions, this.dateFormat, this.timeFormat));
+                    this.mutableEvents.setValue(FaultsHistoryCells.build(actions, this.dateFormat, this.timeFormat));
                     return Unit.INSTANCE;
                 }), ViewModelKt.getViewModelScope(this));
             }
@@ -67,9 +68,9 @@ public final class ChannelEventViewModel extends ViewModel implements Releasable
         }
         if (state instanceof PermissionGranted) {
             EmptyStateData message = new EmptyStateData(R.drawable.ic_premium_upgrade_108dp, new UnitLabel(R.string.faults_history_upgrade_to_premium_message, null));
-            this.mutableEvents.set(new FaultHistoryState(false, false, CollectionsKt.listOf(new EmptyState(message))));
+            this.mutableEvents.setValue(new FaultHistoryState(false, false, CollectionsKt.listOf(new EmptyState(message))));
         } else {
-            this.mutableEvents.set(new FaultHistoryState(false, false, CollectionsKt.emptyList()));
+            this.mutableEvents.setValue(new FaultHistoryState(false, false, CollectionsKt.emptyList()));
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComponentProvider implements Provider2 {
+public final class ComponentProvider implements javax.inject.Provider {
     /**
      * One shared instance; get returns the value held by lazy.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.text.format.DateUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -31,8 +32,8 @@ public final class ConnectionStatsViewModel extends ViewModel {
     public final ObdStatsTracker stats;
     public final ConfigStateHolder config;
     public final ResultHolder result;
-    public final MutableStateHolder mutableState;
-    public final MutableStateHolder state;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
     public final Job sampleJob;
     public final Job updateJob;
 
@@ -42,7 +43,7 @@ public final class ConnectionStatsViewModel extends ViewModel {
         this.stats = stats;
         this.config = settings;
         this.result = dtcSummary;
-        MutableStateHolder holder = new MutableStateHolder();
+        MutableLiveData holder = new MutableLiveData();
         this.mutableState = holder;
         this.state = holder;
 

@@ -62,7 +62,7 @@ import okhttp3.Response;
  * depends on the constructor that set them. Each method casts first or second to the type its own
  * kind stores, so calling a method meant for another kind throws ClassCastException.
  */
-public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, BackendFactory, lh4, wu3, su4, pf4, Observer, Provider2, ProtocolHandler {
+public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, BackendFactory, lh4, wu3, su4, pf4, Observer, javax.inject.Provider, ProtocolHandler {
 
     public final int kind;
     public Object first;
@@ -234,10 +234,10 @@ public final class DispatchHolder implements q01, cg5, ig5, qb5, Callback, l70, 
     public final Object get() {
         switch (this.kind) {
             case 25: {
-                return new PreferencePair((SharedPreferences)((Provider2)this.first).get(), (SharedPreferences)((Provider2)this.second).get());
+                return new PreferencePair((SharedPreferences)((javax.inject.Provider)this.first).get(), (SharedPreferences)((javax.inject.Provider)this.second).get());
             }
             default: {
-                return new t25((t35)((Provider2)this.first).get(), (t35)((Provider2)this.second).get());
+                return new t25((t35)((javax.inject.Provider)this.first).get(), (t35)((javax.inject.Provider)this.second).get());
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,7 +102,7 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
         boolean isReadinessAvailable;
         boolean isReadinessVisible;
 
-        MutableStateHolder stateFlow;
+        MutableLiveData stateFlow;
         ViewState viewStateOrNull;
         Set<FaultsViewMode> availableViewModes;
         FaultsViewMode currentViewMode;
@@ -203,7 +204,7 @@ public final class FaultsFragmentBinding extends FaultsMainFragmentBinding imple
 
     @Override
     public final boolean onFieldChange(int mDirtyFlags, Object object) {
-        MutableStateHolder state = (MutableStateHolder) object;
+        MutableLiveData state = (MutableLiveData) object;
         // Only id 0, the state holder, is handled. It sets bit 1 so the next pass re-reads the
         // state.
         if (mDirtyFlags == 0) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,7 +27,7 @@ class FaultsMainViewModel(
     connectionManager: ConnectionManager2,
     billingRepository: BillingRepository,
 ) : ViewModel() {
-    @JvmField val state = MutableStateHolder<ViewState>()
+    @JvmField val state = MutableLiveData<ViewState>()
     private val commands = PublishSubject.create<FaultsCommand>()
     @JvmField val events: Observable<FaultsCommand> = commands
     @JvmField var section = FaultsViewMode.FAULTS
@@ -56,7 +57,7 @@ class FaultsMainViewModel(
     fun refresh() {
         val actionsEnabled = connectionState == ConnectionState.CONNECTED &&
             faultsReadoutController.getState() == ReadState2.IDLE && section != FaultsViewMode.HISTORY
-        state.set(ViewState(FaultsViewMode.entries.toSet(), actionsEnabled, section))
+        state.setValue(ViewState(FaultsViewMode.entries.toSet(), actionsEnabled, section))
     }
 
     /** A chip was checked: its page is shown. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daltafen.core.fault.FaultType
@@ -10,8 +11,8 @@ import java.util.HashSet
 import java.util.LinkedList
 
 class FaultsViewModel(private val sessionId: Long, private val faultRepository: FaultDescriptionRepository, private val faultNavigator: VehicleRepository, rs: RemoteConfigValues) : ViewModel() {
-    private val mutableState = MutableStateHolder<FaultsUiState>()
-    val state: MutableStateHolder<FaultsUiState> = mutableState
+    private val mutableState = MutableLiveData<FaultsUiState>()
+    val state: MutableLiveData<FaultsUiState> = mutableState
 
     /**
      * This is read once at construction, so a later config change does not switch between the two
@@ -26,11 +27,11 @@ class FaultsViewModel(private val sessionId: Long, private val faultRepository: 
     /** Shows the loaded rows, or none for a free user. */
     fun updateState() {
         val rows = loaded ?: return
-        mutableState.set(if (premiumState is PermissionGranted) FaultsUiState(emptyList(), false) else rows)
+        mutableState.setValue(if (premiumState is PermissionGranted) FaultsUiState(emptyList(), false) else rows)
     }
 
     // Starts in the loading state; UDS test results are only merged in when the capability is enabled
-    init { state.set(FaultsUiState(emptyList(), true)); viewModelScope.launch { val faults = faultNavigator.readFaults(sessionId).map { TroubleCode(it.code, it.ecuId, it.type) }; if (udsFaultsEnabled) combineFaultItems(faults, faultNavigator.readTestResults(sessionId).map { DtcStatus(it.code, it.failureTypeByte, it.statusByte, it.ecuId) }) else buildFaultSections(faults) } }
+    init { state.setValue(FaultsUiState(emptyList(), true)); viewModelScope.launch { val faults = faultNavigator.readFaults(sessionId).map { TroubleCode(it.code, it.ecuId, it.type) }; if (udsFaultsEnabled) combineFaultItems(faults, faultNavigator.readTestResults(sessionId).map { DtcStatus(it.code, it.failureTypeByte, it.statusByte, it.ecuId) }) else buildFaultSections(faults) } }
 
     /**
      * Sections are joined in the order confirmed, pending, permanent, failed test. Empty builders

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +20,7 @@ class FaultsViewModel2(
     requestSender: ConnectionManager2,
 ) : ViewModel() {
     private val subscriptions = CompositeDisposable()
-    private val faultsState = MutableStateHolder<FaultsListState>()
+    private val faultsState = MutableLiveData<FaultsListState>()
     /**
      * Starts from the current state and is replaced on each update from connectionStates.
      */
@@ -125,7 +126,7 @@ class FaultsViewModel2(
                 }
                 items = listOf(EmptyStateItem(EmptyStateData(R.drawable.ic_faults_empty_state_108dp, UnitLabel(message, null))))
             }
-            faultsState.set(FaultsListState(items, readState != ReadState2.IDLE))
+            faultsState.setValue(FaultsListState(items, readState != ReadState2.IDLE))
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -34,8 +35,8 @@ public final class FreezeFrameViewModel extends ViewModel {
     public final MultiHandler valueMapper;
     public final FaultsReadoutController vehicleStateRepo;
     public final Job observeJob;
-    public final MutableStateHolder stateFlowEmitter;
-    public final MutableStateHolder stateFlowEmitterAlias;
+    public final MutableLiveData stateFlowEmitter;
+    public final MutableLiveData stateFlowEmitterAlias;
     public final Job scanJob;
     public final CompositeDisposable disposables;
     public PermissionState selectedSensorDetails;
@@ -48,7 +49,7 @@ public final class FreezeFrameViewModel extends ViewModel {
         this.sensorFilter = sensorFilter;
         this.sensorRules = sensorSettings;
         this.valueMapper = multiHandler;
-        this.stateFlowEmitter = new MutableStateHolder<FaultsListState>();
+        this.stateFlowEmitter = new MutableLiveData<FaultsListState>();
         this.stateFlowEmitterAlias = stateFlowEmitter;
         this.disposables = new CompositeDisposable();
         this.sensorData = Collections.emptyMap();
@@ -80,7 +81,7 @@ public final class FreezeFrameViewModel extends ViewModel {
      * to a placeholder when the result is empty.
      */
     public static final void updateUi(FreezeFrameViewModel freezeFrameViewModel) {
-        MutableStateHolder emitter = freezeFrameViewModel.stateFlowEmitter;
+        MutableLiveData emitter = freezeFrameViewModel.stateFlowEmitter;
         // Any state other than IDLE counts as busy.
         boolean busy = freezeFrameViewModel.readState != ReadState2.IDLE;
         MultiHandler mapper = freezeFrameViewModel.valueMapper;

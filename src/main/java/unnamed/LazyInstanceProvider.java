@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyInstanceProvider implements Provider2
+public final class LazyInstanceProvider implements javax.inject.Provider
 {
 
     /**

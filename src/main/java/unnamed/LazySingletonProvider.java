@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazySingletonProvider implements Provider2 {
+public final class LazySingletonProvider implements javax.inject.Provider {
     /**
      * Shared instance of this provider.
      */

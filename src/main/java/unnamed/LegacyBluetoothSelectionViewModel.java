@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.Build;
@@ -24,7 +25,7 @@ import io.reactivex.subjects.PublishSubject;
 public final class LegacyBluetoothSelectionViewModel extends ViewModel implements DeviceClickHandler {
     public final Permissions controller;
     public final DeviceManager repository;
-    public final MutableStateHolder<DeviceListData> items = new MutableStateHolder<>();
+    public final MutableLiveData<DeviceListData> items = new MutableLiveData<>();
     public final PublishSubject<BluetoothSelectionEvent> bluetoothEvents = PublishSubject.create();
     /** Whether BLUETOOTH_CONNECT is granted; the screen sets it (API 31 and up) before refresh. */
     public boolean permissionsGranted;
@@ -51,7 +52,7 @@ public final class LegacyBluetoothSelectionViewModel extends ViewModel implement
                 list.add(NoOpPolicy.INSTANCE);
             }
         }
-        items.set(new DeviceListData(list));
+        items.setValue(new DeviceListData(list));
     }
 
     /** A paired device was chosen: it becomes the adapter to connect to and the screen closes. */

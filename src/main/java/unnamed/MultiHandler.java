@@ -68,7 +68,7 @@ import retrofit2.Converter;
  * Each interface method reads target as the type the matching constructor stored, so calling a
  * method that does not belong to this instance's kind fails with a ClassCastException.
  */
-public final class MultiHandler implements IndexProgressCallback, Consumer, Converter, Continuation, AccessibilityViewCommand, ActivityResultCallback, Provider2, ChipGroup.OnCheckedChangeListener, FlingHandler, FilterProvider, AuthCallbacks, Toolbar.OnMenuItemClickListener {
+public final class MultiHandler implements IndexProgressCallback, Consumer, Converter, Continuation, AccessibilityViewCommand, ActivityResultCallback, javax.inject.Provider, ChipGroup.OnCheckedChangeListener, FlingHandler, FilterProvider, AuthCallbacks, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public Object target;
 

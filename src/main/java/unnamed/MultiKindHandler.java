@@ -17,7 +17,7 @@ import java.util.List;
  * One class serves many callback interfaces; kind selects the branch in encode, decode and
  * toString.
  */
-public class MultiKindHandler implements ElapsedClock, ErrorConsumer, Provider2, ServiceMarker, ByteMarshaller, OpenHelperFactory, ValueSupplier, ParameterDescriber, MethodInvoker, OnFailureListener, FlagSupplier {
+public class MultiKindHandler implements ElapsedClock, ErrorConsumer, javax.inject.Provider, ServiceMarker, ByteMarshaller, OpenHelperFactory, ValueSupplier, ParameterDescriber, MethodInvoker, OnFailureListener, FlagSupplier {
     public static final MultiKindHandler DEFAULT_KIND_29 = new MultiKindHandler(29);
     public final int kind;
 

@@ -68,7 +68,7 @@ import org.json.JSONObject;
  * One class serves many unrelated roles; kind picks the branch in each dispatching method, and
  * payload must hold the type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRegistry, OnApplyWindowInsetsListener, TypeCarrier, Provider2, JobAdapter, ViewModelProvider.Factory {
+public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRegistry, OnApplyWindowInsetsListener, TypeCarrier, javax.inject.Provider, JobAdapter, ViewModelProvider.Factory {
     /**
      * Set once by getInstance and then returned to every later caller.
      */

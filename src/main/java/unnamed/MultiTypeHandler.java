@@ -26,7 +26,7 @@ import javax.crypto.NoSuchPaddingException;
  * Single class that implements several callback interfaces. kind selects which role an instance
  * plays, and delegate holds the object that role casts and uses.
  */
-public final class MultiTypeHandler implements SchemaInfoFactory, androidx.activity.result.ActivityResultCallback, OnFailureListener, OnCompleteListener, Provider2, java.util.concurrent.Callable, CryptoEngine {
+public final class MultiTypeHandler implements SchemaInfoFactory, androidx.activity.result.ActivityResultCallback, OnFailureListener, OnCompleteListener, javax.inject.Provider, java.util.concurrent.Callable, CryptoEngine {
     public final int kind;
     public Object delegate;
 

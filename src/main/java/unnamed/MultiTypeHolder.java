@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * constructor stored, so calling a method meant for another tag fails with ClassCastException.
  * toString, applyInsets, accept and get switch on the tag themselves.
  */
-public final class MultiTypeHolder implements Provider2, MenuBuilder.Callback, OnApplyWindowInsetsListener, Callback<Object>, OnSuccessListener, OnFailureListener, OnCanceledListener, Consumer<Object> {
+public final class MultiTypeHolder implements javax.inject.Provider, MenuBuilder.Callback, OnApplyWindowInsetsListener, Callback<Object>, OnSuccessListener, OnFailureListener, OnCanceledListener, Consumer<Object> {
     public static final Object instanceLock;
 
     public static final TypedFactory sFactory;

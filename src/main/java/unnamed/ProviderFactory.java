@@ -10,11 +10,11 @@ import com.daltafen.history.database.HistoryDatabase;
  * Each get() call asks the wrapped provider again and builds a fresh result for its kind; nothing
  * is kept between calls.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int kind;
-    public Provider2 provider;
+    public javax.inject.Provider provider;
 
-    public ProviderFactory(Provider2 provider, int kind) {
+    public ProviderFactory(javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -77,7 +77,7 @@ public final class ProviderFactory implements Provider2 {
         this.kind = 3;
     }
 
-    public ProviderFactory(Object owner, Provider2 provider, int kind) {
+    public ProviderFactory(Object owner, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

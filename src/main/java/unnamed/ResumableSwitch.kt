@@ -216,7 +216,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
             }
           }
         }
-        viewModel.mutableEvents.set(FaultHistoryState(false, true, cells))
+        viewModel.mutableEvents.setValue(FaultHistoryState(false, true, cells))
       }
       8 -> {
         val settings = value as DashboardSettings?

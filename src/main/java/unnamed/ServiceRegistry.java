@@ -16,11 +16,11 @@ public final class ServiceRegistry {
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public volatile int state = 0;
     public final Object lock = new Object();
-    public final Provider2 primaryStore;
-    public final Provider2 secondaryStore;
-    public final Provider2 tertiaryStore;
+    public final javax.inject.Provider primaryStore;
+    public final javax.inject.Provider secondaryStore;
+    public final javax.inject.Provider tertiaryStore;
 
-    public ServiceRegistry(Context context, Provider2 provider2, Provider2 provider22, Provider2 provider23) {
+    public ServiceRegistry(Context context, javax.inject.Provider provider2, javax.inject.Provider provider22, javax.inject.Provider provider23) {
         this.context = context;
         this.primaryStore = provider2;
         this.secondaryStore = provider22;

@@ -113,11 +113,11 @@ class SuspendBlock(
 				val model = receiver as ChannelEventViewModel
 				// Set before collecting, since collect suspends for as long as the query flow
 				// emits.
-				model.mutableEvents.set(FaultHistoryState(true, false, emptyList()))
+				model.mutableEvents.setValue(FaultHistoryState(true, false, emptyList()))
 				// The history query re-runs on any change to its tables; repeated equal results
 				// are dropped.
 				model.repository.history().distinctUntilChanged().collect {
-					model.mutableEvents.set(FaultsHistoryCells.build(it, model.dateFormat, model.timeFormat))
+					model.mutableEvents.setValue(FaultsHistoryCells.build(it, model.dateFormat, model.timeFormat))
 				}
 				Unit
 			}

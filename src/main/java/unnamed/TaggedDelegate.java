@@ -84,7 +84,7 @@ import kotlin.text.StringsKt;
 public class TaggedDelegate implements
         Component,
         WindowTransform,
-        Provider2,
+        javax.inject.Provider,
         ParameterizedLookup,
         ProtocolHandler,
         ProgressCallback,
@@ -384,13 +384,13 @@ public class TaggedDelegate implements
         Object result;
         switch (this.tag) {
             case 9:
-                BluetoothAdapter adapter = (BluetoothAdapter)((Provider2)this.primary).get();
-                SharedPreferences preferences = (SharedPreferences)((Provider2)this.secondary).get();
+                BluetoothAdapter adapter = (BluetoothAdapter)((javax.inject.Provider)this.primary).get();
+                SharedPreferences preferences = (SharedPreferences)((javax.inject.Provider)this.secondary).get();
                 result = new BluetoothRepository(adapter, preferences);
                 break;
             default:
-                Context context = (Context)((Provider2)this.primary).get();
-                ServiceHandle service = (ServiceHandle)((Provider2)this.secondary).get();
+                Context context = (Context)((javax.inject.Provider)this.primary).get();
+                ServiceHandle service = (ServiceHandle)((javax.inject.Provider)this.secondary).get();
                 result = new ContextService(context, service);
         }
 

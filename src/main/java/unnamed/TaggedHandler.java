@@ -76,7 +76,7 @@ import javax.crypto.KeyAgreement;
  */
 public class TaggedHandler implements
         ValueSupplier, MenuPresenter.Callback, Consumer, OffsetCalculator, SizeProvider,
-        ActivityResultCallback, ViewModelProvider.Factory, Provider2, SuccessContinuation,
+        ActivityResultCallback, ViewModelProvider.Factory, javax.inject.Provider, SuccessContinuation,
         ThresholdCalculator, OnApplyWindowInsetsListener, AnimationRunner, LayoutParamsProvider, ScopedProvider {
 
     /**
@@ -630,7 +630,7 @@ public class TaggedHandler implements
 
             default: {
                 // Builds a new PreferenceStore on every call.
-                SharedPreferences prefs = (SharedPreferences) ((Provider2) this.delegate).get();
+                SharedPreferences prefs = (SharedPreferences) ((javax.inject.Provider) this.delegate).get();
                 return new PreferenceStore(prefs);
             }
         }

@@ -70,7 +70,7 @@ import retrofit2.Response;
 
 // Holds a single value whose meaning depends on kind; each method casts value to the type its kind uses.
 public final class TaggedHolder implements Callback, Consumer, MenuItemHoverListener, ContentInfoBuilder, ActivityResultCallback,
-        Provider2, OnFailureListener, OnSuccessListener {
+        javax.inject.Provider, OnFailureListener, OnSuccessListener {
 
     public static final e82 defaultFactory = new e82(1);
 
@@ -365,10 +365,10 @@ public final class TaggedHolder implements Callback, Consumer, MenuItemHoverList
     public final Object get() {
         switch (this.kind) {
             case 11:
-                return ((Provider2) value).get();
+                return ((javax.inject.Provider) value).get();
             default:
                 // Every call builds a new iv0. Nothing is cached.
-                return new iv0((Context) ((Provider2) value).get(), new com.google.android.datatransport.runtime.time.WallTimeClock(), new com.google.android.datatransport.runtime.time.UptimeClock(), 18);
+                return new iv0((Context) ((javax.inject.Provider) value).get(), new com.google.android.datatransport.runtime.time.WallTimeClock(), new com.google.android.datatransport.runtime.time.UptimeClock(), 18);
         }
     }
 
@@ -934,7 +934,7 @@ public final class TaggedHolder implements Callback, Consumer, MenuItemHoverList
         this.value = new AtomicBoolean(z);
     }
 
-    public TaggedHolder(Object module, Provider2 provider) {
+    public TaggedHolder(Object module, javax.inject.Provider provider) {
         this.kind = 11;
         this.value = provider;
     }

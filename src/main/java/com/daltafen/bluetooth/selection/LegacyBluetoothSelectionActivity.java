@@ -26,7 +26,7 @@ import unnamed.DataBindings;
 import unnamed.DeviceListData;
 import unnamed.DeviceManager;
 import unnamed.LegacyBluetoothSelectionViewModel;
-import unnamed.MutableStateHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverAdapter;
 import unnamed.Permissions;
 import unnamed.ResultContract;
@@ -76,7 +76,7 @@ public final class LegacyBluetoothSelectionActivity extends AppCompatActivity {
         binding.setHandler(getViewModel());
         {
             binding.deviceList.setController(epoxyController);
-            MutableStateHolder<DeviceListData> epoxyData = getViewModel().items;
+            MutableLiveData<DeviceListData> epoxyData = getViewModel().items;
             // Every change to items is forwarded to the Epoxy controller while this activity is
             // alive.
             epoxyData.observe(this, new ObserverAdapter(data -> {

@@ -26,7 +26,7 @@ import unnamed.ConnectionStatsViewModel;
 import unnamed.DataBindingBase;
 import unnamed.DataBindings;
 import unnamed.FragmentConnectionBinding;
-import unnamed.MutableStateHolder;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObdStatsTracker;
 import unnamed.ResultHolder;
 import unnamed.StoreProducer;
@@ -90,7 +90,7 @@ public final class ConnectionFragment extends Fragment {
 		// The controller is attached before observing state, so the first emission already has
 		// somewhere to build models.
 		fragmentConnectionBinding.recyclerView.setController(this.epoxyController);
-		MutableStateHolder state = ((ConnectionStatsViewModel) this.viewModel$delegate.getValue()).state;
+		MutableLiveData state = ((ConnectionStatsViewModel) this.viewModel$delegate.getValue()).state;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		// Observing with the view lifecycle owner stops updates once the view is destroyed. It
 		// also avoids stacking observers when the view is recreated.
