@@ -71,16 +71,16 @@ public final class BluetoothRfcommConnection implements DeviceConnection {
             Map map;
             try {
                 String str;
-                // Raw bond states 10, 11 and 12 get readable labels for the event map; any other
-                // value is "undefined".
+                // The three bond states get readable labels for the event map; any other value is
+                // "undefined".
                 switch (bluetoothDevice.getBondState()) {
-                    case 10:
+                    case BluetoothDevice.BOND_NONE:
                         str = "none";
                         break;
-                    case 11:
+                    case BluetoothDevice.BOND_BONDING:
                         str = "bonding";
                         break;
-                    case 12:
+                    case BluetoothDevice.BOND_BONDED:
                         str = "bonded";
                         break;
                     default:

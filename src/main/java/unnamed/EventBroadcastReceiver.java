@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -80,11 +81,10 @@ public final class EventBroadcastReceiver extends BroadcastReceiver {
                     switch (action.hashCode()) {
                         case -1530327060:
                             if (action.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
-                                // A missing state extra defaults to 12, the adapter's on state, so
-                                // it never reports a disconnect. 10 and 13 are the off and
-                                // turning-off states.
-                                int intExtra = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 12);
-                                if (intExtra == 10 || intExtra == 13) {
+                                // A missing state extra defaults to the adapter's on state, so it
+                                // never reports a disconnect.
+                                int intExtra = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", BluetoothAdapter.STATE_ON);
+                                if (intExtra == BluetoothAdapter.STATE_OFF || intExtra == BluetoothAdapter.STATE_TURNING_OFF) {
                                     disconnectCallback.onDisconnected(DisconnectReason.BLUETOOTH_TURNED_OFF);
                                     return;
                                 }

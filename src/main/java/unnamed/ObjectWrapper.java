@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -611,7 +612,7 @@ public class ObjectWrapper implements io.reactivex.functions.Consumer, MenuCallb
             boolean isBuilderValid;
             int destinationId2;
             // Items outside the secondary order category pop back to the graph's start destination
-            if ((menuItem.getOrder() & 196608) == 0) {
+            if ((menuItem.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
                 destinationId2 = NavigationGraphs.findStartDestination(navState.getGraph()).getId();
                 isBuilderValid = true;
             } else {

@@ -1,6 +1,7 @@
 package com.daltafen.piston.model;
 
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.BroadcastReceiver;
@@ -116,9 +117,8 @@ public class ModelService extends Service implements CommandSink, LoggingProtoco
                 }
             } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
                 int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0);
-                // 13 and 10 are BluetoothAdapter.STATE_TURNING_OFF and STATE_OFF, so the
-                // connection is dropped as soon as the adapter starts turning off.
-                if ((state == 13 || state == 10) && socketConnection != null) {
+                // The connection is dropped as soon as the adapter starts turning off.
+                if ((state == BluetoothAdapter.STATE_TURNING_OFF || state == BluetoothAdapter.STATE_OFF) && socketConnection != null) {
                     connectionMonitor.reportDisconnected();
                     setConnectionState(0, 3);
                     stopSelf();
