@@ -99,10 +99,10 @@ public final class O2SensorTracker {
         BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendBlock(23, this, 0));
         MutableStateFlow changes = sensorSettings.prefs.enabledSensorsFlow;
         CaseDispatchSuspendLambda block = new CaseDispatchSuspendLambda(this, null, 13);
-        FlowKt.launchIn(FlowKt.onEach(changes, (Function2) (Object) block), this.coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(changes, (Function2) block), this.coroutineScope);
         Observable connectionEvents = connectionManager.getConnectionStateFlow();
         MultiRoleAdapter handler = new MultiRoleAdapter(this, 26);
-        connectionEvents.subscribe((Consumer) (Object) handler);
+        connectionEvents.subscribe((Consumer) handler);
     }
 
     /**

@@ -163,7 +163,7 @@ public final class LiveDataFragment extends Fragment {
         PublishSubject sensorLiveData = ((SensorViewModel) viewModelLazy.getValue()).sensorsMutableRef;
         MultiTypeHolder onSensors = new MultiTypeHolder(this, 29);
         // The subscription is added to disposables right away, so onDestroyView can dispose of it.
-        disposables.add(sensorLiveData.subscribe((Consumer) (Object) onSensors));
+        disposables.add(sensorLiveData.subscribe((Consumer) onSensors));
 
         analyticsInteractor.trackScreen(this, "LiveData");
     }

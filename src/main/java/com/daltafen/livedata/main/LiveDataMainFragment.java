@@ -149,7 +149,7 @@ public final class LiveDataMainFragment extends Fragment {
         // it.
         Observable stateObservable = ((LiveDataMainViewModel) viewModelLazy.getValue()).stateUpdates;
         TaggedHolder taggedHolder = new TaggedHolder(this, 25);
-        this.disposables.add(stateObservable.subscribe((Consumer) (Object) taggedHolder));
+        this.disposables.add(stateObservable.subscribe((Consumer) taggedHolder));
         // Reapplies the view model's keep-screen-on choice, replacing the false set in onPause.
         updateKeepScreenOn(((LiveDataMainViewModel) viewModelLazy.getValue()).keepScreenOn());
     }
