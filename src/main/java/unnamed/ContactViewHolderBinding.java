@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binds a card with two buttons. Clicks are forwarded to the HomePresenter if one has been set.
  */
-public final class ContactViewHolderBinding extends w56 implements BindingClickListener {
+public final class ContactViewHolderBinding extends DataBindingBase implements BindingClickListener {
     public static final SparseIntArray sViewsWithIds;
 
     public final Button mboundView1;
@@ -39,7 +39,7 @@ public final class ContactViewHolderBinding extends w56 implements BindingClickL
 
     public ContactViewHolderBinding(View view) {
         super(0, view, null);
-        Object[] views = w56.h(view, 6, null, sViewsWithIds);
+        Object[] views = DataBindingBase.mapBindings(view, 6, null, sViewsWithIds);
         Button button = (Button) views[2];
         ImageView imageView = (ImageView) views[3];
         MaterialButton materialButton = (MaterialButton) views[1];
@@ -53,15 +53,15 @@ public final class ContactViewHolderBinding extends w56 implements BindingClickL
         MaterialCardView materialCardView = (MaterialCardView) views[0];
         materialCardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Callback 1 is attached to mboundView2 and callback 2 to mboundView1 (see c()).
+        // Callback 1 is attached to mboundView2 and callback 2 to mboundView1 (see executeBindings()).
         this.mCallback9 = new SensorClickListener(this, 1, 2);
         this.mCallback10 = new SensorClickListener(this, 2, 2);
         synchronized (this) {
-            // Bit 2 requests listener wiring on the first call to c(). Bit 1 marks a changed view
+            // Bit 2 requests listener wiring on the first call to executeBindings(). Bit 1 marks a changed view
             // model.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ContactViewHolderBinding extends w56 implements BindingClickL
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made during binding sets them
@@ -105,7 +105,7 @@ public final class ContactViewHolderBinding extends w56 implements BindingClickL
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -115,20 +115,20 @@ public final class ContactViewHolderBinding extends w56 implements BindingClickL
     }
 
     @Override
-    public final boolean j(int i, Object obj) {
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean n(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 3 is accepted; every other id returns false and changes nothing.
         if (3 == i) {
             this.mViewModel = (HomePresenter) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            i(3);
-            l();
+            notifyPropertyChanged(3);
+            requestRebind();
             return true;
         }
         return false;

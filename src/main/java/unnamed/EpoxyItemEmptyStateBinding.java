@@ -10,7 +10,7 @@ import com.daltafen.piston.R;
 /**
  * Binding of layout/epoxy_item_empty_state: the empty list's icon and message.
  */
-public class EpoxyItemEmptyStateBinding extends w56 {
+public class EpoxyItemEmptyStateBinding extends DataBindingBase {
     public final ImageView icon;
     public final TextView message;
     public EmptyStateData data;
@@ -41,14 +41,14 @@ public class EpoxyItemEmptyStateBinding extends w56 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -65,12 +65,12 @@ public class EpoxyItemEmptyStateBinding extends w56 {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (variableId == 6) {
             setData((EmptyStateData) value);
             return true;

@@ -10,7 +10,7 @@ import com.daltafen.piston.R;
  * Binding of layout/epoxy_item_header (kind 0) and epoxy_item_header_caption (kind 1): the header
  * text is the item (a UnitLabel, or a FormattedValue for the history's date headers).
  */
-public class EpoxyItemHeaderBinding extends w56 {
+public class EpoxyItemHeaderBinding extends DataBindingBase {
     /** Which of the layouts sharing this binding was inflated. */
     public final int kind;
     public final TextView text;
@@ -41,14 +41,14 @@ public class EpoxyItemHeaderBinding extends w56 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -62,12 +62,12 @@ public class EpoxyItemHeaderBinding extends w56 {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (variableId == 14) {
             setItem((DisplayText) value);
             return true;

@@ -11,7 +11,7 @@ import com.daltafen.piston.R;
  * Binding of layout/epoxy_item_premium_prompt: the upgrade offer (title resource, message) and its
  * button, which runs the click listener (home: a Releasable) or the click handler (settings).
  */
-public class EpoxyItemPremiumPromptBinding extends w56 implements BindingClickListener {
+public class EpoxyItemPremiumPromptBinding extends DataBindingBase implements BindingClickListener {
     public final TextView title;
     public final TextView message;
     public final Button upgradeButton;
@@ -47,14 +47,14 @@ public class EpoxyItemPremiumPromptBinding extends w56 implements BindingClickLi
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -78,12 +78,12 @@ public class EpoxyItemPremiumPromptBinding extends w56 implements BindingClickLi
     }
 
     @Override
-    public boolean j(int localFieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (variableId == 4) {
             setClickListener((Releasable) value);
             return true;

@@ -7,7 +7,7 @@ import com.daltafen.piston.R;
 /**
  * Binding of layout/epoxy_item_premium_prompt_full_screen (data binding, generated form).
  */
-public class EpoxyItemPremiumPromptFullScreenBinding extends w56 {
+public class EpoxyItemPremiumPromptFullScreenBinding extends DataBindingBase {
     public long dirtyFlags;
 
     public EpoxyItemPremiumPromptFullScreenBinding(View root) {
@@ -29,26 +29,26 @@ public class EpoxyItemPremiumPromptFullScreenBinding extends w56 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j(int localFieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import com.daltafen.piston.R;
  * Binding of layout/epoxy_item_sign_in: the home card that offers signing in; one button starts the
  * sign-in, the other stops offering it.
  */
-public class EpoxyItemSignInBinding extends w56 implements BindingClickListener {
+public class EpoxyItemSignInBinding extends DataBindingBase implements BindingClickListener {
     public final Button signInButton;
     public final Button dismissButton;
     public HomePresenter presenter;
@@ -43,14 +43,14 @@ public class EpoxyItemSignInBinding extends w56 implements BindingClickListener 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -65,12 +65,12 @@ public class EpoxyItemSignInBinding extends w56 implements BindingClickListener 
     }
 
     @Override
-    public boolean j(int localFieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (variableId == 3) {
             setPresenter((HomePresenter) value);
             return true;

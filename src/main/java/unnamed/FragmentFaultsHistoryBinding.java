@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 /**
  * The binding type its screen declares. The generated Impl does the work.
  */
-public abstract class FragmentFaultsHistoryBinding extends w56 {
+public abstract class FragmentFaultsHistoryBinding extends DataBindingBase {
     public final EpoxyRecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 /**
  * The binding type its screen declares. The generated Impl does the work.
  */
-public abstract class FragmentFreezeFrameBinding extends w56 {
+public abstract class FragmentFreezeFrameBinding extends DataBindingBase {
     public final EpoxyRecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 

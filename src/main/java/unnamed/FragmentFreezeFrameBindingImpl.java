@@ -26,14 +26,14 @@ public class FragmentFreezeFrameBindingImpl extends FragmentFreezeFrameBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -41,12 +41,12 @@ public class FragmentFreezeFrameBindingImpl extends FragmentFreezeFrameBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean n(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (variableId == 28) {
             setViewModel((FreezeFrameViewModel) value);
             return true;
@@ -59,7 +59,7 @@ public class FragmentFreezeFrameBindingImpl extends FragmentFreezeFrameBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        i(28);
-        l();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 }

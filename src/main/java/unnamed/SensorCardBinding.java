@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SensorCardBinding extends w56 implements BindingClickListener {
+public final class SensorCardBinding extends DataBindingBase implements BindingClickListener {
     /**
      * Only the guideline gets an explicit id entry, at slot 9; the constructor reads slots 0 to 8
      * from the same lookup.
@@ -47,7 +47,7 @@ public final class SensorCardBinding extends w56 implements BindingClickListener
         super(0, view, null);
         // Slots: 0 card, 1 min, 2 max, 3 value, 4 title, 5 units, 6 current, 7 chart, 8 button, 9
         // guideline, which is read but not kept.
-        Object[] boundViews = w56.h(view, 10, null, VIEW_INDEX_MAP);
+        Object[] boundViews = DataBindingBase.mapBindings(view, 10, null, VIEW_INDEX_MAP);
         LineChart lineChart = (LineChart) boundViews[7];
         AppCompatImageButton button = (AppCompatImageButton) boundViews[8];
         Guideline guideline = (Guideline) boundViews[9];
@@ -83,7 +83,7 @@ public final class SensorCardBinding extends w56 implements BindingClickListener
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     // Listener id 1 is the chart, id 2 the button; both report the card's sensor.
@@ -114,8 +114,8 @@ public final class SensorCardBinding extends w56 implements BindingClickListener
     }
 
     // Dirty bits: 1 = sensorData, 2 = viewModel, 4 = first binding.
-    @Override // unnamed.w56
-    public final void c() {
+    @Override
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared together under the lock, so a change flagged during this
@@ -164,13 +164,13 @@ public final class SensorCardBinding extends w56 implements BindingClickListener
             }
             // buttonEnabled is false only for an empty history.
             boolean isEmpty = list != null ? list.isEmpty() : false;
-            currentString = currentText != null ? currentText.resolve(this.d.getContext()) : null;
-            valueString = valueText != null ? valueText.resolve(this.d.getContext()) : null;
+            currentString = currentText != null ? currentText.resolve(this.root.getContext()) : null;
+            valueString = valueText != null ? valueText.resolve(this.root.getContext()) : null;
             valueMissing = valueText == null;
             buttonEnabled = !isEmpty;
-            unitsString = unitsText != null ? unitsText.resolve(this.d.getContext()) : null;
-            maxString = maxText != null ? maxText.resolve(this.d.getContext()) : null;
-            minString = minText != null ? minText.resolve(this.d.getContext()) : null;
+            unitsString = unitsText != null ? unitsText.resolve(this.root.getContext()) : null;
+            maxString = maxText != null ? maxText.resolve(this.root.getContext()) : null;
+            minString = minText != null ? minText.resolve(this.root.getContext()) : null;
         } else {
             valueMissing = false;
             buttonEnabled = false;
@@ -223,22 +223,22 @@ public final class SensorCardBinding extends w56 implements BindingClickListener
         }
     }
 
-    @Override // unnamed.w56
-    public final boolean f() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still pending.
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // unnamed.w56
-    public final boolean j(int i, Object obj) {
+    @Override
+    public final boolean onFieldChange(int i, Object obj) {
         return false;
     }
 
     // Variable ids: 14 = sensor item, 3 = view model.
-    @Override // unnamed.w56
-    public final boolean n(int i, Object value) {
+    @Override
+    public final boolean setVariable(int i, Object value) {
         // Each field is stored before its bit is set, so a binding pass after the flag sees the
         // new value. Unknown ids return false and change nothing.
         if (14 == i) {
@@ -246,8 +246,8 @@ public final class SensorCardBinding extends w56 implements BindingClickListener
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            i(14);
-            l();
+            notifyPropertyChanged(14);
+            requestRebind();
             return true;
         }
         if (3 != i) {
@@ -257,8 +257,8 @@ public final class SensorCardBinding extends w56 implements BindingClickListener
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        i(3);
-        l();
+        notifyPropertyChanged(3);
+        requestRebind();
         return true;
     }
 }

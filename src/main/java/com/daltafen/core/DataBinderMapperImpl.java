@@ -17,7 +17,7 @@ import unnamed.EpoxyItemPremiumPromptFullScreenBinding;
 import unnamed.EpoxyItemSignInBinding;
 import unnamed.HashMixer;
 import unnamed.BinderMapperBase;
-import unnamed.w56;
+import unnamed.DataBindingBase;
 
 /**
  * Turns a layout resource id and its inflated root view into the matching binding class, checking
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends BinderMapperBase {
     }
 
     @Override
-    public final w56 getDataBinder(View view, int layoutId) {
+    public final DataBindingBase getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unregistered id. So the kinds must start at 1, and
         // unknown layouts fall through to null.
         int i = layoutIds.get(layoutId);
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends BinderMapperBase {
     }
 
     @Override
-    public final w56 getDataBinderForViews(View[] views, int layoutId) {
+    public final DataBindingBase getDataBinderForViews(View[] views, int layoutId) {
         // An empty array skips the check. Otherwise only the first view's tag is checked, and the
         // result is null in every case.
         if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
