@@ -13,7 +13,7 @@ public final class ChannelFlowWrapper implements ValueFlow, BufferableFlow, Flow
     }
 
     @Override
-    public final Object collect(ValueCollector collector, Resumption continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Resumption continuation) {
         return this.delegate.collect(collector, continuation);
     }
 

@@ -10,11 +10,12 @@ import java.util.LinkedList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 reacts to export state changes; any other kind receives sensor snapshots.
  */
-public final class ExportWriter implements ValueCollector {
+public final class ExportWriter implements FlowCollector<Object> {
     public final int kind;
     public final SettingsRepository repository;
 

@@ -9,11 +9,12 @@ import com.daltafen.history.entity.FaultActionType
 import com.daltafen.history.model.ConnectionStatus
 import com.daltafen.piston.R
 import java.util.LinkedList
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector whose handling of each emitted value is selected by [state].
  */
-class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
+class ResumableSwitch(val target: Any?, val state: Int) : FlowCollector<Any?> {
   /**
    * Each branch casts target and value to the types that branch expects, so a state paired with
    * the wrong target or value type fails with ClassCastException.
@@ -91,7 +92,7 @@ class ResumableSwitch(val target: Any?, val state: Int) : ValueCollector {
         ConnectionStatsViewModel.updateState(viewModel)
       }
       4 -> {
-        val downstream = target as ValueCollector
+        val downstream = target as FlowCollector<Any?>
         // A failed state rethrows its exception to the collector. A closed or uninitialized state
         // is never expected here.
         when (val storeState = value as StoreState) {
