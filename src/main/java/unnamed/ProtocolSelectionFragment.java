@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -112,9 +113,9 @@ public final class ProtocolSelectionFragment extends BottomSheetDialogFragment {
       super.onStart();
       // Navigation bar takes the surface colour overlaid for the sheet's elevation, so it matches
       // the sheet.
-      ElevationOverlay overlay = new ElevationOverlay(this.requireContext());
+      ElevationOverlayProvider overlay = new ElevationOverlayProvider(this.requireContext());
       float elevation = this.getResources().getDimension(com.daltafen.piston.R.dimen.bottom_sheet_elevation);
-      int color = overlay.overlayColor(overlay.surfaceColor, elevation);
+      int color = overlay.compositeOverlayIfNeeded(overlay.getThemeSurfaceColor(), elevation);
       Dialog shownDialog = this.getDialog();
       // With no dialog or window yet, the bar colour is left unchanged.
       if (shownDialog != null) {

@@ -17,6 +17,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.daltafen.piston.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.google.android.material.snackbar.Snackbar;
 
 import dagger.internal.DoubleCheck;
@@ -55,7 +56,6 @@ import unnamed.ConvergedCallback;
 import unnamed.DataBindingBase;
 import unnamed.DataBindings;
 import unnamed.DebugLog;
-import unnamed.ElevationOverlay;
 import unnamed.GoogleSignInIntentBuilder;
 import unnamed.MainActivityClickListener;
 import unnamed.MainActivityFactoryProducer;
@@ -346,9 +346,9 @@ public final class MainActivity extends BaseAppCompatActivity {
         if (Build.VERSION.SDK_INT >= 29) {
             WindowStyling.applyEdgeToEdge(getWindow());
         } else {
-            ElevationOverlay navBarColorProvider = new ElevationOverlay(this);
+            ElevationOverlayProvider navBarColorProvider = new ElevationOverlayProvider(this);
             float BOTTOM_NAVIGATION_ELEVATION = getResources().getDimension(R.dimen.bottom_navigation_elevation);
-            int navBarBackgroundColor = navBarColorProvider.overlayColor(navBarColorProvider.surfaceColor, BOTTOM_NAVIGATION_ELEVATION);
+            int navBarBackgroundColor = navBarColorProvider.compositeOverlayIfNeeded(navBarColorProvider.getThemeSurfaceColor(), BOTTOM_NAVIGATION_ELEVATION);
             getWindow().setNavigationBarColor(navBarBackgroundColor);
         }
         MainNavigationBinding binding6 = this.activityBinding;
