@@ -369,7 +369,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                     FailureDialog dialog = new FailureDialog();
                     arguments[0] = new Pair("failure_reason", reason);
                     dialog.setArguments(BundleKt.bundleOf(arguments));
-                    dialog.show(activity.fragmentManager(), null);
+                    dialog.show(activity.getSupportFragmentManager(), null);
                 } else if (event instanceof DeviceNotConfiguredEvent) {
                     NavDestination entry = Navigation.findNavController(activity, R.id.main_navigation_host_container).getCurrentDestination();
                     // The "open settings" action is offered only when the user is not already on
@@ -408,7 +408,7 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                         activity.bluetoothLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                     }
                 } else if (event.equals(SimpleEvent.SHOW_BLUETOOTH_DIALOG)) {
-                    List fragments = activity.fragmentManager().getFragments();
+                    List fragments = activity.getSupportFragmentManager().getFragments();
                     // Returns early if such a dialog is already added, so repeated events never
                     // stack a second copy.
                     for (Object fragment : fragments) {
@@ -416,9 +416,9 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                             return;
                         }
                     }
-                    new BluetoothPermissionDialog().show(activity.fragmentManager(), null);
+                    new BluetoothPermissionDialog().show(activity.getSupportFragmentManager(), null);
                 } else if (event.equals(SimpleEvent.HIDE_BLUETOOTH_DIALOG)) {
-                    Iterable fragments = activity.fragmentManager().getFragments();
+                    Iterable fragments = activity.getSupportFragmentManager().getFragments();
                     // Dialogs are collected before any is dismissed, so dismiss never runs inside
                     // the iteration over the fragment list.
                     ArrayList<BluetoothPermissionDialog> dialogs = new ArrayList<>();
@@ -438,15 +438,15 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                         activity.locationPermissionLauncher.launch("android.permission.ACCESS_LOCAL_NETWORK");
                     }
                 } else if (event.equals(SimpleEvent.SHOW_LOCAL_NETWORK_DIALOG)) {
-                    List fragments = activity.fragmentManager().getFragments();
+                    List fragments = activity.getSupportFragmentManager().getFragments();
                     for (Object fragment : fragments) {
                         if (fragment instanceof LocalNetworkPermissionDialog) {
                             return;
                         }
                     }
-                    new LocalNetworkPermissionDialog().show(activity.fragmentManager(), null);
+                    new LocalNetworkPermissionDialog().show(activity.getSupportFragmentManager(), null);
                 } else if (event.equals(SimpleEvent.HIDE_LOCAL_NETWORK_DIALOG)) {
-                    Iterable fragments = activity.fragmentManager().getFragments();
+                    Iterable fragments = activity.getSupportFragmentManager().getFragments();
                     ArrayList<LocalNetworkPermissionDialog> dialogs = new ArrayList<>();
                     for (Object fragment : fragments) {
                         if (fragment instanceof LocalNetworkPermissionDialog) {
@@ -464,15 +464,15 @@ public final class MultiRoleAdapter implements Consumer, EventLogger, ReceiverRe
                         activity.notificationLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                     }
                 } else if (event.equals(SimpleEvent.SHOW_NOTIFICATION_DIALOG)) {
-                    List fragments = activity.fragmentManager().getFragments();
+                    List fragments = activity.getSupportFragmentManager().getFragments();
                     for (Object fragment : fragments) {
                         if (fragment instanceof NotificationPermissionDialog) {
                             return;
                         }
                     }
-                    new NotificationPermissionDialog().show(activity.fragmentManager(), null);
+                    new NotificationPermissionDialog().show(activity.getSupportFragmentManager(), null);
                 } else if (event.equals(SimpleEvent.HIDE_NOTIFICATION_DIALOG)) {
-                    Iterable fragments = activity.fragmentManager().getFragments();
+                    Iterable fragments = activity.getSupportFragmentManager().getFragments();
                     ArrayList<NotificationPermissionDialog> dialogs = new ArrayList<>();
                     for (Object fragment : fragments) {
                         if (fragment instanceof NotificationPermissionDialog) {

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.NavBackStackEntry;
@@ -42,7 +43,6 @@ import unnamed.AnalyticsInteractor;
 import unnamed.AppComponent;
 import unnamed.AppInfo;
 import unnamed.AuthTokenProvider;
-import unnamed.BaseAppCompatActivity;
 import unnamed.BillingRepository;
 import unnamed.Capability;
 import unnamed.Components;
@@ -79,7 +79,7 @@ import unnamed.WindowStyling;
  * Host activity. It inflates activity_main, wires the bottom navigation to the nav host, and
  * reacts to Bluetooth and permission results.
  */
-public final class MainActivity extends BaseAppCompatActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
     public AppInfo appInfo;
     public MainNavigationBinding activityBinding;
@@ -104,15 +104,15 @@ public final class MainActivity extends BaseAppCompatActivity {
         this.viewModelDelegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new MainActivitySupplier(this, 0), factoryProducer, new MainActivitySupplier(this, 1));
         this.subscriptions = new CompositeDisposable();
         ResultContract bluetoothContract = new ResultContract(2);
-        this.bluetoothLauncher = registerLauncher(new MainActivityPermissionListener(this, 0), bluetoothContract);
+        this.bluetoothLauncher = registerForActivityResult(bluetoothContract, new MainActivityPermissionListener(this, 0));
         ResultContract locationContract = new ResultContract(2);
-        this.locationPermissionLauncher = registerLauncher(new MainActivityPermissionListener(this, 1), locationContract);
+        this.locationPermissionLauncher = registerForActivityResult(locationContract, new MainActivityPermissionListener(this, 1));
         ResultContract notificationContract = new ResultContract(2);
-        this.notificationLauncher = registerLauncher(new MainActivityPermissionListener(this, 2), notificationContract);
+        this.notificationLauncher = registerForActivityResult(notificationContract, new MainActivityPermissionListener(this, 2));
         ResultContract settingsContract = new ResultContract(3);
-        this.settingsLauncher = registerLauncher(new MainActivityPermissionListener(this, 3), settingsContract);
+        this.settingsLauncher = registerForActivityResult(settingsContract, new MainActivityPermissionListener(this, 3));
         ResultContract cameraContract = new ResultContract(3);
-        this.cameraLauncher = registerLauncher(new MainActivityPermissionListener(this, 4), cameraContract);
+        this.cameraLauncher = registerForActivityResult(cameraContract, new MainActivityPermissionListener(this, 4));
     }
 
     public final MainActivityViewModel getMainViewModel() {
@@ -261,7 +261,7 @@ public final class MainActivity extends BaseAppCompatActivity {
                     activityLayout.setConnectionViewModel(getMainViewModel());
                     // If the nav host fragment is missing, all bottom-navigation wiring is
                     // skipped. Window styling and insets below still run.
-                    NavHostFragment fragment = (NavHostFragment)this.fragmentManager().findFragmentById(R.id.main_navigation_host_container);
+                    NavHostFragment fragment = (NavHostFragment)this.getSupportFragmentManager().findFragmentById(R.id.main_navigation_host_container);
                     if (fragment != null) {
                         RemoteConfigValues featureToggleInteractor2 = this.featureToggleInteractor;
                         if (featureToggleInteractor2 != null) {
