@@ -53,12 +53,13 @@ public final class ContactViewHolderBinding extends DataBindingBase implements B
         MaterialCardView materialCardView = (MaterialCardView) views[0];
         materialCardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Callback 1 is attached to mboundView2 and callback 2 to mboundView1 (see executeBindings()).
+        // Callback 1 is attached to mboundView2 and callback 2 to mboundView1 (see
+        // executeBindings()).
         this.mCallback9 = new SensorClickListener(this, 1, 2);
         this.mCallback10 = new SensorClickListener(this, 2, 2);
         synchronized (this) {
-            // Bit 2 requests listener wiring on the first call to executeBindings(). Bit 1 marks a changed view
-            // model.
+            // Bit 2 requests listener wiring on the first call to executeBindings(). Bit 1 marks a
+            // changed view model.
             this.mDirtyFlags = 2L;
         }
         requestRebind();
