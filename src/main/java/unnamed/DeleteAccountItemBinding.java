@@ -84,6 +84,7 @@ public class DeleteAccountItemBinding extends DataBindingBase implements Binding
         SwitchListener clickHandler = this.clickHandler;
         if (sourceId == 1) {
             if (clickHandler != null) {
+                ((SettingsViewModel) clickHandler).analytics.logger.logEvent("delete_account_click", null);
                 ((SettingsViewModel) clickHandler).events.onNext(SettingsActions.DELETE_ACCOUNT);
             }
         }

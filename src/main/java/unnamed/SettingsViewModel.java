@@ -201,7 +201,6 @@ public final class SettingsViewModel extends ViewModel implements SwitchListener
         // The delete-account row appears only when signed in.
         if (this.subscriptionState == SignInState.SIGNED_IN) {
             items.add(DeleteAccountItem.INSTANCE);
-            this.analytics.logger.logEvent("delete_account_click", null);
         }
         items.add(VersionItem.INSTANCE);
         items.add(new HeaderItem(new UnitLabel(R.string.settings_about_header, null)));
