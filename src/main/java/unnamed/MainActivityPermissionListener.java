@@ -132,7 +132,7 @@ public final class MainActivityPermissionListener implements ActivityResultCallb
 
                 activity.getSignInInteractor();
 
-                if (result.getResultCode() == -1 || IdpResponse.fromResultIntent(result.getData()) == null) {
+                if (result.getResultCode() == -1) {
                     FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
                     Task task;
@@ -143,7 +143,7 @@ public final class MainActivityPermissionListener implements ActivityResultCallb
                     }
 
                     task.addOnFailureListener(e -> activity.showSnackbar(R.string.account_deletion_failure));
-                } else {
+                } else if (IdpResponse.fromResultIntent(result.getData()) != null) {
                     AnalyticsInteractor analytics = activity.getMainViewModel().trackerFactory;
                     analytics.firebaseAnalytics.logEvent("delete_account_failure_on_sign_in", null);
 

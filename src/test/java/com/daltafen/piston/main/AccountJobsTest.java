@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,6 +113,52 @@ public class AccountJobsTest {
         find(main, "Sign out").performClick();
         main.findViewById(R.id.home_main_graph).performClick();
         waitFor(main, SIGN_IN_CARD);
+    }
+
+    @Test
+    public void deletingTheAccountAsksToSignInAgainAndACancelKeepsIt() {
+        waitFor(main, "Unlock all features for $4.99");
+        settle(100);
+        billing.saveTier(TierLevel.PRO);
+        waitFor(main, SIGN_IN_CARD);
+        find(main, "Sign in").performClick();
+        signInAgain(main);
+        main.findViewById(R.id.settings_dest).performClick();
+        waitFor(main, "Delete account");
+        // Showing the row is no click on it.
+        assertFalse(logged("delete_account_click"));
+
+        find(main, "Delete account").performClick();
+        settle(100);
+        assertTrue(logged("delete_account_click"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        // Leaving the sign-in screen gives no response: the account stays.
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        settle(300);
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+
+        find(main, "Delete account").performClick();
+        settle(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        signInAgain(main);
+        settle(300);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    private static void signInAgain(Activity main) {
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        Activity kickoff = Robolectric.buildActivity(KickoffActivity.class, request.intent).setup().get();
+        shadowOf(main).receiveResult(request.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
+    }
+
+    private static boolean logged(String event) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            if (item.msg.startsWith(event + " ")) return true;
+        }
+        return false;
     }
 
     @Test
