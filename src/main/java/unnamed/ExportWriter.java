@@ -110,19 +110,19 @@ public final class ExportWriter implements FlowCollector<Object> {
                         if (repository.writer == null) {
                             linkedList.add(line);
                         } else {
-                            if (!linkedList.isEmpty()) {
-                                // Flush lines that were formatted before the writer was opened.
-                                Iterator iterator = linkedList.iterator();
-                                while (iterator.hasNext()) {
-                                    String pending = (String) iterator.next();
-                                    CrashlyticsHelper writer = repository.writer;
-                                    if (writer != null) {
-                                        writer.writeString(pending);
-                                    }
-                                }
-                                linkedList.clear();
-                            }
                             try {
+                                if (!linkedList.isEmpty()) {
+                                    // Flush lines that were formatted before the writer was opened.
+                                    Iterator iterator = linkedList.iterator();
+                                    while (iterator.hasNext()) {
+                                        String pending = (String) iterator.next();
+                                        CrashlyticsHelper writer = repository.writer;
+                                        if (writer != null) {
+                                            writer.writeString(pending);
+                                        }
+                                    }
+                                    linkedList.clear();
+                                }
                                 CrashlyticsHelper writer = repository.writer;
                                 if (writer != null) {
                                     writer.writeString(line);
