@@ -24,7 +24,7 @@ public class SignInViewModel extends AuthViewModelBase {
                this.setResult(OperationResult.forLoading());
                var2 = var1.getProviderType();
                if (AuthProviders.SOCIAL.contains(var2) && this.pendingCredential != null && this.auth.d() != null && !this.auth.d().o()) {
-                  this.auth.d().q(this.pendingCredential).addOnSuccessListener(new ResponseListener(this, var1)).addOnFailureListener(new Assertions());
+                  this.auth.d().q(this.pendingCredential).addOnSuccessListener(new ResponseListener(this, var1)).addOnFailureListener(new AuthTaskCallback(this));
                   return;
                }
 
