@@ -346,9 +346,12 @@ public final class TaggedHolder implements Callback, Consumer, MenuItemHoverList
             return;
         }
         String who = request.who;
-        if (fragmentManager.store.findByWho(who) == null) {
+        androidx.fragment.app.Fragment fragment = fragmentManager.store.findByWho(who);
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            return;
         }
+        fragment.onRequestPermissionsResult(request.requestCode, permissions, results);
     }
 
     @Override
