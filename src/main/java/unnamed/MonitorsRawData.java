@@ -38,7 +38,7 @@ public final class MonitorsRawData {
     @Override
     public final int hashCode() {
         return (((this.ecuId * 31
-                + this.engineType.hashCode()) * 31
+                + (this.engineType == null ? 0 : this.engineType.hashCode())) * 31
                 + this.mode.hashCode()) * 31)
                 + this.monitors.hashCode();
     }
