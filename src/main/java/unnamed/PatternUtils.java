@@ -68,7 +68,7 @@ public abstract class PatternUtils {
         String property;
         try {
             property = System.getProperty("line.separator");
-            if((property.matches("")? (char) 1: (char) 0) == '\u0000') {
+            if((property.matches("")? (char) 1: (char) 0) != '\u0000') {
                 property = "\n";
             }
         } catch (SecurityException e) {
