@@ -8,8 +8,8 @@ public final class ResumeContinuation3 extends Continuation3 {
     public final Coroutine coroutine;
 
     public ResumeContinuation3(Coroutine coroutine, Continuation2 continuation2) {
-        this.coroutine = coroutine;
         super(continuation2);
+        this.coroutine = coroutine;
     }
 
     @Override
