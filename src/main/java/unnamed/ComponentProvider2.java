@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-public final class ComponentProvider implements ValueSupplier {
+public final class ComponentProvider2 implements ValueSupplier {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -53,7 +53,7 @@ public final class ComponentProvider implements ValueSupplier {
         return settings;
     }
 
-    public ComponentProvider(int kind, Object primary, Object secondary) {
+    public ComponentProvider2(int kind, Object primary, Object secondary) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.daltafen.core.fault.FaultType;
 
-public abstract class FaultTypeSwitchMap {
+public abstract class FaultTypeSwitchMap3 {
     public static final int[] $SwitchMap$com$daltafen$core$fault$FaultType;
 
     static {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class GuardedRunnable implements Runnable {
+public final class GuardedRunnable2 implements Runnable {
    // 0 reports and rethrows, 1 reports only, any other value completes the result
    public final int caseIndex;
    public final Runnable runnable;
    public final TaggedHandler handler;
 
-   public GuardedRunnable(Runnable var1, TaggedHandler var2, int var3) {
+   public GuardedRunnable2(Runnable var1, TaggedHandler var2, int var3) {
       this.caseIndex = var3;
       this.runnable = var1;
       this.handler = var2;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation3 extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendSource owner;
 
-    public SuspendContinuation(SuspendSource adapter, ContinuationBase continuation) {
+    public SuspendContinuation3(SuspendSource adapter, ContinuationBase continuation) {
         super(continuation);
         this.owner = adapter;
     }
