@@ -103,9 +103,7 @@ public class AccountJobsTest {
         billing.saveTier(TierLevel.PRO);
         waitFor(main, SIGN_IN_CARD);
         find(main, "Sign in").performClick();
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        Activity kickoff = Robolectric.buildActivity(KickoffActivity.class, request.intent).setup().get();
-        shadowOf(main).receiveResult(request.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
+        answerSignIn(main);
         waitFor(main, SIGN_IN_CARD, false);
 
         main.findViewById(R.id.settings_dest).performClick();
@@ -122,7 +120,7 @@ public class AccountJobsTest {
         billing.saveTier(TierLevel.PRO);
         waitFor(main, SIGN_IN_CARD);
         find(main, "Sign in").performClick();
-        signInAgain(main);
+        answerSignIn(main);
         main.findViewById(R.id.settings_dest).performClick();
         waitFor(main, "Delete account");
         // Showing the row is no click on it.
@@ -143,12 +141,12 @@ public class AccountJobsTest {
         settle(100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(100);
-        signInAgain(main);
+        answerSignIn(main);
         settle(300);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
-    private static void signInAgain(Activity main) {
+    private static void answerSignIn(Activity main) {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         Activity kickoff = Robolectric.buildActivity(KickoffActivity.class, request.intent).setup().get();
         shadowOf(main).receiveResult(request.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
